@@ -1,0 +1,81 @@
+package app.backup;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.i_2;
+
+import flc.ast.activity.AudioListActivity;
+import flc.ast.databinding.ActivityAudioListBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import stark.common.basic.media.MediaLoader;
+import stark.common.basic.media.bean.AudioBean;
+import stark.common.basic.utils.MimeUtils;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads audio through MediaLoader, keeps the entries whose path MimeUtils accepts as audio, and
+ * shows them.
+ */
+public final class AudioListLoadCallback implements RxUtil.Callback {
+
+    public final AudioListActivity activity;
+
+    public AudioListLoadCallback(AudioListActivity audioListActivity) {
+        this.activity = audioListActivity;
+    }
+
+    private void loadAudioList(ObservableEmitter observableEmitter) {
+        List loadAudio = MediaLoader.loadAudio();
+        ArrayList arrayList = new ArrayList();
+        // When i_2.H(loadAudio) is true the loop is skipped, and the still-empty list is emitted.
+        if (!i_2.H(loadAudio)) {
+            Iterator it = loadAudio.iterator();
+            while (it.hasNext()) {
+                AudioBean audioBean = (AudioBean) it.next();
+                // The decision is based on the path alone, so an entry whose path is rejected is
+                // dropped even if it came from loadAudio.
+                if (MimeUtils.isAudioMimeType(audioBean.getPath())) {
+                    arrayList.add(audioBean);
+                }
+            }
+        }
+        observableEmitter.onNext(arrayList);
+    }
+
+    private void showAudioList(Object obj) {
+        boolean isEmpty;
+        List list = (List) obj;
+        isEmpty = i_2.H(list);
+        AudioListActivity audioListActivity = this.activity;
+        // Unlike the picture and video screens, no dialog is dismissed and no source list on the
+        // activity is filled.
+        if (!isEmpty) {
+            ((ActivityAudioListBinding) audioListActivity.mDataBinding).rvList.setVisibility(View.VISIBLE);
+            ((ActivityAudioListBinding) audioListActivity.mDataBinding).tvEmpty.setVisibility(View.GONE);
+            ((ActivityAudioListBinding) audioListActivity.mDataBinding).llBottom.setVisibility(View.VISIBLE);
+            // The adapter is given the list only after the views are made visible.
+            AudioListActivity.getAudioListAdapter(audioListActivity).setList(list);
+        } else {
+            ((ActivityAudioListBinding) audioListActivity.mDataBinding).rvList.setVisibility(View.GONE);
+            ((ActivityAudioListBinding) audioListActivity.mDataBinding).tvEmpty.setVisibility(View.VISIBLE);
+            ((ActivityAudioListBinding) audioListActivity.mDataBinding).llBottom.setVisibility(View.GONE);
+        }
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public void doBackground(ObservableEmitter emitter) {
+        loadAudioList(emitter);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public void accept(Object t) {
+        showAudioList(t);
+    }
+
+}

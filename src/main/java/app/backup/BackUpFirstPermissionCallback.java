@@ -1,0 +1,22 @@
+package app.backup;
+
+import flc.ast.activity.BackUpActivity;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Starts BackUpActivity's video load once the permission is granted. Denial is not handled here.
+ */
+public final class BackUpFirstPermissionCallback extends StkPermissionHelper.ACallback {
+
+    public final BackUpActivity activity;
+
+    public BackUpFirstPermissionCallback(BackUpActivity backUpActivity) {
+        this.activity = backUpActivity;
+    }
+
+    @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
+    public final void onGranted() {
+        BackUpActivity.callLoadVideoData(this.activity);
+    }
+}

@@ -1,0 +1,23 @@
+package app.backup;
+
+import flc.ast.activity.BackUpActivity;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Starts BackUpActivity's contacts load once the permission is granted. Denial is not handled
+ * here.
+ */
+public final class BackUpFourthPermissionCallback extends StkPermissionHelper.ACallback {
+
+    public final BackUpActivity activity;
+
+    public BackUpFourthPermissionCallback(BackUpActivity backUpActivity) {
+        this.activity = backUpActivity;
+    }
+
+    @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
+    public final void onGranted() {
+        BackUpActivity.callLoadContactsData(this.activity);
+    }
+}

@@ -1,0 +1,21 @@
+package app.backup;
+
+import flc.ast.activity.BackUpActivity;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Once permission is granted, only the picture data reloads here.
+ */
+public final class BackUpPermissionCallback extends StkPermissionHelper.ACallback {
+    public final BackUpActivity activity;
+
+    public BackUpPermissionCallback(BackUpActivity activity2) {
+        activity = activity2;
+    }
+
+    @Override
+    public final void onGranted() {
+        BackUpActivity.callLoadPicData(activity);
+    }
+}

@@ -1,0 +1,23 @@
+package app.backup;
+
+import flc.ast.activity.BackUpActivity;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Starts BackUpActivity's document load once the permission is granted. Denial is not handled
+ * here.
+ */
+public final class BackUpThirdPermissionCallback extends StkPermissionHelper.ACallback {
+
+    public final BackUpActivity activity;
+
+    public BackUpThirdPermissionCallback(BackUpActivity backUpActivity) {
+        this.activity = backUpActivity;
+    }
+
+    @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
+    public final void onGranted() {
+        BackUpActivity.callLoadDocData(this.activity);
+    }
+}

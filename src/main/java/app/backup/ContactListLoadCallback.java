@@ -1,0 +1,55 @@
+package app.backup;
+
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.i_2;
+
+import flc.ast.activity.ContactListActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.utils.ContactUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Fills the contact list screen. Without the contacts permission nothing is emitted, so the views
+ * stay unchanged.
+ */
+public final class ContactListLoadCallback implements RxUtil.Callback<List> {
+    public final ContactListActivity activity;
+
+    public ContactListLoadCallback(ContactListActivity activity2) {
+        activity = activity2;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter<List> e) {
+        // Nothing is emitted without the contacts permission
+        if (ContextCompat.checkSelfPermission(activity.mContext, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        e.onNext(ContactUtil.getAllContact());
+    }
+
+    @Override
+    public final void accept(List contactInfoList) {
+        // Empty result: f is hidden and the adapter keeps its previous data.
+        if (i_2.H(contactInfoList)) {
+            activity.mDataBinding.g.setVisibility(View.VISIBLE);
+            activity.mDataBinding.f.setVisibility(View.GONE);
+            // a is made visible in both branches.
+            activity.mDataBinding.a.setVisibility(View.VISIBLE);
+        } else {
+            activity.mDataBinding.f.setVisibility(View.VISIBLE);
+            activity.mDataBinding.g.setVisibility(View.GONE);
+            activity.mDataBinding.a.setVisibility(View.VISIBLE);
+            // Only a non-empty result reaches the adapter.
+            ContactListActivity.getContactListAdapter(activity).setList(contactInfoList);
+        }
+    }
+}

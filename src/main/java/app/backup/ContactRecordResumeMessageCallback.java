@@ -1,0 +1,49 @@
+package app.backup;
+
+import com.blankj.utilcode.util.i_2;
+
+import flc.ast.activity.ContactRecordResumeActivity;
+import flc.ast.activity.MessageRecordListActivity;
+import flc.ast.db.ContactsRecordBean;
+import flc.ast.db.TellBean;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Gathers the message entries of every selected record and opens them in one list.
+ */
+public final class ContactRecordResumeMessageCallback implements RxUtil.Callback<List<TellBean>> {
+    public final ContactRecordResumeActivity activity;
+
+    public ContactRecordResumeMessageCallback(ContactRecordResumeActivity activity2) {
+        activity = activity2;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter<List<TellBean>> e) {
+        List<TellBean> tellBeans = new ArrayList<>();
+        // Reads the adapter's data on the background thread. Entries keep adapter order, and
+        // duplicates are kept.
+        for (ContactsRecordBean contactsRecordBean : ContactRecordResumeActivity.getContactResumeAdapter(activity).getData()) {
+            if (contactsRecordBean.isSelected()) {
+                for (TellBean tellBean : contactsRecordBean.tellBeanList) {
+                    tellBeans.add(tellBean);
+                }
+            }
+        }
+        e.onNext(tellBeans);
+    }
+
+    @Override
+    public final void accept(List<TellBean> tellBeans) {
+        // Nothing opens when no record is selected or the selected records hold no entries.
+        if (!i_2.H(tellBeans)) {
+            MessageRecordListActivity.start(activity.mContext, tellBeans, false);
+        }
+    }
+}

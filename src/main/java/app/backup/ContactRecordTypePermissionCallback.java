@@ -1,0 +1,26 @@
+package app.backup;
+
+import flc.ast.activity.ContactRecordActivity;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Once permission is granted, the resume popup opens with the type given at construction.
+ */
+public final class ContactRecordTypePermissionCallback extends StkPermissionHelper.ACallback {
+    public final ContactRecordActivity activity;
+    /**
+     * Passed through to showResumeDataPopup2 unchanged.
+     */
+    public final int type;
+
+    public ContactRecordTypePermissionCallback(ContactRecordActivity activity2, int i) {
+        activity = activity2;
+        type = i;
+    }
+
+    @Override
+    public final void onGranted() {
+        ContactRecordActivity.showResumeDataPopup2(activity, type);
+    }
+}

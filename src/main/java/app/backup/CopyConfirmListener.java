@@ -1,0 +1,61 @@
+package app.backup;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.i_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+
+import flc.ast.activity.MessageRecordListActivity;
+import flc.ast.db.TellBean;
+
+/**
+ * On confirm, copies the tell and content of the adapter item at position to the clipboard as one
+ * plain-text clip.
+ */
+public final class CopyConfirmListener implements OnConfirmListener {
+    // Selects which labels are put in front of the copied values
+    public final int type;
+    public final MessageRecordListActivity activity;
+    public final int position;
+
+    /**
+     * The argument order differs from the field order: i is the position and i2 is the type.
+     */
+    public CopyConfirmListener(MessageRecordListActivity messageRecordListActivity, int i, int i2) {
+        this.type = i2;
+        this.activity = messageRecordListActivity;
+        this.position = i;
+    }
+
+    @Override // com.lxj.xpopup.interfaces.OnConfirmListener
+    public final void onConfirm() {
+        // Type 0 and every other value use different label strings. The text layout is the same in
+        // both branches.
+        switch (this.type) {
+            case 0: {
+                MessageRecordListActivity messageRecordListActivity = this.activity;
+                String string = messageRecordListActivity.getString(2131821141);
+                // The text is a label, the tell, a newline, a second label, then the content. A
+                // null tell or content appears as "null".
+                String text = string + ((TellBean) MessageRecordListActivity.getMessageListAdapter(messageRecordListActivity).getItem(this.position)).tell
+                        + "\n" + messageRecordListActivity.getString(2131820926)
+                        + ((TellBean) MessageRecordListActivity.getMessageListAdapter(messageRecordListActivity).getItem(this.position)).content;
+                ((ClipboardManager) i_2.o().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(i_2.o().getPackageName(), text));
+                V_2.a(2131820701);
+                return;
+            }
+            default: {
+                MessageRecordListActivity messageRecordListActivity = this.activity;
+                String string = messageRecordListActivity.getString(2131820926);
+                String text = string + ((TellBean) MessageRecordListActivity.getMessageListAdapter(messageRecordListActivity).getItem(this.position)).tell
+                        + "\n" + messageRecordListActivity.getString(2131821210)
+                        + ((TellBean) MessageRecordListActivity.getMessageListAdapter(messageRecordListActivity).getItem(this.position)).content;
+                ((ClipboardManager) i_2.o().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(i_2.o().getPackageName(), text));
+                V_2.a(2131820701);
+                return;
+            }
+        }
+    }
+}

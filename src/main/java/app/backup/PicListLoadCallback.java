@@ -1,0 +1,66 @@
+package app.backup;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.i_2;
+
+import flc.ast.activity.PicListActivity;
+import flc.ast.databinding.ActivityPicListBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import app.core.MediaQuery;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads pictures through MediaQuery with kind 1, and fills both the activity's source list and the
+ * adapter.
+ */
+public final class PicListLoadCallback implements RxUtil.Callback {
+
+    public final PicListActivity activity;
+
+    public PicListLoadCallback(PicListActivity picListActivity) {
+        this.activity = picListActivity;
+    }
+
+    private void loadPics(ObservableEmitter observableEmitter) {
+        // VideoListLoadCallback passes 2 to the same call. Here the value is 1.
+        observableEmitter.onNext(MediaQuery.loadMedia(this.activity.mContext, 1));
+    }
+
+    private void showPicList(Object obj) {
+        boolean isEmpty;
+        List list = (List) obj;
+        PicListActivity picListActivity = this.activity;
+        picListActivity.dismissDialog(800L);
+        isEmpty = i_2.H(list);
+        if (!isEmpty) {
+            // addAll appends, so a second load leaves duplicates in the source list that the
+            // filter callbacks read.
+            PicListActivity.getPicList(picListActivity).addAll(list);
+            ((ActivityPicListBinding) picListActivity.mDataBinding).rvList.setVisibility(View.VISIBLE);
+            ((ActivityPicListBinding) picListActivity.mDataBinding).tvEmpty.setVisibility(View.GONE);
+            ((ActivityPicListBinding) picListActivity.mDataBinding).llBottom.setVisibility(View.VISIBLE);
+            // The adapter and the source list receive the same loaded entries.
+            PicListActivity.getPicListAdapter(picListActivity).setList(list);
+            return;
+        }
+        ((ActivityPicListBinding) picListActivity.mDataBinding).tvEmpty.setVisibility(View.VISIBLE);
+        ((ActivityPicListBinding) picListActivity.mDataBinding).rvList.setVisibility(View.GONE);
+        ((ActivityPicListBinding) picListActivity.mDataBinding).llBottom.setVisibility(View.GONE);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public void doBackground(ObservableEmitter emitter) {
+        loadPics(emitter);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public void accept(Object t) {
+        showPicList(t);
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.backup;
+
+import com.blankj.utilcode.util.i_2;
+
+import app.core.MediaQuery;
+
+import flc.ast.R;
+import flc.ast.activity.BackUpActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Counts the results of MediaQuery.query for the backup screen's video label.
+ */
+public final class VideoLoadCallback implements RxUtil.Callback<List> {
+    public final BackUpActivity activity;
+
+    public VideoLoadCallback(BackUpActivity activity2) {
+        activity = activity2;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter<List> e) {
+        e.onNext(MediaQuery.query(activity.mContext, 1));
+    }
+
+    @Override
+    public final void accept(List mediaFiles) {
+        if (!i_2.H(mediaFiles)) {
+            // The count comes first, then the number_video string.
+            activity.mDataBinding.f.setText(mediaFiles.size() + activity.getString(R.string.number_video));
+        } else {
+            activity.mDataBinding.f.setText(activity.getString(R.string.no_video));
+        }
+    }
+}

@@ -1,0 +1,684 @@
+package app.callback;
+
+import action.ActionListener;
+
+import ad.listener.GeolocationPermissionHandler;
+import ad.listener.PermissionChecker;
+import ad.listener.PermissionDeniedCallback;
+import ad.listener.PermissionResultListener;
+
+import adbridge.NativeAdBridge;
+import adbridge.RewardAdBridge;
+import adbridge.VideoAdBridge;
+
+import adevent.AdEventCallback;
+
+import app.core.CallbackHandler;
+
+import reedsolomon.ErrorCorrectionException;
+import reedsolomon.GaloisField;
+import reedsolomon.GaloisPoly;
+
+import result.ResultCallbackHolder;
+
+import sysprop.SystemPropertyReader;
+
+import task.DelayedTask;
+
+import wifi.ConnectionListener;
+import wifi.ConnectorUtils;
+import wifi.HandlerWrapper;
+import wifi.WifiConnector;
+
+import wificonnect.ConnectionReceiver;
+import wificonnect.TimeoutHandler;
+
+import wifiscan.ScanResultsCallback;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.net.wifi.ScanResult;
+import android.util.SparseArray;
+
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.u_2;
+import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
+import com.qq.e.ads.nativ.NativeADEventListener;
+import com.stark.file.transfer.base.BaseSendShowQrFragment;
+import com.stark.more.CommonMoreInfoActivity;
+import com.stark.usersys.lib.user.bean.User;
+import com.stark.usersysui.lib.base.BaseModifyPhoneFragment;
+import com.stark.usersysui.lib.base.BasePhoneCodeFragment;
+
+import flc.ast.activity.AudioResumeActivity;
+import flc.ast.activity.ContactRecordRecordActivity;
+import flc.ast.activity.ContactResumeActivity;
+import flc.ast.activity.DocResumeActivity;
+import flc.ast.activity.MessageRecordActivity;
+import flc.ast.activity.MyCollectActivity;
+import flc.ast.activity.PhotoResumeActivity;
+import flc.ast.activity.VideoRecordActivity;
+import flc.ast.fragment.CopyTeachFragment;
+import flc.ast.fragment.manager.ContactFragment;
+import flc.ast.fragment.manager.DocFragment;
+import flc.ast.fragment.manager.PicFragment;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+import stark.common.apis.stk.AppSwitchApi;
+import stark.common.apis.stk.bean.AppSwitchBean;
+import stark.common.basic.retrofit.INewReqRetCallback;
+import stark.common.basic.retrofit.IReqRetCallback;
+import stark.common.bean.StkTagResBean;
+import stark.common.core.splash.ADBaseSplashActivity;
+
+/**
+ * One adapter serves many callback interfaces. kind selects how target is cast and which branch
+ * runs, and a kind that does not match the target type fails with ClassCastException when a
+ * callback runs.
+ */
+public final class CallbackAdapter implements OnConfirmListener, ActionListener, u_2, AdEventCallback, INewReqRetCallback, ScanResultsCallback, PermissionResultListener, IReqRetCallback, ResultCallbackHolder, NativeADEventListener, UnifiedInterstitialMediaListener {
+    public final java.lang.Object target;
+    public final int kind;
+
+    public CallbackAdapter(java.lang.Object target, int kind) { this.kind = kind; this.target = target; }
+
+    public static volatile app.callback.CallbackAdapter sInstance;
+
+    private final void handleError(com.qq.e.comm.util.AdError adError) { }
+
+    private final void handleVideoError(com.qq.e.comm.util.AdError adError) { }
+
+    private final void handleVideoInit() { }
+
+    private final void handleVideoReady() { }
+
+    @Override
+    public void onAction() {
+        com.alipay.sdk.app.AuthTask.a((com.alipay.sdk.app.AuthTask) target);
+    }
+
+    /**
+     * target must be a LinkedHashMap. Each entry is written as a two-element [key, value] array in
+     * insertion order. Any failure is passed to handleError and "[]" is returned.
+     */
+    public java.lang.String toJsonString() {
+        try {
+            final org.json.JSONArray jsonArray = new org.json.JSONArray();
+            for (java.util.Map.Entry<?, ?> entry : ((java.util.LinkedHashMap<?, ?>) target).entrySet()) {
+                final org.json.JSONArray jsonItem = new org.json.JSONArray();
+                jsonItem.put(entry.getKey()).put(entry.getValue());
+                jsonArray.put(jsonItem);
+            }
+            return jsonArray.toString();
+        } catch (Throwable th) {
+            SystemPropertyReader.handleError(th);
+        }
+        return new org.json.JSONArray().toString();
+    }
+
+    // Reed-Solomon decoding: corrects the received codewords in place using twoS error-correction codewords.
+    public void correctErrors(int[] received, int twoS) throws ErrorCorrectionException {
+        int[] coefficients = received;
+        // An empty array is rejected before any field access, because the evaluation below reads
+        // coefficients[0] or the last coefficient.
+        if (received.length == 0) {
+            throw new java.lang.IllegalArgumentException();
+        }
+        int length = received.length;
+        // Leading zero coefficients are dropped before evaluating the syndromes
+        if (length > 1 && received[0] == 0) {
+            int firstNonZero = 1;
+            while (firstNonZero < length && received[firstNonZero] == 0) {
+                firstNonZero++;
+            }
+            if (firstNonZero == length) {
+                coefficients = new int[]{0};
+            } else {
+                int newLength = length - firstNonZero;
+                coefficients = new int[newLength];
+                java.lang.System.arraycopy(received, firstNonZero, coefficients, 0, newLength);
+            }
+        }
+        int[] syndromeCoefficients = new int[twoS];
+        boolean noError = true;
+        GaloisField field = (GaloisField) target;
+        for (int i = 0; i < twoS; i++) {
+            int point = field.expTable[field.generatorBase + i];
+            int evaluation;
+            // At x = 0 a polynomial equals its constant term, which is the last coefficient.
+            if (point == 0) {
+                evaluation = coefficients[coefficients.length - 1];
+            } else if (point == 1) {
+                evaluation = 0;
+                for (int coefficient : coefficients) {
+                    evaluation ^= coefficient;
+                }
+            } else {
+                // Horner's rule runs from the highest coefficient down.
+                evaluation = coefficients[0];
+                for (int j = 1; j < coefficients.length; j++) {
+                    evaluation = field.multiply(point, evaluation) ^ coefficients[j];
+                }
+            }
+            // Syndromes are stored highest-degree first. With twoS = 4, the value for i = 0 goes
+            // to index 3 and the value for i = 3 goes to index 0.
+            syndromeCoefficients[twoS - 1 - i] = evaluation;
+            if (evaluation != 0) {
+                noError = false;
+            }
+        }
+        // If all syndromes are zero the input is a valid codeword and received is left untouched.
+        if (!noError) {
+            GaloisPoly rLast = new GaloisPoly(field, syndromeCoefficients);
+            // The Euclidean algorithm starts from x^twoS and the syndrome polynomial. The swap
+            // keeps the higher-degree one in rLast.
+            GaloisPoly r = field.buildMonomial(twoS, 1);
+            if (r.getDegree() >= rLast.getDegree()) {
+                GaloisPoly temp = r;
+                r = rLast;
+                rLast = temp;
+            }
+            GaloisPoly zero = field.zero;
+            GaloisPoly t = field.one;
+            GaloisPoly tLast = zero;
+            // Euclidean algorithm until the remainder degree drops below twoS / 2
+            while (r.getDegree() >= twoS / 2) {
+                if (r.isZero()) {
+                    throw new ErrorCorrectionException("r_{i-1} was zero");
+                }
+                int dltInverse = field.inverse(r.getCoefficient(r.getDegree()));
+                GaloisPoly q = zero;
+                // This is polynomial long division of rLast by r, collecting the quotient in q.
+                while (rLast.getDegree() >= r.getDegree() && !rLast.isZero()) {
+                    int degreeDiff = rLast.getDegree() - r.getDegree();
+                    int scale = field.multiply(rLast.getCoefficient(rLast.getDegree()), dltInverse);
+                    q = q.addOrSubtract(field.buildMonomial(degreeDiff, scale));
+                    rLast = rLast.addOrSubtract(r.multiplyByMonomial(degreeDiff, scale));
+                }
+                GaloisPoly newT = q.multiply(t).addOrSubtract(tLast);
+                // The division above must leave a remainder of lower degree, otherwise the next
+                // round would not make progress.
+                if (rLast.getDegree() >= r.getDegree()) {
+                    throw new java.lang.IllegalStateException("Division algorithm failed to reduce polynomial?");
+                }
+                GaloisPoly remainder = rLast;
+                rLast = r;
+                r = remainder;
+                tLast = t;
+                t = newT;
+            }
+            // Both polynomials are scaled by the inverse of t(0) so that sigma(0) = 1. A zero
+            // constant term cannot be normalized and is treated as uncorrectable.
+            int sigmaTildeAtZero = t.getCoefficient(0);
+            if (sigmaTildeAtZero == 0) {
+                throw new ErrorCorrectionException("sigmaTilde(0) was zero");
+            }
+            GaloisPoly[] sigmaOmega = new GaloisPoly[2];
+            int inverse = field.inverse(sigmaTildeAtZero);
+            sigmaOmega[0] = t.multiplyScalar(inverse);
+            sigmaOmega[1] = r.multiplyScalar(inverse);
+            GaloisPoly sigma = sigmaOmega[0];
+            GaloisPoly omega = sigmaOmega[1];
+            int numErrors = sigma.getDegree();
+            int[] errorLocations;
+            // With a single error, sigma is 1 + X·x, so the location is read directly from the x
+            // coefficient.
+            if (numErrors == 1) {
+                errorLocations = new int[]{sigma.getCoefficient(1)};
+            } else {
+                errorLocations = new int[numErrors];
+                int found = 0;
+                // This is a Chien-style search that tries every nonzero field element. Each root's
+                // inverse is an error location, and the search stops once numErrors roots are
+                // found.
+                for (int i = 1; i < field.size && found < numErrors; i++) {
+                    if (sigma.evaluateAt(i) == 0) {
+                        errorLocations[found] = field.inverse(i);
+                        found++;
+                    }
+                }
+                // Fewer roots than sigma's degree means more errors than the code can fix.
+                if (found != numErrors) {
+                    throw new ErrorCorrectionException("Error locator degree does not match number of roots");
+                }
+            }
+            int errorCount = errorLocations.length;
+            int[] errorMagnitudes = new int[errorCount];
+            for (int i = 0; i < errorCount; i++) {
+                int xiInverse = field.inverse(errorLocations[i]);
+                int denominator = 1;
+                for (int j = 0; j < errorCount; j++) {
+                    if (i != j) {
+                        int term = field.multiply(errorLocations[j], xiInverse);
+                        // (term & 1) == 0 ? term | 1 : term & ~1 flips only the low bit, so it
+                        // equals term ^ 1. In a field of characteristic 2 that is 1 + term, the
+                        // factor Forney's product needs for each other error location.
+                        denominator = field.multiply(denominator, (term & 1) == 0 ? term | 1 : term & ~1);
+                    }
+                }
+                int magnitude = errorMagnitudes[i] = field.multiply(omega.evaluateAt(xiInverse), field.inverse(denominator));
+                // When the generator base is nonzero, every magnitude is scaled once more by
+                // X_i^-1.
+                if (field.generatorBase != 0) {
+                    errorMagnitudes[i] = field.multiply(magnitude, xiInverse);
+                }
+            }
+            for (int i = 0; i < errorLocations.length; i++) {
+                int lastIndex = received.length - 1;
+                int location = errorLocations[i];
+                // A zero location has no logarithm, so it is rejected before the logTable lookup.
+                if (location == 0) {
+                    throw new java.lang.IllegalArgumentException();
+                }
+                // Coefficient index 0 is the highest power, so positions count back from the end
+                // of the original array. With length 10 and a log of 2, position 7 is corrected.
+                // Trimming leading zeros earlier does not shift this, because it uses
+                // received.length.
+                int position = lastIndex - field.logTable[location];
+                if (position < 0) {
+                    throw new ErrorCorrectionException("Bad error location");
+                }
+                // Correction is done in place; adding the magnitude in the field is XOR.
+                received[position] ^= errorMagnitudes[i];
+            }
+        }
+    }
+
+    public void goToMain() {
+        ((ADBaseSplashActivity) target).goToMainActivity();
+    }
+
+    // Picks the scan result matching the wanted SSID and starts connecting to it, or reports failure.
+    public void onScanResults() {
+        // The scan receiver is unregistered first, so a later scan broadcast cannot run this
+        // again.
+        WifiConnector.log("GOT SCAN RESULTS");
+        final WifiConnector connector = (WifiConnector) target;
+        ConnectorUtils.unregisterReceiver(connector.context, connector.scanReceiver);
+        final java.util.List<android.net.wifi.ScanResult> scanResults = connector.wifiManager.getScanResults();
+        java.lang.String str = connector.ssid;
+        // With a null ssid, any scanResult set earlier is kept. Otherwise the first result with an
+        // equal SSID wins, and no match clears it to null.
+        if (str != null) {
+            android.net.wifi.ScanResult match = null;
+            final Iterator<android.net.wifi.ScanResult> it = scanResults.iterator();
+            while (it.hasNext()) {
+                android.net.wifi.ScanResult next = it.next();
+                if (Objects.equals(next.SSID, str)) {
+                    match = next;
+                    break;
+                }
+            }
+            connector.scanResult = match;
+        }
+        ScanResult scanResult = connector.scanResult;
+        ConnectionListener listener = connector.connectionListener;
+        // A missing match, a null password, or a failed connect attempt all report onFailed(8).
+        if (scanResult != null) {
+            java.lang.String password = connector.password;
+            if (password != null) {
+                if (ConnectorUtils.connectToWifi(connector.context, connector.wifiManager, connector.connectivityManager, connector.handler, scanResult, password, listener, connector.ssid)) {
+                    final ConnectionReceiver receiver = connector.connectionReceiver;
+                    receiver.scanResult = connector.scanResult;
+                    IntentFilter intentFilter = new IntentFilter("android.net.wifi.supplicant.STATE_CHANGE");
+                    final Context appContext = connector.context;
+                    ConnectorUtils.registerReceiver(appContext, receiver, intentFilter);
+                    ConnectorUtils.registerReceiver(appContext, receiver, new IntentFilter("android.net.wifi.STATE_CHANGE"));
+                    ScanResult connectingResult = connector.scanResult;
+                    final long timeout = connector.timeoutMillis;
+                    final TimeoutHandler timeoutHandler = connector.timeoutHandler;
+                    DelayedTask task = (DelayedTask) timeoutHandler.timeoutTask;
+                    HandlerWrapper handler = (HandlerWrapper) timeoutHandler.handler;
+                    // Pending timeouts are removed before posting, so only one timeout is active
+                    // per attempt.
+                    handler.removeCallbacks(task);
+                    timeoutHandler.scanResult = connectingResult;
+                    handler.postDelayed(task, timeout);
+                    return;
+                }
+                listener.onFailed(8);
+                return;
+            }
+        }
+        listener.onFailed(8);
+    }
+
+    @Override
+    public void onADClicked() {
+        // Only kind 27 is a native ad. Every other kind casts target to VideoAdBridge.
+        switch (kind) {
+            case 27: {
+                ((NativeAdBridge) target).notifyOnClickAd();
+                break;
+            }
+            default: {
+                VideoAdBridge videoAdBridge = (VideoAdBridge) target;
+                // Nothing is forwarded while mGMAd is null.
+                if (videoAdBridge.mGMAd != null) {
+                    SparseArray<Object> sparseArray2 = new SparseArray<>();
+                    com.bytedance.sdk.component.widget.recycler.a_2.p(1009, sparseArray2, -99999987, -99999985, Void.class);
+                    videoAdBridge.mGMAd.apply(sparseArray2);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onADError(com.qq.e.comm.util.AdError adError) {
+        switch (kind) {
+            default: {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onADExposed() {
+        switch (kind) {
+            case 27: {
+                ((NativeAdBridge) target).notifyOnShowAd();
+                break;
+            }
+            default: {
+                VideoAdBridge videoAdBridge = (VideoAdBridge) target;
+                if (videoAdBridge.mGMAd != null) {
+                    SparseArray<Object> sparseArray2 = new SparseArray<>();
+                    com.bytedance.sdk.component.widget.recycler.a_2.p(1008, sparseArray2, -99999987, -99999985, Void.class);
+                    videoAdBridge.mGMAd.apply(sparseArray2);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onADStatusChanged() {
+        switch (kind) {
+            default: {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onConfirm() {
+        // Kinds 4 to 14 except 12 map to their own screens. Any other kind, 12 included, is
+        // treated as PicFragment.
+        switch (kind) {
+            case 4: {
+                AudioResumeActivity.runDeleteSelectRecordData((AudioResumeActivity) target);
+                break;
+            }
+            case 5: {
+                ContactRecordRecordActivity.deleteSelectRecords((ContactRecordRecordActivity) target);
+                break;
+            }
+            case 6: {
+                ContactResumeActivity.deleteSelectRecords((ContactResumeActivity) target);
+                break;
+            }
+            case 7: {
+                DocResumeActivity.runDeleteSelectRecordData((DocResumeActivity) target);
+                break;
+            }
+            case 8: {
+                MessageRecordActivity.invokeDeleteSelectRecordData((MessageRecordActivity) target);
+                break;
+            }
+            case 9: {
+                MyCollectActivity.runDeleteCollect((MyCollectActivity) target);
+                break;
+            }
+            case 10: {
+                PhotoResumeActivity.deleteSelectedFrom((PhotoResumeActivity) target);
+                break;
+            }
+            case 11: {
+                VideoRecordActivity.deleteSelectedRecords((VideoRecordActivity) target);
+                break;
+            }
+            case 13: {
+                ContactFragment.invokeDeleteSelectRecordData((ContactFragment) target);
+                break;
+            }
+            case 14: {
+                DocFragment.confirmDeleteSelectRecords((DocFragment) target);
+                break;
+            }
+            default: {
+                PicFragment.callDeleteSelectRecordData((PicFragment) target);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onDenied() {
+        V_2.a(2131821220);
+        ((BaseSendShowQrFragment) target).getActivity().finish();
+    }
+
+    @Override
+    public void onGranted() {
+        ((BaseSendShowQrFragment) target).requestOtherPermission();
+    }
+
+    @Override
+    public void onLeftClick(android.view.View view) {
+        ((CommonMoreInfoActivity) target).onBackPressed();
+    }
+
+    @Override
+    public void onResult(int i, java.lang.String str, java.lang.Object obj) {
+        switch (kind) {
+            case 19: {
+                // obj is cast to User but not used; only the dialog and navigation matter here.
+                User user = (User) obj;
+                CallbackHandler callbackHandler = (CallbackHandler) target;
+                ((BaseModifyPhoneFragment) callbackHandler.target).dismissDialog();
+                ((BaseModifyPhoneFragment) callbackHandler.target).getActivity().onBackPressed();
+                break;
+            }
+            default: {
+                java.lang.Boolean bool = (java.lang.Boolean) obj;
+                BasePhoneCodeFragment basePhoneCodeFragment = (BasePhoneCodeFragment) target;
+                basePhoneCodeFragment.dismissDialog();
+                // Only a non-null true disables the button and posts the countdown. Null or false
+                // shows str.
+                if (bool != null && bool) {
+                    BasePhoneCodeFragment.n(basePhoneCodeFragment, 60);
+                    BasePhoneCodeFragment.l(basePhoneCodeFragment).setEnabled(false);
+                    BasePhoneCodeFragment.k(basePhoneCodeFragment).post(BasePhoneCodeFragment.m(basePhoneCodeFragment));
+                } else {
+                    V_2.b(str);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onRightClick(android.view.View view) {
+    }
+
+    @Override
+    public void onTitleClick(android.view.View view) {
+    }
+
+    @Override
+    public void onVideoComplete() {
+        MediationApiLog.i("TMe", "GdtFullVideoLoader onVideoComplete");
+        RewardAdBridge rewardAdBridge = (RewardAdBridge) target;
+        if (rewardAdBridge.mGMAd != null) {
+            SparseArray<Object> sparseArray2 = new SparseArray<>();
+            com.bytedance.sdk.component.widget.recycler.a_2.p(1026, sparseArray2, -99999987, -99999985, Void.class);
+            rewardAdBridge.mGMAd.apply(sparseArray2);
+        }
+    }
+
+    @Override
+    public void onVideoError(com.qq.e.comm.util.AdError adError) {
+        MediationApiLog.i("TMe", "GdtFullVideoLoader onVideoError");
+        RewardAdBridge rewardAdBridge = (RewardAdBridge) target;
+        // No event is sent when adError is null, since its message and code are required.
+        if (rewardAdBridge.mGMAd != null && adError != null) {
+            SparseArray<Object> sparseArray2 = new SparseArray<>();
+            com.bytedance.sdk.component.widget.recycler.a_2.p(1021, sparseArray2, -99999987, -99999985, Void.class);
+            sparseArray2.put(8015, adError.getErrorMsg());
+            sparseArray2.put(8014, adError.getErrorCode());
+            rewardAdBridge.mGMAd.apply(sparseArray2);
+        }
+    }
+
+    @Override
+    public void onVideoInit() {
+    }
+
+    @Override
+    public void onVideoLoading() {
+    }
+
+    @Override
+    public void onVideoPageClose() {
+    }
+
+    @Override
+    public void onVideoPageOpen() {
+    }
+
+    @Override
+    public void onVideoPause() {
+    }
+
+    @Override
+    public void onVideoReady(long j) {
+    }
+
+    @Override
+    public void onVideoStart() {
+    }
+
+    @Override
+    public java.lang.String toString() {
+        switch (kind) {
+            case 23: {
+                return "HttpHeaders{mHeaders=" + ((androidx.collection.ArrayMap) target) + "}";
+            }
+            default: {
+                return super.toString();
+            }
+        }
+    }
+
+    /**
+     * Kind 23 gets an ArrayMap, which toString prints as headers; every other kind gets a
+     * LinkedHashMap.
+     */
+    public CallbackAdapter(int i) {
+        this.kind = i;
+        switch (i) {
+            case 23:
+                this.target = new androidx.collection.ArrayMap();
+                break;
+            default: {
+                this.target = new java.util.LinkedHashMap();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onPermissionsResult(java.lang.String[] strArr, android.os.Bundle bundle) {
+        // Only results for intention 96 are handled.
+        if (bundle.getInt("KEY_FROM_INTENTION") == 96) {
+            GeolocationPermissionHandler handler = (GeolocationPermissionHandler) target;
+            boolean granted = PermissionChecker.hasPermissions((Context) handler.contextRef.get(), strArr);
+            if (handler.geolocationCallback != null) {
+                if (granted) {
+                    handler.geolocationCallback.invoke(handler.geolocationOrigin, true, false);
+                } else {
+                    handler.geolocationCallback.invoke(handler.geolocationOrigin, false, false);
+                }
+                // The geolocation callback is cleared after one invocation, so a repeated result
+                // cannot answer the same request twice.
+                handler.geolocationCallback = null;
+                handler.geolocationOrigin = null;
+            }
+            // The denied notice is sent only when a denied callback is still available.
+            if (!granted && handler.deniedCallbackRef.get() != null) {
+                ((PermissionDeniedCallback) handler.deniedCallbackRef.get()).onPermissionsDenied("Location", "Location", PermissionChecker.LOCATION);
+            }
+        }
+    }
+
+    /**
+     * This reads the format produced by toJsonString. A parse failure midway keeps the pairs read
+     * so far, and values are read as strings.
+     */
+    public CallbackAdapter(java.lang.String str) {
+        this.kind = 1;
+        this.target = new java.util.LinkedHashMap();
+        try {
+            org.json.JSONArray jSONArray = new org.json.JSONArray(str);
+            for (int i = 0; i < jSONArray.length(); i++) {
+                org.json.JSONArray jSONArray2 = jSONArray.getJSONArray(i);
+                ((java.util.LinkedHashMap<java.lang.String, java.lang.String>) this.target).put(jSONArray2.getString(0), jSONArray2.getString(1));
+            }
+        } catch (Throwable th) {
+            SystemPropertyReader.handleError(th);
+        }
+    }
+
+    @Override
+    public void onResult(boolean z, java.lang.String str, java.lang.Object obj) {
+        switch (kind) {
+            case 12: {
+                java.util.List list = (java.util.List) obj;
+                if (z) {
+                    // On success the first list element is read, so an empty list throws here.
+                    String hashid = ((StkTagResBean) list.get(0)).getHashid();
+                    CopyTeachFragment.onHashidLoaded((CopyTeachFragment) target, hashid);
+                } else {
+                    V_2.b(str);
+                }
+                break;
+            }
+            default: {
+                AppSwitchBean appSwitchBean = (AppSwitchBean) obj;
+                String refreshHttpApiKey = AppSwitchApi.a("getPaySwitch");
+                // The switch defaults to on when there is neither a fresh bean nor a cached one.
+                boolean z2 = true;
+                if (appSwitchBean != null) {
+                    // A fresh bean is cached under the pay-switch key, so a later call with a null
+                    // bean can fall back to it.
+                    com.blankj.utilcode.util.i_2.M(refreshHttpApiKey, com.blankj.utilcode.util.l_2.d(appSwitchBean));
+                    z2 = appSwitchBean.value != 0;
+                } else {
+                    java.lang.String str2 = com.blankj.utilcode.util.i_2.z(refreshHttpApiKey);
+                    if (!android.text.TextUtils.isEmpty(str2)) {
+                        z2 = ((AppSwitchBean) com.blankj.utilcode.util.l_2.a(str2, AppSwitchBean.class)).value != 0;
+                    }
+                }
+                IReqRetCallback iReqRetCallback = (IReqRetCallback) target;
+                if (iReqRetCallback != null) {
+                    iReqRetCallback.onResult(z, str, z2);
+                    break;
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Kind 0 wraps the given context in a ContextHelper.
+     */
+    public CallbackAdapter(android.content.Context context) {
+        this.kind = 0;
+        this.target = new ContextHelper(context);
+    }
+}

@@ -1,0 +1,295 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.AudioRecordAdapter;
+import flc.ast.databinding.ActivityAudioRecordBinding;
+import flc.ast.db.AudioBean;
+import flc.ast.db.AudioDbHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.StatusBarUtils;
+
+/**
+ * Lists saved audio records so the user can restore or delete them. Row taps change selection only
+ * while the adapter is in edit mode.
+ */
+public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
+
+    private boolean hasSelectAll;
+    private AudioRecordAdapter audioRecordAdapter;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_audio_record;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.g);
+        // The top padding equals the status bar height, so the header is not drawn under the
+        // status bar.
+        mDataBinding.e.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext));
+        audioRecordAdapter = new AudioRecordAdapter();
+        mDataBinding.h.setAdapter(audioRecordAdapter);
+        audioRecordAdapter.setOnItemClickListener(this);
+        // Only the detail icon is registered for child clicks. Taps on other views inside a row
+        // count as row clicks.
+        audioRecordAdapter.addChildClickViewIds(R.id.ivDetail);
+        audioRecordAdapter.setOnItemChildClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        // Records are read from the database each time this runs. The label is the count followed
+        // by the audio-file text; for example, 3 records give "3" plus that text.
+        List<AudioBean> audios = AudioDbHelper.getAll();
+        if (!i_2.H(audios)) {
+            mDataBinding.h.setVisibility(View.VISIBLE);
+            mDataBinding.j.setVisibility(View.GONE);
+            audioRecordAdapter.setList(audios);
+            mDataBinding.i.setText(audios.size() + getString(R.string.audio_file));
+        } else {
+            mDataBinding.j.setVisibility(View.VISIBLE);
+            mDataBinding.h.setVisibility(View.GONE);
+            mDataBinding.i.setText(R.string.no_data_yet);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Rapid repeat clicks are dropped before any branch runs.
+        if (FastClickUtil.isFastClick()) return;
+        if (v.getId() == R.id.ivTitleBack) {
+            // While editing, back first leaves edit mode; a second press leaves the screen.
+            if (audioRecordAdapter.editMode) {
+                cancelEdit();
+            } else {
+                onBackPressed();
+            }
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.tvResume:
+                // Each action checks the adapter data first, then uses the selection to decide
+                // whether to act or only show a message.
+                if (!i_2.H(audioRecordAdapter.getData())) {
+                    if (hasSelectFile()) {
+                        resumeSelectDataList();
+                    } else {
+                        V_2.a(R.string.at_least_one_resume);
+                    }
+                } else {
+                    V_2.b(getString(R.string.folder_empty));
+                }
+                break;
+            case R.id.tvDelete:
+                if (!i_2.H(audioRecordAdapter.getData())) {
+                    if (hasSelectFile()) {
+                        // Deletion removes files from storage, so it waits for the user to
+                        // confirm.
+                        new XPopup.Builder(mContext).asConfirm(getString(R.string.tips), getString(R.string.delete_files_tips)
+                            , () -> deleteSelectRecordData()).show();
+                    } else {
+                        V_2.a(R.string.at_least_one_delete);
+                    }
+                } else {
+                    V_2.b(getString(R.string.folder_empty));
+                }
+                break;
+            case R.id.tvRightStatus:
+                if (!i_2.H(audioRecordAdapter.getData())) {
+                    clickEdit();
+                } else {
+                    V_2.a(R.string.folder_empty);
+                }
+                break;
+            case R.id.tvSelectAll:
+                if (!i_2.H(audioRecordAdapter.getData())) {
+                    if (hasSelectAll) {
+                        setSelectAll(false);
+                    } else {
+                        setSelectAll(true);
+                    }
+                } else {
+                    V_2.a(R.string.folder_empty_tips);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof AudioRecordAdapter) {
+            if (audioRecordAdapter.editMode) {
+                // In edit mode a tap flips this row's selection, and the select-all state is then
+                // recomputed from all rows.
+                audioRecordAdapter.getItem(position).setSelected(!audioRecordAdapter.getItem(position).isSelected());
+                audioRecordAdapter.notifyDataSetChanged();
+                orSelectAll();
+            } else if (view.getId() == R.id.ivDetail) {
+                showResumeDataPopup(position);
+            }
+        }
+    }
+
+    private void clickEdit() {
+        mDataBinding.a.setVisibility(View.VISIBLE);
+        mDataBinding.d.setVisibility(View.GONE);
+        mDataBinding.c.setVisibility(View.VISIBLE);
+        audioRecordAdapter.editMode = true;
+        audioRecordAdapter.notifyDataSetChanged();
+    }
+
+    private void showResumeDataPopup(int postion) {
+        // The record is looked up by position when the user confirms, not when the prompt opens.
+        new XPopup.Builder(mContext).asConfirm(getString(R.string.tips), getString(R.string.resume_tips)
+            , () -> resumeSelectData(audioRecordAdapter.getData().get(postion))).show();
+    }
+
+    /**
+     * Clears every selection and resets the select-all control before leaving edit mode.
+     */
+    private void cancelEdit() {
+        mDataBinding.a.setVisibility(View.GONE);
+        mDataBinding.k.setSelected(false);
+        hasSelectAll = false;
+        mDataBinding.c.setVisibility(View.GONE);
+        mDataBinding.d.setVisibility(View.VISIBLE);
+        if (!i_2.H(audioRecordAdapter.getData())) {
+            for (AudioBean audioBean : audioRecordAdapter.getData()) {
+                if (audioBean.isSelected()) {
+                    audioBean.setSelected(false);
+                }
+            }
+        }
+        audioRecordAdapter.editMode = false;
+        audioRecordAdapter.notifyDataSetChanged();
+        setSelectAll(false);
+    }
+
+    /**
+     * Gives every row the same state. When selecting, the label is the deselect text, the row
+     * count and a closing bracket; for example, 4 rows give that text plus "4)".
+     */
+    private void setSelectAll(boolean hasSelect) {
+        this.hasSelectAll = hasSelect;
+        mDataBinding.k.setSelected(hasSelect);
+        for (AudioBean audioBean : audioRecordAdapter.getData()) {
+            audioBean.setSelected(hasSelect);
+        }
+        audioRecordAdapter.notifyDataSetChanged();
+        mDataBinding.k.setText(hasSelect ? getString(R.string.deselect_all_f) + audioRecordAdapter.getData().size() + ")" :
+            getString(R.string.select_all));
+    }
+
+    // 是否有选择的文件
+    private boolean hasSelectFile() {
+        // Stops at the first selected row. An empty list gives false.
+        boolean hasSelect = false;
+        for (AudioBean audioBean : audioRecordAdapter.getData()) {
+            if (audioBean.isSelected()) {
+                hasSelect = true;
+                break;
+            }
+        }
+        return hasSelect;
+    }
+
+    // 批量恢复
+    private void resumeSelectDataList() {
+        // One record may hold several file paths. Every path of every selected record is copied
+        // before the single success message.
+        for (AudioBean audioBean : audioRecordAdapter.getData()) {
+            if (audioBean.isSelected()) {
+                List<String> audiosList = audioBean.audioList;
+                for (String filePath : audiosList) {
+                    FileP2pUtil.copyPrivateAudioToPublic(mContext, filePath);
+                }
+            }
+        }
+        V_2.a(R.string.resume_success);
+        onBackPressed();
+    }
+
+    private void resumeSelectData(AudioBean audioBean) {
+        List<String> audiosList = audioBean.audioList;
+        for (String filePath : audiosList) {
+            FileP2pUtil.copyPrivateAudioToPublic(mContext, filePath);
+        }
+        V_2.a(R.string.resume_success);
+    }
+
+    /**
+     * Files are deleted from storage before their records are removed from the database.
+     */
+    private void deleteSelectRecordData() {
+        List<AudioBean> deleteList = new ArrayList<>();
+        for (AudioBean audioBean : audioRecordAdapter.getData()) {
+            if (audioBean.isSelected()) {
+                deleteList.add(audioBean);
+                List<String> audiosList = audioBean.audioList;
+                for (String filePath : audiosList) {
+                    FileUtils.delete(filePath);
+                }
+            }
+        }
+        AudioDbHelper.delete(deleteList);
+        V_2.a(R.string.delete_success);
+        onBackPressed();
+        cancelEdit();
+    }
+
+    /**
+     * Recomputes select-all from the rows. With 2 of 3 selected the label carries 2 and the
+     * control is unselected; with 3 of 3 it is selected. An empty list counts as all selected,
+     * with a count of 0.
+     */
+    private void orSelectAll() {
+        boolean isSelectAll = true;
+        int selectSize = 0;
+        for (AudioBean audioBean : audioRecordAdapter.getData()) {
+            if (!audioBean.isSelected()) {
+                isSelectAll = false;
+            }
+            if (audioBean.isSelected()) {
+                selectSize++;
+            }
+        }
+        mDataBinding.k.setText("\u5168\u9009\uff08" + selectSize + "\uff09");
+        if (isSelectAll) {
+            hasSelectAll = true;
+            mDataBinding.k.setSelected(true);
+        } else {
+            hasSelectAll = false;
+            mDataBinding.k.setSelected(false);
+        }
+    }
+
+}

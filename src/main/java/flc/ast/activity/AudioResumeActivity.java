@@ -1,0 +1,221 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.AudioResumeAdapter;
+import flc.ast.databinding.ActivityAudioResumeBinding;
+import flc.ast.db.AudioBean;
+import flc.ast.db.AudioDbHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.StatusBarUtils;
+
+/**
+ * Offers the same restore and delete actions as the record screen, but with no edit mode, so every
+ * row tap toggles that row's selection.
+ */
+public class AudioResumeActivity extends BaseAc<ActivityAudioResumeBinding> {
+
+    private boolean hasSelectAll;
+    private AudioResumeAdapter audioResumeAdapter;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_audio_resume;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.f);
+        mDataBinding.d.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        // The screen starts with select-all off.
+        hasSelectAll = false;
+        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext));
+        audioResumeAdapter = new AudioResumeAdapter();
+        mDataBinding.g.setAdapter(audioResumeAdapter);
+        audioResumeAdapter.setOnItemClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        getAudioRecordData();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) return;
+        if (v.getId() == R.id.ivTitleBack) {
+            onBackPressed();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.tvResume:
+                // Resume and delete check only the selection, not the data first. An empty list
+                // has no selection, so it only shows the message.
+                if (hasSelectFile()) {
+                    resumeSelectData();
+                } else {
+                    V_2.a(R.string.at_least_one_resume);
+                }
+                break;
+            case R.id.tvDelete:
+                if (hasSelectFile()) {
+                    new XPopup.Builder(mContext).asConfirm(getString(R.string.tips), getString(R.string.delete_files_tips)
+                        , () -> deleteSelectRecordData()).show();
+                } else {
+                    V_2.a(R.string.at_least_one_delete);
+                }
+                break;
+            case R.id.tvSelectAll:
+                if (!i_2.H(audioResumeAdapter.getData())) {
+                    if (hasSelectAll) {
+                        setSelectAll(false);
+                    } else {
+                        setSelectAll(true);
+                    }
+                } else {
+                    V_2.a(R.string.folder_empty_tips);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof AudioResumeAdapter) {
+            // Each tap flips the row, then recomputes the select-all state and the count label.
+            audioResumeAdapter.getItem(position).setSelected(!audioResumeAdapter.getItem(position).isSelected());
+            audioResumeAdapter.notifyDataSetChanged();
+            hasSelectAll();
+        }
+    }
+
+    /**
+     * Gives every row the same state. Unlike a row tap, this leaves the label text unchanged.
+     */
+    private void setSelectAll(boolean hasSelect) {
+        this.hasSelectAll = hasSelect;
+        mDataBinding.i.setSelected(hasSelect);
+        for (AudioBean audioBean : audioResumeAdapter.getData()) {
+            audioBean.setSelected(hasSelect);
+        }
+        audioResumeAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Reloads from the database. When nothing is stored, the list views are hidden but the adapter
+     * keeps its previous items.
+     */
+    private void getAudioRecordData() {
+        List<AudioBean> audios = AudioDbHelper.getAll();
+        if (!i_2.H(audios)) {
+            mDataBinding.h.setVisibility(View.GONE);
+            mDataBinding.g.setVisibility(View.VISIBLE);
+            mDataBinding.a.setVisibility(View.VISIBLE);
+            audioResumeAdapter.setList(audios);
+        } else {
+            mDataBinding.h.setVisibility(View.VISIBLE);
+            mDataBinding.g.setVisibility(View.GONE);
+            mDataBinding.a.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Counts selected rows for the label and sets the select-all flag only when every row is
+     * selected. An empty list counts as all selected, with a count of 0.
+     */
+    private void hasSelectAll() {
+        boolean isSelectAll = true;
+        int selectSize = 0;
+        for (AudioBean audioBean : audioResumeAdapter.getData()) {
+            if (!audioBean.isSelected()) {
+                isSelectAll = false;
+            }
+            if (audioBean.isSelected()) {
+                selectSize++;
+            }
+        }
+        mDataBinding.i.setText("\u5168\u9009\uff08" + selectSize + "\uff09");
+        if (isSelectAll) {
+            hasSelectAll = true;
+            mDataBinding.i.setSelected(true);
+        } else {
+            hasSelectAll = false;
+            mDataBinding.i.setSelected(false);
+        }
+    }
+
+    // 是否有选择的文件
+    private boolean hasSelectFile() {
+        // Stops at the first selected row. An empty list gives false.
+        boolean hasSelect = false;
+        for (AudioBean audioBean : audioResumeAdapter.getData()) {
+            if (audioBean.isSelected()) {
+                hasSelect = true;
+                break;
+            }
+        }
+        return hasSelect;
+    }
+
+    /**
+     * Every path of every selected record is copied, then one success message is shown and the
+     * screen closes.
+     */
+    private void resumeSelectData() {
+        for (AudioBean audioBean : audioResumeAdapter.getData()) {
+            if (audioBean.isSelected()) {
+                List<String> audiosList = audioBean.audioList;
+                for (String filePath : audiosList) {
+                    FileP2pUtil.copyPrivateAudioToPublic(mContext, filePath);
+                }
+            }
+        }
+        V_2.a(R.string.resume_success);
+        onBackPressed();
+    }
+
+    /**
+     * Files are deleted before their records. The screen then reloads from the database instead of
+     * closing, so the removed rows disappear.
+     */
+    private void deleteSelectRecordData() {
+        List<AudioBean> deleteList = new ArrayList<>();
+        for (AudioBean audioBean : audioResumeAdapter.getData()) {
+            if (audioBean.isSelected()) {
+                deleteList.add(audioBean);
+                List<String> audiosList = audioBean.audioList;
+                for (String filePath : audiosList) {
+                    FileUtils.delete(filePath);
+                }
+            }
+        }
+        AudioDbHelper.delete(deleteList);
+        V_2.a(R.string.delete_success);
+        getAudioRecordData();
+    }
+
+}

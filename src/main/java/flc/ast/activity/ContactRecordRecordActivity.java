@@ -1,0 +1,308 @@
+package flc.ast.activity;
+
+import app.backup.ContactRecordMessageCallback;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.ContactRecordRecordAdapter;
+import flc.ast.databinding.ActivityContactRecordRecordBinding;
+import flc.ast.db.ContactsRecordBean;
+import flc.ast.db.ContactsRecordDbHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StatusBarUtils;
+
+import app.callback.CallbackAdapter;
+
+/**
+ * Lists stored contact record entries. Edit mode adds per-item selection, select-all, delete and
+ * resume for the selected entries.
+ */
+public class ContactRecordRecordActivity extends BaseAc<ActivityContactRecordRecordBinding> {
+
+    private ContactRecordRecordAdapter contactRecordRecordAdapter;
+    private boolean hasSelectAll;
+
+    /**
+     * These static accessors let callback objects built with this activity reach the adapter and
+     * the delete step.
+     */
+    public static ContactRecordRecordAdapter getAdapter(ContactRecordRecordActivity activity) {
+        return activity.contactRecordRecordAdapter;
+    }
+
+    public static void deleteSelected(ContactRecordRecordActivity activity) {
+        activity.deleteSelectRecordData();
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_contact_record_record;
+    }
+
+    @Override
+    public void initData() {
+        List<ContactsRecordBean> contactsBeanList = ContactsRecordDbHelper.getAll();
+        // The list and bar a are shown only when i_2.H is false for the records. Otherwise the
+        // empty view j is shown and the count text is replaced.
+        if (!i_2.H(contactsBeanList)) {
+            mDataBinding.h.setVisibility(View.VISIBLE);
+            mDataBinding.j.setVisibility(View.GONE);
+            mDataBinding.a.setVisibility(View.VISIBLE);
+            // setList replaces the adapter contents, so running this again reloads the list
+            // instead of appending to it.
+            contactRecordRecordAdapter.setList(contactsBeanList);
+            // The count goes in front of the string resource, e.g. 4 records gives "4" followed by
+            // that text.
+            mDataBinding.i.setText(contactsBeanList.size() + getString(2131821288));
+        } else {
+            mDataBinding.a.setVisibility(View.GONE);
+            mDataBinding.j.setVisibility(View.VISIBLE);
+            mDataBinding.h.setVisibility(View.GONE);
+            mDataBinding.i.setText(2131821573);
+        }
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.g);
+        mDataBinding.e.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext));
+        // initData calls setList on this adapter, so the adapter must exist before initData runs.
+        contactRecordRecordAdapter = new ContactRecordRecordAdapter();
+        mDataBinding.h.setAdapter(contactRecordRecordAdapter);
+        contactRecordRecordAdapter.setOnItemClickListener(this);
+        // Clicks on this child view reach onItemClickCallback, which opens the message list when
+        // not in edit mode.
+        contactRecordRecordAdapter.addChildClickViewIds(2131297885);
+        contactRecordRecordAdapter.setOnItemChildClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Repeated taps inside the FastClickUtil window are dropped before any branch runs.
+        if (FastClickUtil.isFastClick()) return;
+        switch (v.getId()) {
+            case 2131296716:
+                // In edit mode the back button only leaves edit mode and keeps the screen open.
+                if (contactRecordRecordAdapter.editMode) {
+                    cancelEdit();
+                } else {
+                    onBackPressed();
+                }
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        // Each branch first checks that the adapter has data. With an empty list it only shows a
+        // toast.
+        switch (view.getId()) {
+            case 2131296720:
+                if (!i_2.H(contactRecordRecordAdapter.getData())) {
+                    if (hasSelectFile()) {
+                        // Nothing is deleted here. The confirm action goes to CallbackAdapter with
+                        // code 5.
+                        new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131820706), new CallbackAdapter(this, 5)).show();
+                    } else {
+                        V_2.a(2131821227);
+                    }
+                } else {
+                    V_2.b(getString(2131821576));
+                }
+                break;
+            case 2131296721:
+                if (!i_2.H(contactRecordRecordAdapter.getData())) {
+                    clickEdit();
+                } else {
+                    V_2.a(2131821576);
+                }
+                break;
+            case 2131297459:
+                if (!i_2.H(contactRecordRecordAdapter.getData())) {
+                    if (hasSelectFile()) {
+                        resumeSelectDataList();
+                    } else {
+                        V_2.a(2131821226);
+                    }
+                } else {
+                    V_2.a(2131821576);
+                }
+                break;
+            case 2131297888:
+                if (!i_2.H(contactRecordRecordAdapter.getData())) {
+                    // Select-all toggles from the stored flag, not from the current item states.
+                    if (hasSelectAll) {
+                        setSelectAll(false);
+                    } else {
+                        setSelectAll(true);
+                    }
+                } else {
+                    V_2.a(2131821206);
+                }
+                break;
+        }
+    }
+
+    private void resumeSelectDataList() {
+        // Resume runs through RxUtil with a ContactRecordMessageCallback that holds this activity.
+        RxUtil.create(new ContactRecordMessageCallback(this));
+    }
+
+    /**
+     * 判断是否选择文件
+     *
+     * @return 有选中项时为 true
+     */
+    private boolean hasSelectFile() {
+        // Returns at the first selected item. An empty list returns false.
+        List<ContactsRecordBean> contactsBeanList = contactRecordRecordAdapter.getData();
+        for (ContactsRecordBean contactsBean : contactsBeanList) {
+            if (contactsBean.isSelected()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    //取消编辑
+    private void cancelEdit() {
+        mDataBinding.a.setVisibility(View.GONE);
+        mDataBinding.k.setSelected(false);
+        hasSelectAll = false;
+        mDataBinding.c.setVisibility(View.GONE);
+        mDataBinding.d.setVisibility(View.VISIBLE);
+
+        // Selection flags live on the beans, so they must be cleared here or they would still be
+        // set when edit mode is entered again.
+        if (!i_2.H(contactRecordRecordAdapter.getData())) {
+            List<ContactsRecordBean> contactsBeanList = contactRecordRecordAdapter.getData();
+            for (ContactsRecordBean data : contactsBeanList) {
+                if (data.isSelected()) {
+                    data.setSelected(false);
+                }
+            }
+        }
+        contactRecordRecordAdapter.editMode = false;
+        contactRecordRecordAdapter.notifyDataSetChanged();
+        // This also resets the select-all label, which orSelectAll may have changed to show a
+        // count.
+        setSelectAll(false);
+    }
+
+    //点击编辑
+    private void clickEdit() {
+        mDataBinding.a.setVisibility(View.VISIBLE);
+        mDataBinding.d.setVisibility(View.GONE);
+        mDataBinding.c.setVisibility(View.VISIBLE);
+        contactRecordRecordAdapter.editMode = true;
+        contactRecordRecordAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Sets every item to flag, so selection is all or nothing. When flag is true the label ends
+     * with the total, e.g. 6 items gives the resource text, "6" and ")".
+     */
+    private void setSelectAll(boolean flag) {
+        hasSelectAll = flag;
+        mDataBinding.k.setSelected(flag);
+        List<ContactsRecordBean> contactsBeanList = contactRecordRecordAdapter.getData();
+        for (ContactsRecordBean data : contactsBeanList) {
+            data.setSelected(hasSelectAll);
+        }
+        contactRecordRecordAdapter.notifyDataSetChanged();
+        if (flag) {
+            mDataBinding.k.setText(getString(2131821239) + contactRecordRecordAdapter.getData().size() + ")");
+        } else {
+            mDataBinding.k.setText(getString(2131821238));
+        }
+    }
+
+    /**
+     * Recomputes select-all after one item is toggled. hasSelectAll becomes true only when no item
+     * is unselected, so an empty list also sets it true. With 2 of 5 selected the label shows 2.
+     */
+    private void orSelectAll() {
+        List<ContactsRecordBean> contactsBeanList = contactRecordRecordAdapter.getData();
+        boolean flag = false;
+        int num = 0;
+        for (ContactsRecordBean data : contactsBeanList) {
+            if (!data.isSelected()) {
+                flag = true;
+            }
+            if (data.isSelected()) {
+                num++;
+            }
+        }
+        mDataBinding.k.setText("\u5168\u9009\uff08" + num + "\uff09");
+        if (flag) {
+            hasSelectAll = false;
+            mDataBinding.k.setSelected(false);
+        } else {
+            hasSelectAll = true;
+            mDataBinding.k.setSelected(true);
+        }
+    }
+
+    private void deleteSelectRecordData() {
+        // Selected items are copied to a separate list before the database delete. The adapter
+        // list itself is not changed here.
+        List<ContactsRecordBean> contactsRecordBeans = new ArrayList<>();
+        List<ContactsRecordBean> contactsBeanList = contactRecordRecordAdapter.getData();
+        for (ContactsRecordBean data : contactsBeanList) {
+            if (data.isSelected()) {
+                contactsRecordBeans.add(data);
+            }
+        }
+        //删除数据库记录
+        ContactsRecordDbHelper.delete(contactsRecordBeans);
+        V_2.a(2131820707);
+        onBackPressed();
+        cancelEdit();
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof ContactRecordRecordAdapter) {
+            // In edit mode any click toggles selection and returns early, so no navigation happens
+            // while editing.
+            if (contactRecordRecordAdapter.editMode) {
+                contactRecordRecordAdapter.getItem(position).setSelected(!contactRecordRecordAdapter.getItem(position).isSelected());
+                contactRecordRecordAdapter.notifyDataSetChanged();
+                orSelectAll();
+                return;
+            }
+            switch (view.getId()) {
+                case 2131297885:
+                    // Passes the entry's tellBeanList and false to
+                    // MessageRecordListActivity.start.
+                    MessageRecordListActivity.start(mContext, contactRecordRecordAdapter.getItem(position).tellBeanList, false);
+                    break;
+            }
+        }
+    }
+}

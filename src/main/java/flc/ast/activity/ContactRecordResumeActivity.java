@@ -1,0 +1,231 @@
+package flc.ast.activity;
+
+import app.backup.ContactRecordResumeMessageCallback;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.ContactRecordResumeAdapter;
+import flc.ast.adapter.ContactResumeAdapter;
+import flc.ast.databinding.ActivityContactRecordResumeBinding;
+import flc.ast.db.ContactsRecordBean;
+import flc.ast.db.ContactsRecordDbHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StatusBarUtils;
+
+import app.core.CallbackHandler;
+
+/**
+ * Lists stored contact records for selecting, deleting and resuming. There is no edit mode, so
+ * selection is always active.
+ */
+public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordResumeBinding> {
+
+    private ContactRecordResumeAdapter contactResumeAdapter;
+    private boolean hasSelectAll;
+
+    /**
+     * These static accessors let the callback objects built with this activity reach the adapter
+     * and the delete step.
+     */
+    public static ContactRecordResumeAdapter getAdapter(ContactRecordResumeActivity activity) {
+        return activity.contactResumeAdapter;
+    }
+
+    public static void deleteSelected(ContactRecordResumeActivity activity) {
+        activity.deleteSelectRecordData();
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_contact_record_resume;
+    }
+
+    @Override
+    public void initData() {
+        getContactRecordData();
+    }
+
+    /**
+     * initData and deleteSelectRecordData both use this, so the list and the empty view h are
+     * rebuilt from the database after a delete.
+     */
+    private void getContactRecordData() {
+        List<ContactsRecordBean> contactsBeanList = ContactsRecordDbHelper.getAll();
+        if (!i_2.H(contactsBeanList)) {
+            mDataBinding.h.setVisibility(View.GONE);
+            mDataBinding.g.setVisibility(View.VISIBLE);
+            mDataBinding.a.setVisibility(View.VISIBLE);
+            contactResumeAdapter.setList(contactsBeanList);
+        } else {
+            mDataBinding.h.setVisibility(View.VISIBLE);
+            mDataBinding.g.setVisibility(View.GONE);
+            mDataBinding.a.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.f);
+        mDataBinding.d.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        // hasSelectAll starts false every time the view is set up.
+        hasSelectAll = false;
+        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext));
+        contactResumeAdapter = new ContactRecordResumeAdapter();
+        mDataBinding.g.setAdapter(contactResumeAdapter);
+        contactResumeAdapter.setOnItemClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) return;
+        switch (v.getId()) {
+            case 2131296716:
+                onBackPressed();
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            // Delete and resume need at least one selected item, otherwise only a toast is shown.
+            // An empty list makes hasSelectFile false, so no separate empty check is needed.
+            case 2131296720:
+                if (hasSelectFile()) {
+                    // Nothing is deleted here. The confirm action goes to CallbackHandler with
+                    // code 8.
+                    new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131820706), new CallbackHandler(this, 8)).show();
+                } else {
+                    V_2.a(2131821227);
+                }
+                break;
+            case 2131297459:
+                if (hasSelectFile()) {
+                    resumeSelectData();
+                } else {
+                    V_2.a(2131821226);
+                }
+                break;
+            case 2131297888:
+                if (!i_2.H(contactResumeAdapter.getData())) {
+                    if (hasSelectAll) {
+                        setSelectAll(false);
+                    } else {
+                        setSelectAll(true);
+                    }
+                } else {
+                    V_2.a(2131821206);
+                }
+                break;
+        }
+    }
+
+    //选择恢复
+    private void resumeSelectData() {
+        RxUtil.create(new ContactRecordResumeMessageCallback(this));
+    }
+
+    /**
+     * 判断是否选择文件
+     *
+     * @return 有选中项时为 true
+     */
+    private boolean hasSelectFile() {
+        List<ContactsRecordBean> contactsBeanList = contactResumeAdapter.getData();
+        for (ContactsRecordBean contactsBean : contactsBeanList) {
+            if (contactsBean.isSelected()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Only the selected state of i changes here. Its label text is left as it was.
+     */
+    private void setSelectAll(boolean flag) {
+        hasSelectAll = flag;
+        mDataBinding.i.setSelected(flag);
+        List<ContactsRecordBean> contactsBeanList = contactResumeAdapter.getData();
+        for (ContactsRecordBean data : contactsBeanList) {
+            data.setSelected(hasSelectAll);
+        }
+        contactResumeAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Selected items are copied to a separate list before deletion. The reload afterwards removes
+     * the deleted rows and shows h when none remain.
+     */
+    private void deleteSelectRecordData() {
+        List<ContactsRecordBean> contactsRecordBeans = new ArrayList<>();
+        List<ContactsRecordBean> contactsBeanList = contactResumeAdapter.getData();
+        for (ContactsRecordBean data : contactsBeanList) {
+            if (data.isSelected()) {
+                contactsRecordBeans.add(data);
+            }
+        }
+        ContactsRecordDbHelper.delete(contactsRecordBeans);
+        V_2.a(2131820707);
+        getContactRecordData();
+    }
+
+    /**
+     * hasSelectAll becomes true only when no item is unselected, so an empty list also sets it
+     * true. The label shows the selected count, e.g. 3 selected gives 3.
+     */
+    private void hasSelectAll() {
+        List<ContactsRecordBean> contactsBeanList = contactResumeAdapter.getData();
+        boolean flag = false;
+        int num = 0;
+        for (ContactsRecordBean data : contactsBeanList) {
+            if (!data.isSelected()) {
+                flag = true;
+            }
+            if (data.isSelected()) {
+                num++;
+            }
+        }
+        mDataBinding.i.setText("\u5168\u9009\uff08" + num + "\uff09");
+        if (flag) {
+            hasSelectAll = false;
+            mDataBinding.i.setSelected(false);
+        } else {
+            hasSelectAll = true;
+            mDataBinding.i.setSelected(true);
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof ContactResumeAdapter) {
+            // Each click flips one item's selection, then the select-all state and label are
+            // recomputed.
+            contactResumeAdapter.getItem(position).setSelected(!contactResumeAdapter.getItem(position).isSelected());
+            contactResumeAdapter.notifyDataSetChanged();
+            hasSelectAll();
+        }
+    }
+}

@@ -1,0 +1,229 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.ContactResumeAdapter;
+import flc.ast.databinding.ActivityContactResumeBinding;
+import flc.ast.db.ContactsBean;
+import flc.ast.db.ContactsDbHelper;
+import flc.ast.db.TellBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.StatusBarUtils;
+
+import app.callback.CallbackAdapter;
+
+/**
+ * Lists stored contacts from ContactsDbHelper for selecting, deleting and resuming. Selection is
+ * always active.
+ */
+public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> {
+
+    private ContactResumeAdapter contactResumeAdapter;
+    private boolean hasSelectAll;
+
+    public static void deleteSelected(ContactResumeActivity activity) {
+        activity.deleteSelectRecordData();
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_contact_resume;
+    }
+
+    @Override
+    public void initData() {
+        getContactRecordData();
+    }
+
+    /**
+     * Used at start and after a delete. The empty view h is shown when ContactsDbHelper returns no
+     * contacts.
+     */
+    private void getContactRecordData() {
+        List<ContactsBean> contactsBeanList = ContactsDbHelper.getAll();
+        if (!i_2.H(contactsBeanList)) {
+            mDataBinding.h.setVisibility(View.GONE);
+            mDataBinding.g.setVisibility(View.VISIBLE);
+            mDataBinding.a.setVisibility(View.VISIBLE);
+            contactResumeAdapter.setList(contactsBeanList);
+        } else {
+            mDataBinding.h.setVisibility(View.VISIBLE);
+            mDataBinding.g.setVisibility(View.GONE);
+            mDataBinding.a.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.f);
+        mDataBinding.d.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        hasSelectAll = false;
+        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext));
+        contactResumeAdapter = new ContactResumeAdapter();
+        mDataBinding.g.setAdapter(contactResumeAdapter);
+        contactResumeAdapter.setOnItemClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) return;
+        switch (v.getId()) {
+            case 2131296716:
+                onBackPressed();
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case 2131296720:
+                if (hasSelectFile()) {
+                    // Nothing is deleted here. The confirm action goes to CallbackAdapter with
+                    // code 6.
+                    new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131820706), new CallbackAdapter(this, 6)).show();
+                } else {
+                    V_2.a(2131821227);
+                }
+                break;
+            case 2131297459:
+                if (hasSelectFile()) {
+                    resumeSelectData();
+                } else {
+                    V_2.a(2131821226);
+                }
+                break;
+            case 2131297888:
+                // Select-all needs data. With an empty list it only shows a toast.
+                if (!i_2.H(contactResumeAdapter.getData())) {
+                    if (hasSelectAll) {
+                        setSelectAll(false);
+                    } else {
+                        setSelectAll(true);
+                    }
+                } else {
+                    V_2.a(2131821206);
+                }
+                break;
+        }
+    }
+
+    /**
+     * 判断是否选择文件
+     *
+     * @return 有选中项时为 true
+     */
+    private boolean hasSelectFile() {
+        List<ContactsBean> contactsBeanList = contactResumeAdapter.getData();
+        for (ContactsBean contactsBean : contactsBeanList) {
+            if (contactsBean.isSelected()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sets every contact to flag, so selection is all or nothing. The label text of i is not
+     * changed here.
+     */
+    private void setSelectAll(boolean flag) {
+        hasSelectAll = flag;
+        mDataBinding.i.setSelected(flag);
+        List<ContactsBean> contactsBeanList = contactResumeAdapter.getData();
+        for (ContactsBean data : contactsBeanList) {
+            data.setSelected(hasSelectAll);
+        }
+        contactResumeAdapter.notifyDataSetChanged();
+    }
+
+    private void deleteSelectRecordData() {
+        // Selected contacts are copied to a new list. The adapter list stays unchanged until the
+        // reload below.
+        List<ContactsBean> contactsBeanList = new ArrayList<>();
+        List<ContactsBean> contactsBeans = contactResumeAdapter.getData();
+        for (ContactsBean data : contactsBeans) {
+            if (data.isSelected()) {
+                contactsBeanList.add(data);
+            }
+        }
+        //删除数据库记录
+        ContactsDbHelper.delete(contactsBeanList);
+        V_2.a(2131820707);
+        // Reloading from the database removes deleted rows and shows h when none remain.
+        getContactRecordData();
+    }
+
+    /**
+     * hasSelectAll becomes true only when no contact is unselected, so an empty list also sets it
+     * true. The label shows the selected count.
+     */
+    private void hasSelectAll() {
+        List<ContactsBean> contactsBeanList = contactResumeAdapter.getData();
+        boolean flag = false;
+        int num = 0;
+        for (ContactsBean data : contactsBeanList) {
+            if (!data.isSelected()) {
+                flag = true;
+            }
+            if (data.isSelected()) {
+                num++;
+            }
+        }
+        mDataBinding.i.setText("\u5168\u9009\uff08" + num + "\uff09");
+        if (flag) {
+            hasSelectAll = false;
+            mDataBinding.i.setSelected(false);
+        } else {
+            hasSelectAll = true;
+            mDataBinding.i.setSelected(true);
+        }
+    }
+
+    //选择恢复
+    private void resumeSelectData() {
+        // Only selected contacts are visited. The caller has already checked that at least one is
+        // selected.
+        List<ContactsBean> contactsBeanList = contactResumeAdapter.getData();
+        for (ContactsBean data : contactsBeanList) {
+            if (data.isSelected()) {
+                //遍历选中联系人的通话记录，此处不做处理
+                for (TellBean tellBean : data.tellBeanList) {
+                }
+            }
+        }
+        V_2.a(2131821254);
+        onBackPressed();
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof ContactResumeAdapter) {
+            // Each click flips one contact's selection, then the select-all state and label are
+            // recomputed.
+            contactResumeAdapter.getItem(position).setSelected(!contactResumeAdapter.getItem(position).isSelected());
+            contactResumeAdapter.notifyDataSetChanged();
+            hasSelectAll();
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package flc.ast.activity;
+
+import text.TextFormatter;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.DocResumeAdapter;
+import flc.ast.databinding.ActivityDocResumeBinding;
+import flc.ast.db.DocBean;
+import flc.ast.db.DocDbHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.StatusBarUtils;
+
+import app.callback.CallbackAdapter;
+
+/**
+ * Lists backup records for restoring or deleting. Taps always toggle selection; this screen has no
+ * separate edit mode.
+ */
+public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
+
+    private DocResumeAdapter docResumeAdapter;
+    private boolean hasSelectAll;
+
+    /**
+     * Deletes the files of the selected records and removes those records, then reloads from the
+     * database so the screen stays open with fresh data.
+     */
+    private void deleteSelectRecordData() {
+        List<DocBean> deleteList = new ArrayList<>();
+        for (DocBean docBean : docResumeAdapter.getData()) {
+            if (docBean.isSelected()) {
+                deleteList.add(docBean);
+                for (String filePath : docBean.docList) {
+                    FileUtils.delete(filePath);
+                }
+            }
+        }
+        DocDbHelper.delete(deleteList);
+        ToastUtils.a(R.string.delete_success);
+        getDocRecordData();
+    }
+
+    public static void runDeleteSelectRecordData(DocResumeActivity activity) {
+        activity.deleteSelectRecordData();
+    }
+
+    /**
+     * Reloads every record from the database and swaps which views are visible. setList is called
+     * only in the first branch, so the other branch leaves the adapter's current list in place.
+     */
+    private void getDocRecordData() {
+        List<DocBean> docBeanList = DocDbHelper.getAll();
+        if (!i_2.H(docBeanList)) {
+            mDataBinding.h.setVisibility(View.GONE);
+            mDataBinding.g.setVisibility(View.VISIBLE);
+            mDataBinding.a.setVisibility(View.VISIBLE);
+            docResumeAdapter.setList(docBeanList);
+        } else {
+            mDataBinding.h.setVisibility(View.VISIBLE);
+            mDataBinding.g.setVisibility(View.GONE);
+            mDataBinding.a.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Select-all is on only when no record is left unselected; the count covers selected records
+     * only.
+     */
+    private void hasSelectAll() {
+        int selectCount = 0;
+        boolean isSelectAll = false;
+        for (DocBean mediaInfo : docResumeAdapter.getData()) {
+            if (!mediaInfo.isSelected()) {
+                isSelectAll = true;
+            }
+            if (mediaInfo.isSelected()) {
+                selectCount++;
+            }
+        }
+        TextFormatter.setSelectText("全选（", selectCount, "）", mDataBinding.i);
+        if (isSelectAll) {
+            hasSelectAll = false;
+            mDataBinding.i.setSelected(false);
+        } else {
+            hasSelectAll = true;
+            mDataBinding.i.setSelected(true);
+        }
+    }
+
+    private boolean hasSelectFile() {
+        for (DocBean mediaInfo : docResumeAdapter.getData()) {
+            if (mediaInfo.isSelected()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Restores each selected record's files under their bare names, then closes the screen.
+     */
+    private void resumeSelectData() {
+        for (DocBean temp : docResumeAdapter.getData()) {
+            if (temp.isSelected()) {
+                for (String filePath : temp.docList) {
+                    FileUtils.copy(filePath,
+                            r_2.b() + "/" + FileUtils.getFileName(filePath));
+                }
+            }
+        }
+        ToastUtils.a(R.string.resume_success_hint);
+        onBackPressed();
+    }
+
+    /**
+     * Sets every record to one state and keeps hasSelectAll in step. Unlike the other screens, it
+     * does not rewrite the counter text.
+     */
+    private void setSelectAll(boolean isSelectAll) {
+        hasSelectAll = isSelectAll;
+        mDataBinding.i.setSelected(isSelectAll);
+        for (DocBean docBean : docResumeAdapter.getData()) {
+            docBean.setSelected(isSelectAll);
+        }
+        docResumeAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_doc_resume;
+    }
+
+    @Override
+    public void initData() {
+        getDocRecordData();
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.f);
+        mDataBinding.d.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        hasSelectAll = false;
+        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext));
+        docResumeAdapter = new DocResumeAdapter();
+        mDataBinding.g.setAdapter(docResumeAdapter);
+        docResumeAdapter.setOnItemClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Repeated quick taps are ignored before dispatch.
+        if (FastClickUtil.isFastClick()) return;
+        if (v.getId() == R.id.tvBack) {
+            onBackPressed();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id != R.id.rvDeleteSelectData) {
+            if (id != R.id.tvResumeSelect) {
+                if (id == R.id.tvSelectAll) {
+                    if (!i_2.H(docResumeAdapter.getData())) {
+                        if (hasSelectAll) {
+                            setSelectAll(false);
+                        } else {
+                            setSelectAll(true);
+                        }
+                    } else {
+                        ToastUtils.a(R.string.not_file_hint);
+                    }
+                }
+            } else {
+                if (hasSelectFile()) {
+                    resumeSelectData();
+                } else {
+                    ToastUtils.a(R.string.select_file_hint);
+                }
+            }
+        } else {
+            // Delete requires at least one selection and always goes through a confirmation dialog
+            // first.
+            if (hasSelectFile()) {
+                new XPopup.Builder(mContext).asConfirm(getString(R.string.prompt),
+                        getString(R.string.delete_doc_hint), new CallbackAdapter(this, 7)).show();
+            } else {
+                ToastUtils.a(R.string.select_file_record_hint);
+            }
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View v, int position) {
+        if (adapter instanceof DocResumeAdapter) {
+            docResumeAdapter.getItem(position).setSelected(!docResumeAdapter.getItem(position).isSelected());
+            docResumeAdapter.notifyDataSetChanged();
+            hasSelectAll();
+        }
+    }
+}

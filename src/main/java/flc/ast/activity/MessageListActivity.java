@@ -1,0 +1,180 @@
+package flc.ast.activity;
+
+import format.TextFormatter;
+
+import clock.ClockHelper;
+
+import app.backup.SmsLoadCallback;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.MessageListAdapter;
+import flc.ast.bean.SmsInfo;
+import flc.ast.databinding.ActivityMessageListBinding;
+import flc.ast.db.MessagesBean;
+import flc.ast.db.MessagesDbHelper;
+import flc.ast.db.TellBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.bean.SelBean;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StatusBarUtils;
+
+public class MessageListActivity extends BaseAc<ActivityMessageListBinding> {
+
+    private MessageListAdapter messageListAdapter;
+
+    private boolean hasSelectAll;
+
+    /**
+     * Copies the address and body of each selected SMS into one MessagesBean. That bean is stored
+     * with the current time in milliseconds, and then the screen closes.
+     */
+    private void backUpData() {
+        List<TellBean> tellBeanList = new ArrayList<TellBean>();
+        int countSelected = 0;
+        for (SmsInfo appInfo : messageListAdapter.getData()) {
+            if (appInfo.isSelected()) {
+                ++countSelected;
+                tellBeanList.add(new TellBean(appInfo.address, appInfo.body));
+            }
+        }
+        MessagesBean msgsBean = new MessagesBean();
+        // The title is the selected count followed by a string resource; with 3 rows selected it
+        // begins with "3".
+        msgsBean.title = countSelected + getString(2131820757);
+        ClockHelper clockHelper = P_2.a;
+        msgsBean.createTime = System.currentTimeMillis();
+        msgsBean.tellBeanList = tellBeanList;
+        MessagesDbHelper.insert(msgsBean);
+        V_2.a(2131820612);
+        onBackPressed();
+    }
+
+    /**
+     * The local flag is inverted: it becomes true when any row is unselected, so the field ends up
+     * true only when every row is selected. This is called only after an item click, so the list
+     * holds at least one row.
+     */
+    private void hasSelectAll() {
+        boolean hasSelectAll = false;
+        int countSelected = 0;
+        for (SelBean appInfo : messageListAdapter.getData()) {
+            if (!appInfo.isSelected()) {
+                hasSelectAll = true;
+            }
+            if (appInfo.isSelected()) {
+                ++countSelected;
+            }
+        }
+        TextFormatter.setSelectCountText("\u5168\u9009\uff08", countSelected, "\uff09", mDataBinding.selectAllTv);
+        if (hasSelectAll) {
+            this.hasSelectAll = false;
+            mDataBinding.selectAllTv.setSelected(false);
+        } else {
+            this.hasSelectAll = true;
+            mDataBinding.selectAllTv.setSelected(true);
+        }
+    }
+
+    private boolean hasSelectFile() {
+        boolean hasSelect = false;
+        for (SmsInfo appInfo : messageListAdapter.getData()) {
+            if (appInfo.isSelected()) {
+                hasSelect = true;
+                break;
+            }
+        }
+        return hasSelect;
+    }
+
+    private void loadSms() {
+        RxUtil.create(new SmsLoadCallback(this));
+    }
+
+    private void setSelectAll(boolean selectAll) {
+        hasSelectAll = selectAll;
+        mDataBinding.selectAllTv.setSelected(selectAll);
+        for (SmsInfo smsInfo : messageListAdapter.getData()) {
+            smsInfo.setSelected(selectAll);
+        }
+        // Selection flags live on the data items, so the whole list is redrawn after they change.
+        messageListAdapter.notifyDataSetChanged();
+        // When selecting, the label shows the total row count before ")". With 12 rows, that is
+        // the resource text followed by "12)".
+        mDataBinding.selectAllTv.setText(selectAll ? getString(2131821239) + messageListAdapter.getData().size() + ")" : getString(2131821238));
+    }
+
+    @Override
+    public void initData() {
+        loadSms();
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.eventContainer);
+        mDataBinding.topLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        hasSelectAll = false;
+        mDataBinding.messageRecycler.setLayoutManager(new LinearLayoutManager(mContext));
+        MessageListAdapter messageListAdapter = new MessageListAdapter();
+        this.messageListAdapter = messageListAdapter;
+        mDataBinding.messageRecycler.setAdapter(messageListAdapter);
+        this.messageListAdapter.setOnItemClickListener(this);
+        mDataBinding.selectAllTv.setOnClickListener(this);
+        mDataBinding.ivMessageOk.setOnClickListener(this);
+        mDataBinding.backImage.setOnClickListener(this);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_message_list;
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.backImage) {
+            onBackPressed();
+        } else if (id == R.id.selectAllTv) {
+            if (!i_2.H(messageListAdapter.getData())) {
+                if (hasSelectAll) {
+                    setSelectAll(false);
+                } else {
+                    setSelectAll(true);
+                }
+            } else {
+                V_2.a(2131821206);
+            }
+        } else if (id == R.id.iv_message_ok) {
+            // Saving requires at least one selected row; otherwise only a message is shown.
+            if (hasSelectFile()) {
+                backUpData();
+            } else {
+                V_2.a(2131821226);
+            }
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof MessageListAdapter) {
+            // Tapping a row flips its selection, then the select-all label and state are
+            // recomputed from all rows.
+            messageListAdapter.getItem(position).setSelected(!messageListAdapter.getItem(position).isSelected());
+            messageListAdapter.notifyDataSetChanged();
+            hasSelectAll();
+        }
+    }
+}

@@ -1,0 +1,272 @@
+package flc.ast.activity;
+
+import format.TextFormatter;
+
+import app.backup.MessageRecordCallback;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.MessageRecordAdapter;
+import flc.ast.databinding.ActivityMessageRecordBinding;
+import flc.ast.db.MessagesBean;
+import flc.ast.db.MessagesDbHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.bean.SelBean;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StatusBarUtils;
+
+import app.callback.CallbackAdapter;
+
+/**
+ * 短信备份记录
+ */
+public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> {
+
+    private MessageRecordAdapter messageRecordAdapter;
+
+    private boolean hasSelectAll;
+
+    /**
+     * Leaving edit mode hides the edit controls and clears every selection. It also calls
+     * setSelectAll(false) so the label text is reset. editMode is cleared last, before the redraw.
+     */
+    private void cancelEdit() {
+        mDataBinding.editLayout.setVisibility(View.GONE);
+        mDataBinding.selectAllTv.setSelected(false);
+        hasSelectAll = false;
+        mDataBinding.deleteButton.setVisibility(View.GONE);
+        mDataBinding.editButton.setVisibility(View.VISIBLE);
+        if (!i_2.H(messageRecordAdapter.getData())) {
+            for (MessagesBean recordDataBean : messageRecordAdapter.getData()) {
+                if (recordDataBean.isSelected()) {
+                    recordDataBean.setSelected(false);
+                }
+            }
+        }
+        setSelectAll(false);
+        messageRecordAdapter.editMode = false;
+        messageRecordAdapter.notifyDataSetChanged();
+    }
+
+    private void clickEdit() {
+        mDataBinding.editLayout.setVisibility(View.VISIBLE);
+        mDataBinding.editButton.setVisibility(View.GONE);
+        mDataBinding.deleteButton.setVisibility(View.VISIBLE);
+        // The adapter reads editMode when binding rows, so it is set before notifyDataSetChanged.
+        messageRecordAdapter.editMode = true;
+        messageRecordAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Removes every selected record from the database in one call, shows a message and closes the
+     * screen.
+     */
+    private void deleteSelectRecordData() {
+        List<MessagesBean> selectRecordList = new ArrayList<>();
+        for (MessagesBean recordDataBean : messageRecordAdapter.getData()) {
+            if (recordDataBean.isSelected()) {
+                selectRecordList.add(recordDataBean);
+            }
+        }
+        MessagesDbHelper.delete(selectRecordList);
+        V_2.a(2131820707);
+        onBackPressed();
+        cancelEdit();
+    }
+
+    public static MessageRecordAdapter getMessageRecordAdapter(MessageRecordActivity activity) {
+        return activity.messageRecordAdapter;
+    }
+
+    /**
+     * Exposes the private delete so code outside this class can run it.
+     */
+    public static void deleteSelectedRecords(MessageRecordActivity activity) {
+        activity.deleteSelectRecordData();
+    }
+
+    private boolean hasSelectFile() {
+        boolean hasSelect = false;
+        for (MessagesBean appInfo : messageRecordAdapter.getData()) {
+            if (appInfo.isSelected()) {
+                hasSelect = true;
+                break;
+            }
+        }
+        return hasSelect;
+    }
+
+    /**
+     * The local flag is inverted: it turns true when any record is unselected, so the field
+     * becomes true only when every record is selected. Reached only from an edit-mode item click,
+     * so the list is not empty there.
+     */
+    private void orSelectAll() {
+        boolean hasSelectAll = false;
+        int countSelected = 0;
+        for (SelBean appInfo : messageRecordAdapter.getData()) {
+            if (!appInfo.isSelected()) {
+                hasSelectAll = true;
+            }
+            if (appInfo.isSelected()) {
+                ++countSelected;
+            }
+        }
+        TextFormatter.setSelectCountText("\u5168\u9009\uff08", countSelected, "\uff09", mDataBinding.selectAllTv);
+        if (hasSelectAll) {
+            this.hasSelectAll = false;
+            mDataBinding.selectAllTv.setSelected(false);
+        } else {
+            this.hasSelectAll = true;
+            mDataBinding.selectAllTv.setSelected(true);
+        }
+    }
+
+    private void resumeSelectDataList() {
+        RxUtil.create(new MessageRecordCallback(this));
+    }
+
+    private void setSelectAll(boolean selectAll) {
+        this.hasSelectAll = selectAll;
+        mDataBinding.selectAllTv.setSelected(selectAll);
+        for (MessagesBean recordDataBean : messageRecordAdapter.getData()) {
+            recordDataBean.setSelected(selectAll);
+        }
+        messageRecordAdapter.notifyDataSetChanged();
+        mDataBinding.selectAllTv.setText(selectAll ? getString(2131821239) + messageRecordAdapter.getData().size() + ")" : getString(2131821238));
+    }
+
+    @Override
+    public void initData() {
+        List<MessagesBean> messagesBeanList = MessagesDbHelper.getAll();
+        if (!i_2.H(messagesBeanList)) {
+            mDataBinding.recordRecycler.setVisibility(View.VISIBLE);
+            mDataBinding.emptyView.setVisibility(View.GONE);
+            messageRecordAdapter.setList(messagesBeanList);
+            // The count label is the record count followed by a string resource; 5 records give
+            // text beginning with "5".
+            mDataBinding.countText.setText(messagesBeanList.size() + getString(2131821286));
+        } else {
+            mDataBinding.emptyView.setVisibility(View.VISIBLE);
+            mDataBinding.recordRecycler.setVisibility(View.GONE);
+            mDataBinding.countText.setText(2131821572);
+        }
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.eventContainer);
+        mDataBinding.topLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        mDataBinding.recordRecycler.setLayoutManager(new LinearLayoutManager(mContext));
+        MessageRecordAdapter messageRecordAdapter = new MessageRecordAdapter();
+        this.messageRecordAdapter = messageRecordAdapter;
+        mDataBinding.recordRecycler.setAdapter(messageRecordAdapter);
+        this.messageRecordAdapter.setOnItemClickListener(this);
+        // tv_total_count is registered as a child click id, so taps on it reach the child click
+        // listener.
+        this.messageRecordAdapter.addChildClickViewIds(R.id.tv_total_count);
+        this.messageRecordAdapter.setOnItemChildClickListener(this);
+        mDataBinding.backImage.setOnClickListener(this);
+        mDataBinding.deleteButton.setOnClickListener(this);
+        mDataBinding.selectAllTv.setOnClickListener(this);
+        mDataBinding.editButton.setOnClickListener(this);
+        mDataBinding.recoverButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!FastClickUtil.isFastClick()) {
+            if (v.getId() == R.id.backImage) {
+                // In edit mode, back only leaves edit mode; a second back closes the screen.
+                if (messageRecordAdapter.editMode) {
+                    cancelEdit();
+                } else {
+                    onBackPressed();
+                }
+            } else {
+                super.onClick(v);
+            }
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_message_record;
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        // Restoring needs a non-empty list and at least one selected record before the load task
+        // starts.
+        if (id == R.id.recover) {
+            if (!i_2.H(messageRecordAdapter.getData())) {
+                if (hasSelectFile()) {
+                    resumeSelectDataList();
+                } else {
+                    V_2.a(2131821226);
+                }
+            } else {
+                V_2.a(2131821576);
+            }
+        } else if (id == R.id.selectAllTv) {
+            if (!i_2.H(messageRecordAdapter.getData())) {
+                if (hasSelectAll) {
+                    setSelectAll(false);
+                } else {
+                    setSelectAll(true);
+                }
+            } else {
+                V_2.a(2131821206);
+            }
+        } else if (id == R.id.edit) {
+            if (!i_2.H(messageRecordAdapter.getData())) {
+                clickEdit();
+            } else {
+                V_2.a(2131821576);
+            }
+        } else if (id == R.id.delete) {
+            // Deleting needs at least one selected record and goes through a confirm dialog first.
+            // CallbackAdapter receives this activity with argument 8.
+            if (!i_2.H(messageRecordAdapter.getData())) {
+                if (hasSelectFile()) {
+                    new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131820706), new CallbackAdapter(this, 8))
+                        .show();
+                } else {
+                    V_2.a(2131821227);
+                }
+            } else {
+                V_2.b(getString(2131821576));
+            }
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof MessageRecordAdapter) {
+            // In edit mode a tap toggles selection. Otherwise a tap on tv_total_count opens that
+            // record's message list, with hasMessage set to true.
+            if (messageRecordAdapter.editMode) {
+                messageRecordAdapter.getItem(position).setSelected(!messageRecordAdapter.getItem(position).isSelected());
+                messageRecordAdapter.notifyDataSetChanged();
+                orSelectAll();
+            } else if (view.getId() == R.id.tv_total_count) {
+                MessageRecordListActivity.start(mContext, messageRecordAdapter.getItem(position).tellBeanList, true);
+            }
+        }
+    }
+}

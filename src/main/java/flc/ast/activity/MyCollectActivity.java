@@ -1,0 +1,243 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.CollectAdapter;
+import flc.ast.databinding.ActivityMyCollectBinding;
+import flc.ast.manager.GoodCollectManager;
+
+import java.util.List;
+
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.bean.StkResBean;
+
+import app.callback.CallbackAdapter;
+
+public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
+
+    private CollectAdapter collectAdapter;
+    private boolean hasSelectAll;
+
+    // Accessor used by the delete confirm listener
+    public static void deleteSelectedCollects(MyCollectActivity activity) {
+        activity.deleteCollect();
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_my_collect;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.d);
+        hasSelectAll = false;
+        collectAdapter = new CollectAdapter();
+        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.g.setAdapter(collectAdapter);
+        collectAdapter.setOnItemClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.a.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        getData();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) return;
+        switch (v.getId()) {
+            case R.id.ivBack:
+                onBackPressed();
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    /**
+     * Each selected bean is removed through GoodCollectManager. cancelEdit then leaves edit mode
+     * on the old list, and getData reloads what remains.
+     */
+    private void deleteCollect() {
+        for (StkResBean bean : collectAdapter.getData()) {
+            if (bean.isSelected()) {
+                GoodCollectManager.getInstance().del(bean);
+            }
+        }
+        cancelEdit();
+        getData();
+        ToastUtils.a(R.string.delete_success_str);
+    }
+
+    /**
+     * Clears all selections before leaving edit mode, so the next edit session starts with nothing
+     * selected. When the data check fails, the views and editMode are left unchanged.
+     */
+    private void cancelEdit() {
+        if (!i_2.H(collectAdapter.getData())) {
+            for (StkResBean bean : collectAdapter.getData()) {
+                if (bean.isSelected()) {
+                    bean.setSelected(false);
+                }
+            }
+            collectAdapter.notifyDataSetChanged();
+            mDataBinding.f.setVisibility(View.VISIBLE);
+            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.a.setVisibility(View.GONE);
+            collectAdapter.editMode = false;
+            collectAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * editMode is set before the rebind so rows are drawn with their edit-mode look.
+     */
+    private void clickEdit() {
+        mDataBinding.f.setVisibility(View.GONE);
+        mDataBinding.e.setVisibility(View.VISIBLE);
+        mDataBinding.a.setVisibility(View.VISIBLE);
+        collectAdapter.editMode = true;
+        collectAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * A successful load always resets editMode to false. The empty branch only swaps the list view
+     * for the empty view.
+     */
+    private void getData() {
+        List<StkResBean> articleCollectList = GoodCollectManager.getInstance().getCollectList();
+        if (!i_2.H(articleCollectList)) {
+            mDataBinding.g.setVisibility(View.VISIBLE);
+            mDataBinding.i.setVisibility(View.GONE);
+            collectAdapter.editMode = false;
+            collectAdapter.setList(articleCollectList);
+        } else {
+            mDataBinding.g.setVisibility(View.GONE);
+            mDataBinding.i.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Returns true on the first selected bean. The delete popup depends on this.
+     */
+    private boolean hasSelectBean() {
+        if (!i_2.H(collectAdapter.getData())) {
+            for (StkResBean bean : collectAdapter.getData()) {
+                if (bean.isSelected()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Runs after a single item toggle. hasSelectAll becomes true only when no bean is unselected,
+     * and the label switches to the deselect text to match.
+     */
+    private void hasSelectAllBean() {
+        if (!i_2.H(collectAdapter.getData())) {
+            boolean isAll = false;
+            for (StkResBean bean : collectAdapter.getData()) {
+                if (!bean.isSelected()) {
+                    isAll = true;
+                }
+            }
+            if (isAll) {
+                mDataBinding.j.setText(R.string.select_all_str);
+                hasSelectAll = false;
+            } else {
+                mDataBinding.j.setText(R.string.all_deselect_str);
+                hasSelectAll = true;
+            }
+        }
+    }
+
+    /**
+     * This does not update hasSelectAll. The llSelectAll case sets the flag itself before calling,
+     * and other callers must do the same.
+     */
+    private void selectAllBean(boolean selectAll) {
+        if (!i_2.H(collectAdapter.getData())) {
+            for (StkResBean bean : collectAdapter.getData()) {
+                bean.setSelected(selectAll);
+            }
+            collectAdapter.notifyDataSetChanged();
+        }
+        if (selectAll) {
+            mDataBinding.j.setText(R.string.all_deselect_str);
+        } else {
+            mDataBinding.j.setText(R.string.select_all_str);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            // Edit mode is only entered when the data check passes. Otherwise a collect_data_null
+            // toast is shown.
+            case R.id.ivEdit:
+                if (!i_2.H(collectAdapter.getData())) {
+                    clickEdit();
+                } else {
+                    ToastUtils.a(R.string.collect_data_null);
+                }
+                break;
+            case R.id.ivCancel:
+                cancelEdit();
+                break;
+            case R.id.llDelete:
+                if (hasSelectBean()) {
+                    showDeletePopup();
+                } else {
+                    ToastUtils.a(R.string.delete_hint);
+                }
+                break;
+            case R.id.llSelectAll:
+                // The flag is flipped first and the beans are then set to the new value, so flag
+                // and label stay in step.
+                if (hasSelectAll) {
+                    hasSelectAll = false;
+                    selectAllBean(false);
+                } else {
+                    hasSelectAll = true;
+                    selectAllBean(true);
+                }
+                break;
+        }
+    }
+
+    private void showDeletePopup() {
+        new XPopup.Builder(mContext).asConfirm(getString(R.string.dialog_hint_str), getString(R.string.delete_collect), new CallbackAdapter(this, 9)).show();
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // In edit mode a tap toggles selection. Outside it, a tap opens the article detail for
+        // that item.
+        if (collectAdapter.editMode) {
+            collectAdapter.getItem(position).setSelected(!collectAdapter.getItem(position).isSelected());
+            collectAdapter.notifyDataSetChanged();
+            hasSelectAllBean();
+        } else {
+            ArticleDetailActivity.start(mContext, collectAdapter.getItem(position));
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+
+import app.callback.CallbackAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.PhotoResumeAdapter;
+import flc.ast.databinding.ActivityPhotoResumeBinding;
+import flc.ast.db.PhotoBean;
+import flc.ast.db.PhotoDbHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.StatusBarUtils;
+
+/**
+ * Lists backup records from PhotoDbHelper and lets the user delete them, or copy them back out, as
+ * one selection.
+ */
+public class PhotoResumeActivity extends BaseAc<ActivityPhotoResumeBinding> {
+
+    private PhotoResumeAdapter photoResumeAdapter;
+    private boolean hasSelectAll;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_photo_resume;
+    }
+
+    @Override
+    public void initData() {
+        getPicRecordData();
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.bannerPhotoContainer1);
+        mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        hasSelectAll = false;
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivEdit.setOnClickListener(this);
+
+        photoResumeAdapter = new PhotoResumeAdapter();
+        mDataBinding.rvPicList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvPicList.setAdapter(photoResumeAdapter);
+        photoResumeAdapter.setOnItemClickListener(this);
+
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.llDelete.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // When FastClickUtil.isFastClick() reports true the click is dropped here, so it never
+        // reaches the base class either.
+        if (FastClickUtil.isFastClick()) return;
+        if (v.getId() == R.id.ivBack) {
+            onBackPressed();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof PhotoResumeAdapter) {
+            // Toggles one item, then recomputes the header so its count and state match the new
+            // selection.
+            photoResumeAdapter.getItem(position).setSelected(!photoResumeAdapter.getItem(position).isSelected());
+            photoResumeAdapter.notifyDataSetChanged();
+            hasSelectAll();
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.llDelete) {
+            //删除
+            if (hasSelectFile()) {
+                // The delete only runs from the confirm dialog's callback, through deleteSelected.
+                new XPopup.Builder(mContext).asConfirm(getString(R.string.delete_info), getString(R.string.delete_tip), new CallbackAdapter(this, 10)).show();
+            } else {
+                V_2.a(R.string.not_select_image);
+            }
+        } else if (id == R.id.llResume) {
+            //还原
+            if (hasSelectFile()) {
+                resumeSelectData();
+            } else {
+                V_2.a(R.string.not_select);
+            }
+        } else if (id == R.id.tvSelectAll) {
+            // Select-all flips the whole list based on hasSelectAll. With no items it does not
+            // touch the list.
+            if (!i_2.H(photoResumeAdapter.getData())) {
+                if (hasSelectAll) {
+                    setSelectAll(false);
+                } else {
+                    setSelectAll(true);
+                }
+            } else {
+                V_2.a(R.string.session_empty);
+            }
+        }
+    }
+
+    private boolean hasSelectFile() {
+        for (PhotoBean photoBean : photoResumeAdapter.getData()) {
+            if (photoBean.isSelected()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void setSelectAll(boolean isSelectAll) {
+        hasSelectAll = isSelectAll;
+        mDataBinding.tvSelectAll.setSelected(isSelectAll);
+        for (PhotoBean item : photoResumeAdapter.getData()) {
+            item.setSelected(isSelectAll);
+        }
+        photoResumeAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Each selected item's file goes to j_2.delete first. All their rows are then removed from
+     * PhotoDbHelper in one batch call.
+     */
+    private void deleteSelectRecordData() {
+        ArrayList<PhotoBean> deletePhotoList = new ArrayList<>();
+        for (PhotoBean item : photoResumeAdapter.getData()) {
+            if (item.isSelected()) {
+                deletePhotoList.add(item);
+                j_2.delete(item.path);
+            }
+        }
+        PhotoDbHelper.delete(deletePhotoList);
+        V_2.a(R.string.delete_success);
+        // Reloads from the database, so the grid shows only the records that remain.
+        getPicRecordData();
+    }
+
+    /**
+     * Static entry point so code outside the class can start the private deletion.
+     */
+    public static void deleteSelected(PhotoResumeActivity photoResumeActivity) {
+        photoResumeActivity.deleteSelectRecordData();
+    }
+
+    /**
+     * Copies each selected path with copyPrivateImgToPublic and then closes the screen. The
+     * records stay in the database and the selection is not cleared.
+     */
+    private void resumeSelectData() {
+        for (PhotoBean item : photoResumeAdapter.getData()) {
+            if (item.isSelected()) {
+                FileP2pUtil.copyPrivateImgToPublic(mContext, item.path);
+            }
+        }
+        V_2.a(R.string.resume_success);
+        onBackPressed();
+    }
+
+    private void getPicRecordData() {
+        List<PhotoBean> all = PhotoDbHelper.getAll();
+        if (!i_2.H(all)) {
+            mDataBinding.llNoPhoto.setVisibility(View.GONE);
+            mDataBinding.rvPicList.setVisibility(View.VISIBLE);
+            mDataBinding.llEdit.setVisibility(View.VISIBLE);
+            photoResumeAdapter.setList(all);
+        } else {
+            mDataBinding.llNoPhoto.setVisibility(View.VISIBLE);
+            mDataBinding.rvPicList.setVisibility(View.GONE);
+            mDataBinding.llEdit.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The label counts selected items, and the header counts as selected only when no item is
+     * unselected. Example: 5 items with 3 selected gives "全选（3）" and an unselected header.
+     */
+    private void hasSelectAll() {
+        boolean isEmptySelect = false;
+        int selectNum = 0;
+        for (PhotoBean photoBean : photoResumeAdapter.getData()) {
+            if (!photoBean.isSelected()) {
+                isEmptySelect = true;
+            }
+            if (photoBean.isSelected()) {
+                selectNum++;
+            }
+        }
+        String text = "全选（" + selectNum + "）";
+        mDataBinding.tvSelectAll.setText(text);
+        if (isEmptySelect) {
+            hasSelectAll = false;
+            mDataBinding.tvSelectAll.setSelected(false);
+        } else {
+            hasSelectAll = true;
+            mDataBinding.tvSelectAll.setSelected(true);
+        }
+    }
+
+}

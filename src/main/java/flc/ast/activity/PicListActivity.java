@@ -1,0 +1,323 @@
+package flc.ast.activity;
+
+import app.backup.PicListLoadCallback;
+import app.backup.PicListMatchCallback;
+import app.backup.PicListNonMatchCallback;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.PicListAdapter;
+import flc.ast.adapter.PicTabAdapter;
+import flc.ast.databinding.ActivityPicListBinding;
+import flc.ast.db.PhotoBean;
+import flc.ast.db.PhotoDbHelper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StatusBarUtils;
+
+/**
+ * Shows device pictures under three tabs (all, not backed up, backed up) and copies the selected
+ * ones into "/backUpFolder", recording each in PhotoDbHelper.
+ */
+public class PicListActivity extends BaseAc<ActivityPicListBinding> {
+
+    private PicTabAdapter picTabAdapter;
+
+    private PicListAdapter picListAdapter;
+
+    private boolean hasSelectAll;
+
+    /**
+     * Holds the full picture list once it is loaded. Tab 0 shows it directly and asks
+     * PicListLoadCallback to load only while it is empty. The other tabs do nothing until it holds
+     * data.
+     */
+    private List<SelectMediaEntity> picList = new ArrayList<>();
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_pic_list;
+    }
+
+    @Override
+    public void initData() {
+        loadPicData();
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.bannerPhotoContainer3);
+        mDataBinding.rvTab.setLayoutManager(new GridLayoutManager(mContext, 3));
+        picTabAdapter = new PicTabAdapter();
+        mDataBinding.rvTab.setAdapter(picTabAdapter);
+        picTabAdapter.setOnItemClickListener(this);
+        List<String> titleList = Arrays.asList(getResources().getStringArray(R.array.tab_list));
+        picTabAdapter.setList(titleList);
+
+        mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        hasSelectAll = false;
+
+        mDataBinding.rvPicList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        picListAdapter = new PicListAdapter();
+        mDataBinding.rvPicList.setAdapter(picListAdapter);
+        picListAdapter.setOnItemClickListener(this);
+
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.llBackup.setOnClickListener(this);
+
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof PicListAdapter) {
+            picListAdapter.getItem(position).setChecked(!picListAdapter.getItem(position).isChecked());
+            picListAdapter.notifyDataSetChanged();
+            hasSelectAll();
+        } else if (adapter instanceof PicTabAdapter) {
+            picTabAdapter.selectedPosition = position;
+            picTabAdapter.notifyDataSetChanged();
+            changeTab(position);
+        }
+    }
+
+    /**
+     * Any tab change drops the current selection and resets the header before loading. A position
+     * other than 0, 1 or 2 only resets.
+     */
+    private void changeTab(int position) {
+        clearSelect();
+        hasSelectAll = false;
+        mDataBinding.tvSelectAll.setSelected(false);
+        mDataBinding.tvSelectAll.setText(getString(R.string.select_all));
+        switch (position) {
+            case 0:
+                loadPicData();
+                break;
+            case 1:
+                //未备份
+                getNotBackupData();
+                break;
+            case 2:
+                //已备份
+                getBackupData();
+                break;
+        }
+    }
+
+    private void clearSelect() {
+        if (!i_2.H(picListAdapter.getData())) {
+            for (SelectMediaEntity selectMediaEntity : picListAdapter.getData()) {
+                if (selectMediaEntity.isChecked()) {
+                    selectMediaEntity.setChecked(false);
+                }
+            }
+            picListAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.ivBack) {
+            onBackPressed();
+        } else if (id == R.id.llBackup) {
+            if (hasSelectFile()) {
+                backUpData();
+            } else {
+                V_2.a(R.string.not_select);
+            }
+        } else if (id == R.id.tvSelectAll) {
+            if (!i_2.H(picListAdapter.getData())) {
+                if (hasSelectAll) {
+                    setSelectAll(false);
+                } else {
+                    setSelectAll(true);
+                }
+            } else {
+                V_2.a(R.string.session_empty);
+            }
+        }
+    }
+
+    /**
+     * 是否有选择文件
+     *
+     * @return true选择了文件
+     */
+    private boolean hasSelectFile() {
+        for (SelectMediaEntity selectMediaEntity : picListAdapter.getData()) {
+            if (selectMediaEntity.isChecked()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void setSelectAll(boolean isSelectAll) {
+        hasSelectAll = isSelectAll;
+        mDataBinding.tvSelectAll.setSelected(isSelectAll);
+        for (SelectMediaEntity item : picListAdapter.getData()) {
+            item.setChecked(isSelectAll);
+        }
+        picListAdapter.notifyDataSetChanged();
+        // When everything is selected, the cancel_all text is followed by the item count and ")".
+        // Example: 12 items gives cancel_all + "12)".
+        String str = isSelectAll ? getString(R.string.cancel_all) + picListAdapter.getData().size() + ")" : getString(R.string.select_all);
+        mDataBinding.tvSelectAll.setText(str);
+    }
+
+    private void loadPicData() {
+        if (!i_2.H(picListAdapter.getData())) {
+            picListAdapter.getData().clear();
+        }
+
+        if (!i_2.H(picList)) {
+            mDataBinding.rvPicList.setVisibility(View.VISIBLE);
+            mDataBinding.llNoPhoto.setVisibility(View.GONE);
+            mDataBinding.llEdit.setVisibility(View.VISIBLE);
+            picListAdapter.setList(picList);
+        } else {
+            showDialog(getString(R.string.load_ing));
+            RxUtil.create(new PicListLoadCallback(this));
+        }
+    }
+
+    private void getNotBackupData() {
+        if (!i_2.H(picList)) {
+            loadNotBackData();
+        } else {
+            // With no pictures loaded yet, tabs 1 and 2 show the empty view instead of starting a
+            // load.
+            mDataBinding.llNoPhoto.setVisibility(View.VISIBLE);
+            mDataBinding.rvPicList.setVisibility(View.GONE);
+        }
+    }
+
+    private void getBackupData() {
+        if (!i_2.H(picList)) {
+            loadBackData();
+        } else {
+            mDataBinding.llNoPhoto.setVisibility(View.VISIBLE);
+            mDataBinding.rvPicList.setVisibility(View.GONE);
+        }
+    }
+
+    private void loadNotBackData() {
+        if (!i_2.H(picListAdapter.getData())) {
+            picListAdapter.getData().clear();
+        }
+        showDialog(getString(R.string.load_ing));
+        RxUtil.create(new PicListNonMatchCallback(this));
+    }
+
+    private void loadBackData() {
+        if (!i_2.H(picListAdapter.getData())) {
+            picListAdapter.getData().clear();
+        }
+        showDialog(getString(R.string.load_ing));
+        RxUtil.create(new PicListMatchCallback(this));
+    }
+
+    private void backUpData() {
+        // Paths that hasPhotoExist already finds in the database are skipped. The others are
+        // copied under their j_2.l name and recorded with the current time.
+        for (SelectMediaEntity selectMediaEntity : picListAdapter.getData()) {
+            if (selectMediaEntity.isChecked()) {
+                if (!hasPhotoExist(selectMediaEntity.getPath())) {
+                    String name = j_2.l(selectMediaEntity.getPath());
+                    String targetPath = FileUtil.generateFilePathByName("/backUpFolder", name);
+                    j_2.a(selectMediaEntity.getPath(), targetPath);
+                    PhotoBean photoBean = new PhotoBean();
+                    photoBean.path = targetPath;
+                    photoBean.createTime = System.currentTimeMillis();
+                    // The next hasPhotoExist call reads the table again, so a record inserted here
+                    // counts as existing for later items in this same loop.
+                    PhotoDbHelper.insert(photoBean);
+                }
+            }
+        }
+        V_2.a(R.string.backup_success);
+        // Reloading the current tab lets tabs 1 and 2 reflect the records just added.
+        changeTab(picTabAdapter.selectedPosition);
+    }
+
+    /**
+     * Reads the whole table on every call, so a backup of n selected items reads it up to n times.
+     * A path matches only when both j_2.l and j_2.m agree with a stored path.
+     */
+    private boolean hasPhotoExist(String path) {
+        List<PhotoBean> list = PhotoDbHelper.getAll();
+        if (!i_2.H(list)) {
+            for (PhotoBean bean : list) {
+                String name = j_2.l(path);
+                String fileName = j_2.l(bean.path);
+                if (name.equals(fileName) && j_2.m(path).equals(j_2.m(bean.path))) {
+                    //文件已存在
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Same rule as the header after a select-all: count the checked items, and mark the header
+     * selected only when none are unchecked. Example: 2 of 5 checked gives "全选（2）".
+     */
+    private void hasSelectAll() {
+        boolean isEmptySelect = false;
+        int selectNum = 0;
+        for (SelectMediaEntity selectMediaEntity : picListAdapter.getData()) {
+            if (!selectMediaEntity.isChecked()) {
+                isEmptySelect = true;
+            }
+            if (selectMediaEntity.isChecked()) {
+                selectNum++;
+            }
+        }
+        String text = "全选（" + selectNum + "）";
+        mDataBinding.tvSelectAll.setText(text);
+        if (isEmptySelect) {
+            hasSelectAll = false;
+            mDataBinding.tvSelectAll.setSelected(false);
+        } else {
+            hasSelectAll = true;
+            mDataBinding.tvSelectAll.setSelected(true);
+        }
+    }
+
+    /**
+     * Static accessors give code outside the class, such as the load callbacks, access to the
+     * private list, the adapter and the existence check.
+     */
+    public static List getPicList(PicListActivity picListActivity) {
+        return picListActivity.picList;
+    }
+
+    public static PicListAdapter getPicListAdapter(PicListActivity picListActivity) {
+        return picListActivity.picListAdapter;
+    }
+
+    public static boolean checkPhotoExist(PicListActivity picListActivity, String str) {
+        return picListActivity.hasPhotoExist(str);
+    }
+
+}

@@ -1,0 +1,334 @@
+package flc.ast.activity;
+
+import text.TextFormatter;
+
+import clock.ClockHelper;
+
+import app.backup.VideoListLoadCallback;
+import app.backup.VideoListMatchCallback;
+import app.backup.VideoListNonMatchCallback;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.PicTabAdapter;
+import flc.ast.adapter.VideoListAdapter;
+import flc.ast.databinding.ActivityVideoListBinding;
+import flc.ast.db.VideoBean;
+import flc.ast.db.VideoDbHelper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StatusBarUtils;
+
+public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
+
+    private PicTabAdapter picTabAdapter;
+
+    private VideoListAdapter videoListAdapter;
+    private boolean hasSelectAll;
+
+    /**
+     * Recomputes the select-all state after a single item toggles. hasSelect is set when any item
+     * is unchecked, so here it means "not everything is checked".
+     */
+    private void hasSelectAll() {
+        boolean hasSelect = false;
+        int count = 0;
+        for (SelectMediaEntity selectMediaEntity : videoListAdapter.getData()) {
+            if (!selectMediaEntity.isChecked()) {
+                hasSelect = true;
+            }
+
+            if (selectMediaEntity.isChecked()) {
+                count++;
+            }
+        }
+
+        // The label shows the number of checked items between the two fixed text pieces, for
+        // example 4 checked out of 9 gives a count of 4.
+        TextFormatter.setCountText("\u5168\u9009\uff08", count, "\uff09", mDataBinding.i);
+        if (hasSelect) {
+            hasSelectAll = false;
+            mDataBinding.i.setSelected(false);
+        } else {
+            hasSelectAll = true;
+            mDataBinding.i.setSelected(true);
+        }
+    }
+
+    private void clearSelect() {
+        if (!i_2.H(videoListAdapter.getData())) {
+            for (SelectMediaEntity selectMediaEntity : videoListAdapter.getData()) {
+                if (selectMediaEntity.isChecked()) {
+                    selectMediaEntity.setChecked(false);
+                }
+            }
+            videoListAdapter.notifyDataSetChanged();
+        }
+    }
+
+    private boolean hasSelectFile() {
+        boolean hasSelect = false;
+        for (SelectMediaEntity selectMediaEntity : videoListAdapter.getData()) {
+            if (selectMediaEntity.isChecked()) {
+                hasSelect = true;
+                break;
+            }
+        }
+        return hasSelect;
+    }
+
+    /**
+     * Unchecks everything and resets the select-all flag before the list is swapped, so checks
+     * made on one tab don't carry into the next list.
+     */
+    private void changeTab(int position) {
+        clearSelect();
+        hasSelectAll = false;
+        mDataBinding.i.setSelected(false);
+        mDataBinding.i.setText(getString(2131821238));
+        // Tab order is fixed: 0 lists all videos, 1 lists videos without a backup record, 2 lists
+        // videos that have one. Any other position only clears the selection.
+        switch (position) {
+            case 0:
+                loadVideoData();
+                break;
+            case 1:
+                getNotBackupData();
+                break;
+            case 2:
+                getBackupData();
+                break;
+        }
+    }
+
+    private List<SelectMediaEntity> videoList = new ArrayList<>();
+
+    /**
+     * These static accessors give code outside this class that holds the activity, such as the
+     * callbacks built with `this` below, access to private state.
+     */
+    public static List<SelectMediaEntity> getVideoList(VideoListActivity activity) {
+        return activity.videoList;
+    }
+
+    public static VideoListAdapter getVideoListAdapter(VideoListActivity activity) {
+        return activity.videoListAdapter;
+    }
+
+    public static boolean checkExist(VideoListActivity activity, String videoPath) {
+        return activity.hasExist(videoPath);
+    }
+
+    /**
+     * A video counts as backed up when some stored record gives equal results for both j_2.l and
+     * j_2.m on its path. An empty table always returns false.
+     */
+    private boolean hasExist(String videoPath) {
+        List<VideoBean> videoBeanList = VideoDbHelper.getAll();
+        if (!i_2.H(videoBeanList)) {
+            for (VideoBean videoBean : videoBeanList) {
+                if (j_2.l(videoPath).equals(j_2.l(videoBean.path))
+                        && j_2.m(videoPath).equals(j_2.m(videoBean.path))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Matching needs the full list from loadVideoData. While videoList is empty, h is shown and
+     * the grid f is hidden without attempting a match.
+     */
+    private void getBackupData() {
+        if (!i_2.H(videoList)) {
+            loadBackData();
+        } else {
+            mDataBinding.h.setVisibility(View.VISIBLE);
+            mDataBinding.f.setVisibility(View.GONE);
+        }
+    }
+
+    private void getNotBackupData() {
+        if (!i_2.H(videoList)) {
+            loadNotBackData();
+        } else {
+            mDataBinding.h.setVisibility(View.VISIBLE);
+            mDataBinding.f.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The adapter data is emptied before the asynchronous match so the result does not mix with
+     * old items.
+     */
+    private void loadBackData() {
+        if (!i_2.H(videoListAdapter.getData())) {
+            videoListAdapter.getData().clear();
+        }
+        showDialog(getString(2131821091));
+        RxUtil.create(new VideoListMatchCallback(this));
+    }
+
+    private void loadNotBackData() {
+        if (!i_2.H(videoListAdapter.getData())) {
+            videoListAdapter.getData().clear();
+        }
+        showDialog(getString(2131821091));
+        RxUtil.create(new VideoListNonMatchCallback(this));
+    }
+
+    /**
+     * Only checked items without a matching record are copied into "/backUpFolder" and recorded
+     * with the current time, so a second backup of the same video is skipped.
+     */
+    private void backUpData() {
+        for (SelectMediaEntity selectMediaEntity : videoListAdapter.getData()) {
+            if (selectMediaEntity.isChecked()) {
+                if (!hasExist(selectMediaEntity.getPath())) {
+                    String filepath = FileUtil.generateFilePathByName("/backUpFolder", j_2.l(selectMediaEntity.getPath()));
+                    j_2.a(selectMediaEntity.getPath(), filepath);
+                    VideoBean videoBean = new VideoBean();
+                    videoBean.path = filepath;
+                    ClockHelper clockHelper = P_2.a;
+                    videoBean.createTime = System.currentTimeMillis();
+                    VideoDbHelper.insert(videoBean);
+                }
+            }
+        }
+        V_2.a(2131820612);
+        // Reloads the current tab, which also clears the selection, so newly backed-up items move
+        // between the filtered lists.
+        changeTab(picTabAdapter.selectedPosition);
+    }
+
+    private void loadVideoData() {
+        if (!i_2.H(videoListAdapter.getData())) {
+            videoListAdapter.getData().clear();
+        }
+        // videoList is the in-memory cache. When it already has items they are shown directly.
+        // Otherwise a dialog is shown and VideoListLoadCallback fills the list asynchronously.
+        if (!i_2.H(videoList)) {
+            mDataBinding.f.setVisibility(View.VISIBLE);
+            mDataBinding.h.setVisibility(View.GONE);
+
+            mDataBinding.a.setVisibility(View.VISIBLE);
+            videoListAdapter.setList(videoList);
+        } else {
+            showDialog(getString(2131821091));
+            RxUtil.create(new VideoListLoadCallback(this));
+        }
+    }
+
+    /**
+     * When selecting, the label is the resource text plus the item count and ")", for example 12
+     * items gives "…12)".
+     */
+    private void setSelectAll(boolean isSelect) {
+        hasSelectAll = isSelect;
+        mDataBinding.i.setSelected(isSelect);
+        for (SelectMediaEntity selectMediaEntity : videoListAdapter.getData()) {
+            selectMediaEntity.setChecked(isSelect);
+        }
+        videoListAdapter.notifyDataSetChanged();
+        mDataBinding.i.setText(isSelect ? getString(2131821239) + videoListAdapter.getData().size() + ")" : getString(2131821238));
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131492947;
+    }
+
+    @Override
+    public void initData() {
+        loadVideoData();
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.e);
+
+        // Both grids use 3 columns.
+        mDataBinding.g.setLayoutManager(new GridLayoutManager(mContext, 3));
+        picTabAdapter = new PicTabAdapter();
+        mDataBinding.g.setAdapter(picTabAdapter);
+        picTabAdapter.setOnItemClickListener(this);
+        picTabAdapter.setList(Arrays.asList(getResources().getStringArray(2130903046)));
+
+        // The top padding equals the status bar height so the header sits below it.
+        mDataBinding.d.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+
+        hasSelectAll = false;
+        mDataBinding.f.setLayoutManager(new GridLayoutManager(mContext, 3));
+        videoListAdapter = new VideoListAdapter();
+        mDataBinding.f.setAdapter(videoListAdapter);
+        videoListAdapter.setOnItemClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The activity listens to both adapters, so the adapter type decides whether the click
+        // toggles a video or switches the tab.
+        if (adapter instanceof VideoListAdapter) {
+            videoListAdapter.getItem(position).setChecked(!videoListAdapter.getItem(position).isChecked());
+            videoListAdapter.notifyDataSetChanged();
+            hasSelectAll();
+        } else if (adapter instanceof PicTabAdapter) {
+            picTabAdapter.selectedPosition = position;
+            picTabAdapter.notifyDataSetChanged();
+            changeTab(position);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.tvBackup:
+                if (hasSelectFile()) {
+                    backUpData();
+                } else {
+                    V_2.a(2131821226);
+                }
+                break;
+            case R.id.tvSelect:
+                // With an empty list V_2.a is called instead of toggling, so hasSelectAll is left
+                // unchanged.
+                if (!i_2.H(videoListAdapter.getData())) {
+                    if (hasSelectAll) {
+                        setSelectAll(false);
+                    } else {
+                        setSelectAll(true);
+                    }
+                } else {
+                    V_2.a(2131821206);
+                }
+
+                break;
+
+            case R.id.ivBack:
+                onBackPressed();
+                break;
+        }
+    }
+}

@@ -1,0 +1,303 @@
+package flc.ast.activity;
+
+import text.TextFormatter;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.VideoRecordAdapter;
+import flc.ast.databinding.ActivityVideoRecordBinding;
+import flc.ast.db.VideoBean;
+import flc.ast.db.VideoDbHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.bean.SelBean;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.StatusBarUtils;
+
+public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
+
+    private VideoRecordAdapter videoRecordAdapter;
+
+    private boolean hasSelectAll;
+
+    /**
+     * Keeps hasSelectAll and the state of k in line with the per-item flags. The local hasSeleAll
+     * becomes true when any item is unselected, so it means "not all selected".
+     */
+    private void orSelectAll() {
+        boolean hasSeleAll = false;
+        int count = 0;
+        for (SelBean selBean : videoRecordAdapter.getData()) {
+            if (!selBean.isSelected()) {
+                hasSeleAll = true;
+            }
+            if (selBean.isSelected()) {
+                count++;
+            }
+        }
+        TextFormatter.setCountText("\u5168\u9009\uff08", count, "\uff09", mDataBinding.k);
+        if (hasSeleAll) {
+            hasSelectAll = false;
+            mDataBinding.k.setSelected(false);
+        } else {
+            hasSelectAll = true;
+            mDataBinding.k.setSelected(true);
+
+        }
+    }
+
+    private boolean hasSelectFile() {
+        boolean isSelect = false;
+        for (VideoBean selBean : videoRecordAdapter.getData()) {
+            if (selBean.isSelected()) {
+                isSelect = true;
+                break;
+            }
+        }
+        return isSelect;
+    }
+
+    /**
+     * Copies one record's file to public storage. The record and its private file are kept.
+     */
+    private void resumeSelectData(VideoBean videoBean) {
+        FileP2pUtil.copyPrivateVideoToPublic(mContext,videoBean.path);
+        V_2.a(2131821255);
+    }
+    /**
+     * Restores every selected record and then leaves the screen. Unlike delete, there is no
+     * confirmation step.
+     */
+    private void resumeSelectDataList() {
+        for (VideoBean selBean : videoRecordAdapter.getData()) {
+            if (selBean.isSelected()) {
+                FileP2pUtil.copyPrivateVideoToPublic(mContext,selBean.path);
+            }
+        }
+        V_2.a(2131821255);
+        onBackPressed();
+    }
+    /**
+     * Files are deleted one by one, but the records are removed from the database in a single
+     * call. The list is then rebuilt from the database after edit mode ends.
+     */
+    private void deleteSelectRecordData() {
+        List<VideoBean> delList = new ArrayList<>();
+        for (VideoBean selBean : videoRecordAdapter.getData()) {
+            if (selBean.isSelected()) {
+                delList.add(selBean);
+                j_2.delete(selBean.path);
+            }
+        }
+        VideoDbHelper.delete(delList);
+        V_2.a(2131820707);
+        cancelEdit();
+        getData();
+    }
+
+    /**
+     * The caption i shows the record count followed by a resource suffix, for example 5 records
+     * gives "5…". An empty table shows j instead of the grid.
+     */
+    private void getData() {
+        List<VideoBean> picBeanList = VideoDbHelper.getAll();
+        if (!i_2.H(picBeanList)) {
+            mDataBinding.h.setVisibility(View.VISIBLE);
+            mDataBinding.j.setVisibility(View.GONE);
+            videoRecordAdapter.setList(picBeanList);
+            mDataBinding.i.setText(picBeanList.size() + getString(2131821574));
+        } else {
+            mDataBinding.j.setVisibility(View.VISIBLE);
+            mDataBinding.h.setVisibility(View.GONE);
+            mDataBinding.i.setText(2131821092);
+        }
+    }
+
+    /**
+     * Leaves edit mode. It hides a and c, shows d again and clears every selection flag.
+     */
+    private void cancelEdit() {
+        mDataBinding.a.setVisibility(View.GONE);
+        mDataBinding.k.setSelected(false);
+        hasSelectAll = false;
+        mDataBinding.c.setVisibility(View.GONE);
+        mDataBinding.d.setVisibility(View.VISIBLE);
+
+        setSelectAll(false);
+        if (!i_2.H(videoRecordAdapter.getData())) {
+            for (SelBean selBean : videoRecordAdapter.getData()) {
+                if (selBean.isSelected()) {
+                    selBean.setSelected(false);
+                }
+            }
+        }
+        videoRecordAdapter.editMode = false;
+        videoRecordAdapter.notifyDataSetChanged();
+    }
+
+    private void setSelectAll(boolean isSelect) {
+        hasSelectAll = isSelect;
+        mDataBinding.k.setSelected(isSelect);
+        for (VideoBean selBean : videoRecordAdapter.getData()) {
+            selBean.setSelected(isSelect);
+        }
+        videoRecordAdapter.notifyDataSetChanged();
+        mDataBinding.k.setText(isSelect ? getString(2131821239) + videoRecordAdapter.getData().size() + ")" : getString(2131821238));
+    }
+
+    private void clickEdit() {
+        mDataBinding.c.setVisibility(View.VISIBLE);
+        mDataBinding.a.setVisibility(View.VISIBLE);
+        mDataBinding.d.setVisibility(View.GONE);
+        // With editMode set, item taps toggle selection instead of offering a restore.
+        videoRecordAdapter.editMode = true;
+        videoRecordAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131492948;
+    }
+
+    @Override
+    public void initData() {
+        getData();
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.g);
+
+        mDataBinding.e.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+
+        mDataBinding.h.setLayoutManager(new GridLayoutManager(mContext, 3));
+        videoRecordAdapter = new VideoRecordAdapter();
+        mDataBinding.h.setAdapter(videoRecordAdapter);
+        videoRecordAdapter.setOnItemClickListener(this);
+        videoRecordAdapter.addChildClickViewIds(R.id.llRestore);
+        videoRecordAdapter.setOnItemChildClickListener(this);
+
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+    }
+
+    /**
+     * The item is read by position when the user confirms, not when the popup opens.
+     */
+    private void showResumeDataPopup(int position) {
+        new XPopup.Builder(mContext)
+                .asConfirm(getString(2131821558), getString(2131821280),
+                        new OnConfirmListener() {
+                            @Override
+                            public void onConfirm() {
+                                resumeSelectData(videoRecordAdapter.getItem(position));
+                            }
+                        })
+                .show();
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof VideoRecordAdapter) {
+            // In edit mode a tap only toggles selection. Outside edit mode only a tap on llRestore
+            // opens the restore confirmation.
+            if (videoRecordAdapter.editMode) {
+                videoRecordAdapter.getItem(position).setSelected(!videoRecordAdapter.getItem(position).isSelected());
+                videoRecordAdapter.notifyDataSetChanged();
+                orSelectAll();
+            } else if (view.getId() == R.id.llRestore) {
+                showResumeDataPopup(position);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Rapid repeat taps are dropped before any handling, including back.
+        if (FastClickUtil.isFastClick()) {
+            return;
+        }
+
+        if (v.getId() == R.id.ivBack) {
+            // Back first ends edit mode and only leaves the screen when not editing.
+            if (videoRecordAdapter.editMode) {
+                cancelEdit();
+            } else {
+                onBackPressed();
+            }
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.tvEdit:
+                if (!i_2.H(videoRecordAdapter.getData())) {
+                    clickEdit();
+                } else {
+                    V_2.a(2131821576);
+                }
+                break;
+            case R.id.tvRecovery:
+                if (hasSelectFile()) {
+                    resumeSelectDataList();
+                } else {
+                    V_2.a(2131821226);
+                }
+                break;
+            case R.id.tvDelete:
+                // Delete requires a non-empty list, then at least one selection, then user
+                // confirmation.
+                if (!i_2.H(videoRecordAdapter.getData())) {
+                    if (hasSelectFile()) {
+                        new XPopup.Builder(mContext)
+                                .asConfirm(getString(2131821558), getString(2131820706),
+                                        new OnConfirmListener() {
+                                            @Override
+                                            public void onConfirm() {
+                                                deleteSelectRecordData();
+                                            }
+                                        })
+                                .show();
+                    } else {
+                        V_2.a(2131821227);
+                    }
+                } else {
+                    V_2.a(2131821206);
+                }
+
+                break;
+            case R.id.tvSelect:
+                 if (!i_2.H(videoRecordAdapter.getData())) {
+                     if(hasSelectAll){
+                         setSelectAll(false);
+                     }else{
+                         setSelectAll(true);
+                     }
+                 } else {
+                     V_2.a(2131821206);
+                 }
+                break;
+        }
+    }
+}

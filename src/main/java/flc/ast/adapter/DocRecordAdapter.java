@@ -1,0 +1,46 @@
+package flc.ast.adapter;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import flc.ast.R;
+import flc.ast.databinding.ItemRvAudioRecordStyleBinding;
+import flc.ast.db.DocBean;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+/**
+ * Lists saved documents with title and creation time. In edit mode each row shows a selection mark
+ * in place of the more button.
+ */
+public class DocRecordAdapter extends BaseDBRVAdapter<DocBean, ItemRvAudioRecordStyleBinding> {
+    /**
+     * Read only while binding, so visible rows change only after they are rebound.
+     */
+    public boolean editMode;
+
+    public DocRecordAdapter() {
+        super(R.layout.item_rv_audio_record_style, 0);
+    }
+
+    @Override
+    public final void convert(BaseDataBindingHolder holder, DocBean docBean) {
+        super.convert(holder, docBean);
+        ItemRvAudioRecordStyleBinding dataBinding = (ItemRvAudioRecordStyleBinding) holder.getDataBinding();
+        dataBinding.tvTitle.setText(docBean.title);
+        String time = TimeUtils.millis2String(docBean.createTime, "yyyy/MM/dd HH:mm:ss");
+        dataBinding.tvTime.setText(time);
+        if (editMode) {
+            dataBinding.ivSelect.setVisibility(View.VISIBLE);
+            // INVISIBLE keeps the more button's space, so the row does not shift when the select
+            // mark appears.
+            dataBinding.ivMore.setVisibility(View.INVISIBLE);
+            dataBinding.ivSelect.setSelected(docBean.isSelected());
+        } else {
+            dataBinding.ivSelect.setVisibility(View.GONE);
+            dataBinding.ivMore.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityAudioListBindingImpl extends ActivityAudioListBinding {
+
+    /**
+     * View id to bindings slot. The root takes slot 0, so the eight ids fill slots 1 to 8.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131297449, 1);
+        sViewsWithIds.put(2131296716, 2);
+        sViewsWithIds.put(2131297628, 3);
+        sViewsWithIds.put(2131297646, 4);
+        sViewsWithIds.put(2131297875, 5);
+        sViewsWithIds.put(2131296466, 6);
+        sViewsWithIds.put(2131297888, 7);
+        sViewsWithIds.put(2131297448, 8);
+    }
+
+    public ActivityAudioListBindingImpl(@Nullable DataBindingComponent dataBindingComponent,
+        @NonNull View view) {
+        // Size 9 covers slot 0 for the root plus slots 1 to 8. A larger slot in the map would
+        // overrun the array.
+        this(dataBindingComponent, view,
+            ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, sViewsWithIds));
+    }
+
+    private ActivityAudioListBindingImpl(DataBindingComponent dataBindingComponent, View view,
+        Object[] bindings) {
+        // Arguments follow the base class field order, not slot order: slot 6 goes first here,
+        // slot 1 fourth.
+        super(dataBindingComponent, view, (CardView) bindings[6], (ImageView) bindings[2],
+            (LinearLayout) bindings[8], (LinearLayout) bindings[1], (RelativeLayout) bindings[3],
+            (StkRecycleView) bindings[4], (TextView) bindings[5], (TextView) bindings[7]);
+        this.mDirtyFlags = -1;
+        ((LinearLayout) bindings[0]).setTag(null);
+        // The root's layout tag is cleared first, then this binding is attached to the root so it
+        // can be looked up from the view.
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, @Nullable Object obj, int i2) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i, @Nullable Object obj) {
+        return true;
+    }
+}

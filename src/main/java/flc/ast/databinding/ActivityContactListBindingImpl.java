@@ -1,0 +1,95 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityContactListBindingImpl extends ActivityContactListBinding {
+
+    /**
+     * Eight ids fill slots 1 to 8. The root view occupies slot 0 without a map entry.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131297449, 1);
+        sViewsWithIds.put(2131296716, 2);
+        sViewsWithIds.put(2131297628, 3);
+        sViewsWithIds.put(2131297646, 4);
+        sViewsWithIds.put(2131297875, 5);
+        sViewsWithIds.put(2131296466, 6);
+        sViewsWithIds.put(2131297888, 7);
+        sViewsWithIds.put(2131297448, 8);
+    }
+
+    public ActivityContactListBindingImpl(@Nullable DataBindingComponent dataBindingComponent,
+        @NonNull View view) {
+        // Count 9 is 1 root slot plus 8 id slots. Keep it in step with the map.
+        this(dataBindingComponent, view,
+            ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, sViewsWithIds));
+    }
+
+    private ActivityContactListBindingImpl(DataBindingComponent dataBindingComponent, View view,
+        Object[] bindings) {
+        // This follows the base field order, not the slot order: card view slot 6 comes first,
+        // then image 2, then the two linear layouts 8 and 1.
+        super(dataBindingComponent, view, (CardView) bindings[6], (ImageView) bindings[2],
+            (LinearLayout) bindings[8], (LinearLayout) bindings[1], (RelativeLayout) bindings[3],
+            (StkRecycleView) bindings[4], (TextView) bindings[5], (TextView) bindings[7]);
+        this.mDirtyFlags = -1;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        // Read under the same lock as the writers, so the 64-bit flag is never seen half-written.
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, @Nullable Object obj, int i2) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i, @Nullable Object obj) {
+        // Returns true for every id and stores nothing.
+        return true;
+    }
+}

@@ -1,0 +1,100 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityContactRecordBindingImpl extends ActivityContactRecordBinding {
+
+    /**
+     * Map from view id to slot. Eleven keys give slots 1 to 11, and slot 0 is the root.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131297449, 1);
+        sViewsWithIds.put(2131296716, 2);
+        sViewsWithIds.put(2131296721, 3);
+        sViewsWithIds.put(2131296720, 4);
+        sViewsWithIds.put(2131297628, 5);
+        sViewsWithIds.put(2131297851, 6);
+        sViewsWithIds.put(2131297646, 7);
+        sViewsWithIds.put(2131297875, 8);
+        sViewsWithIds.put(2131296466, 9);
+        sViewsWithIds.put(2131297888, 10);
+        sViewsWithIds.put(2131297459, 11);
+    }
+
+    public ActivityContactRecordBindingImpl(@Nullable DataBindingComponent dataBindingComponent,
+        @NonNull View view) {
+        // 12 is the 11 id slots plus the root slot. A slot at or above this count would overrun.
+        this(dataBindingComponent, view,
+            ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, sViewsWithIds));
+    }
+
+    private ActivityContactRecordBindingImpl(DataBindingComponent dataBindingComponent, View view,
+        Object[] bindings) {
+        // Slot 9 is passed first and slot 1 fifth because the arguments follow the base class
+        // field order.
+        super(dataBindingComponent, view, (CardView) bindings[9], (ImageView) bindings[2],
+            (ImageView) bindings[4], (ImageView) bindings[3], (LinearLayout) bindings[1],
+            (LinearLayout) bindings[11], (RelativeLayout) bindings[5], (StkRecycleView) bindings[7],
+            (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[10]);
+        this.mDirtyFlags = -1;
+        ((LinearLayout) bindings[0]).setTag(null);
+        // Attaches this binding to the root view after its layout tag was cleared, since that tag
+        // is no longer needed once mapping is done.
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        synchronized (this) {
+            // Nothing is bound, so running bindings only clears the dirty state.
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, @Nullable Object obj, int i2) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i, @Nullable Object obj) {
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Exposes the back image, empty layout, record list and empty text; the base is told there are no
+ * observable fields.
+ */
+public abstract class ActivityMessageRecordListBinding extends ViewDataBinding {
+    public final ImageView backImage;
+    public final LinearLayout emptyLayout;
+    public final StkRecycleView recordList;
+    public final TextView emptyText;
+
+    public ActivityMessageRecordListBinding(DataBindingComponent _bindingComponent, View _root, ImageView backImage, LinearLayout emptyLayout, StkRecycleView recordList, TextView emptyText) {
+        // Zero local fields, so the binding never listens for observable changes.
+        super((Object) _bindingComponent, _root, 0);
+        this.backImage = backImage;
+        this.emptyLayout = emptyLayout;
+        this.recordList = recordList;
+        this.emptyText = emptyText;
+    }
+}

@@ -1,0 +1,97 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivityPhotoRecordBindingImpl extends ActivityPhotoRecordBinding {
+
+    /**
+     * Shared by all instances and filled once at class load, before any constructor reads it.
+     */
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+
+    /**
+     * Every bit set, so hasPendingBindings is true right after construction.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        viewIdToIndex.put(2131297449, 1);
+        viewIdToIndex.put(2131296716, 2);
+        viewIdToIndex.put(2131296721, 3);
+        viewIdToIndex.put(2131296720, 4);
+        viewIdToIndex.put(2131297628, 5);
+        viewIdToIndex.put(2131297851, 6);
+        viewIdToIndex.put(2131297646, 7);
+        viewIdToIndex.put(2131297875, 8);
+        viewIdToIndex.put(2131296466, 9);
+        viewIdToIndex.put(2131297888, 10);
+        viewIdToIndex.put(2131297459, 11);
+    }
+
+    public ActivityPhotoRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Twelve slots: 0 for the root and 1 to 11 for the mapped ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdToIndex));
+    }
+
+    private ActivityPhotoRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor's order: slot 9, then images from slots 2, 4 and
+        // 3; a wrong view type fails its cast.
+        super(bindingComponent, root, (androidx.cardview.widget.CardView) bindings[9]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.ImageView) bindings[4]
+                , (android.widget.ImageView) bindings[3]
+                , (android.widget.LinearLayout) bindings[1]
+                , (android.widget.LinearLayout) bindings[11]
+                , (android.widget.RelativeLayout) bindings[5]
+                , (stark.common.basic.view.container.StkRecycleView) bindings[7]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[8]
+                , (android.widget.TextView) bindings[10]
+        );
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Only clears the flags; there are no expressions to apply to views.
+            this.dirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,98 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+/**
+ * Holds views only, with no variables or observable fields, so binding work is reduced to the
+ * dirty flag.
+ */
+public class ActivityPhotoResumeBindingImpl extends ActivityPhotoResumeBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Each value is the slot in the bindings array that the matching view lands in. Slot 0 is
+        // kept for the root, and each key appears once.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131297449, 1);
+        sViewsWithIds.put(2131296716, 2);
+        sViewsWithIds.put(2131296720, 3);
+        sViewsWithIds.put(2131297628, 4);
+        sViewsWithIds.put(2131297646, 5);
+        sViewsWithIds.put(2131297875, 6);
+        sViewsWithIds.put(2131296466, 7);
+        sViewsWithIds.put(2131297888, 8);
+        sViewsWithIds.put(2131297459, 9);
+    }
+
+    public ActivityPhotoResumeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // The 10 slots are the root in slot 0 plus the nine mapped views in slots 1 to 9.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+    private ActivityPhotoResumeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the parent constructor's order, not slot order: slot 7 goes first. The
+        // root in slot 0 must be a LinearLayout or its cast throws.
+        super(bindingComponent, root
+            , (androidx.cardview.widget.CardView) bindings[7]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (stark.common.basic.view.container.StkRecycleView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[8]
+            );
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        // Clears the root's plain tag, then records this binding on root so it can be found again
+        // from that view.
+        setRootTag(root);
+        // Replaces the all-ones field initializer with a single pending bit.
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        // Every read and write of the flag holds this object's lock.
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // True from construction or invalidateAll until executeBindings clears the flag.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    /**
+     * Nothing is observed, so field changes never cause a rebind.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * There are no expressions to evaluate, so a rebind only clears the pending flag.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,98 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+/**
+ * Holds views only, with no variables or observable fields. Two recycle views come from slots 5
+ * and 3.
+ */
+public class ActivityPicListBindingImpl extends ActivityPicListBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Each value is the bindings-array slot for the matching view. Slot 0 is kept for the
+        // root, and each key appears once.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131297449, 1);
+        sViewsWithIds.put(2131296716, 2);
+        sViewsWithIds.put(2131297648, 3);
+        sViewsWithIds.put(2131297628, 4);
+        sViewsWithIds.put(2131297646, 5);
+        sViewsWithIds.put(2131297875, 6);
+        sViewsWithIds.put(2131296466, 7);
+        sViewsWithIds.put(2131297888, 8);
+        sViewsWithIds.put(2131297448, 9);
+    }
+
+    public ActivityPicListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // The 10 slots are the root in slot 0 plus nine mapped views in slots 1 to 9.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+    private ActivityPicListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the parent constructor's order, not slot order. The root in slot 0 must
+        // be a LinearLayout or its cast throws.
+        super(bindingComponent, root
+            , (androidx.cardview.widget.CardView) bindings[7]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (stark.common.basic.view.container.StkRecycleView) bindings[5]
+            , (stark.common.basic.view.container.StkRecycleView) bindings[3]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[8]
+            );
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        // Records this binding on root so it can be found again from that view.
+        setRootTag(root);
+        // Overwrites the all-ones initializer, so exactly one pending bit remains after
+        // construction.
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        // Every read and write of the flag holds this object's lock.
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Pending from construction or invalidateAll until executeBindings clears the flag.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    /**
+     * Nothing is observed here, so this never asks for a rebind.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * No expressions exist, so executing only marks bindings as current.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,84 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Holds views only, with no variables or observable fields.
+ */
+public class ActivityVideoResumeBindingImpl extends ActivityVideoResumeBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Values are slots 1 to 9 paired with their keys, and each key appears once.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131297449, 1);
+        sViewsWithIds.put(2131296716, 2);
+        sViewsWithIds.put(2131296720, 3);
+        sViewsWithIds.put(2131297628, 4);
+        sViewsWithIds.put(2131297646, 5);
+        sViewsWithIds.put(2131297875, 6);
+        sViewsWithIds.put(2131296466, 7);
+        sViewsWithIds.put(2131297888, 8);
+        sViewsWithIds.put(2131297459, 9);
+    }
+
+    /**
+     * Takes the views directly instead of mapping them from root. Nothing here calls
+     * invalidateAll, so the flag starts at 0.
+     */
+    public ActivityVideoResumeBindingImpl(DataBindingComponent bindingComponent, View root, CardView cardView,
+            ImageView imageView, ImageView imageView2, LinearLayout linearLayout, LinearLayout linearLayout2,
+            RelativeLayout relativeLayout, StkRecycleView recycleView, TextView textView, TextView textView2) {
+        super(bindingComponent, root, cardView, imageView, imageView2, linearLayout, linearLayout2, relativeLayout,
+                recycleView, textView, textView2);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Setting one bit is enough to make hasPendingBindings report true.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // False after construction, because the flag defaults to 0, until invalidateAll runs.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

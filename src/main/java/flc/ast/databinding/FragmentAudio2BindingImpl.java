@@ -1,0 +1,69 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.StkTextView;
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Takes the views directly. The flag starts at 0 and nothing here calls invalidateAll.
+ */
+public class FragmentAudio2BindingImpl extends FragmentAudio2Binding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Values 1 to 3 are slots paired with their keys.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131297646, 1);
+        sViewsWithIds.put(2131297875, 2);
+        sViewsWithIds.put(2131297876, 3);
+    }
+
+    public FragmentAudio2BindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView recycleView,
+            TextView textView, StkTextView textView2) {
+        super(bindingComponent, root, recycleView, textView, textView2);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // One bit is enough to mark bindings as pending.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // False until invalidateAll is called, since the flag defaults to 0.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,69 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkLinearLayout;
+
+/**
+ * Takes the four views directly. The flag starts at 0 and nothing here calls invalidateAll.
+ */
+public class FragmentChangeBindingImpl extends FragmentChangeBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Values 1 to 4 are slots paired with their keys.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131297628, 1);
+        sViewsWithIds.put(2131297458, 2);
+        sViewsWithIds.put(2131297460, 3);
+        sViewsWithIds.put(2131297629, 4);
+    }
+
+    public FragmentChangeBindingImpl(DataBindingComponent bindingComponent, View root, StkLinearLayout linearLayout,
+            StkLinearLayout linearLayout2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2) {
+        super(bindingComponent, root, linearLayout, linearLayout2, relativeLayout, relativeLayout2);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // One bit is enough to mark bindings as pending.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // False after construction until invalidateAll runs.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,75 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Takes the six views directly, without mapping from root. The flag starts at 0.
+ */
+public class FragmentContactRecordBindingImpl extends FragmentContactRecordBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Values 1 to 6 are slots paired with their keys, and each key appears once.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131297851, 1);
+        sViewsWithIds.put(2131297646, 2);
+        sViewsWithIds.put(2131297875, 3);
+        sViewsWithIds.put(2131296466, 4);
+        sViewsWithIds.put(2131297888, 5);
+        sViewsWithIds.put(2131297459, 6);
+    }
+
+    public FragmentContactRecordBindingImpl(DataBindingComponent bindingComponent, View root, CardView cardView,
+            LinearLayout linearLayout, StkRecycleView recycleView, TextView textView, TextView textView2,
+            TextView textView3) {
+        // Views pass through in the parent constructor's order.
+        super(bindingComponent, root, cardView, linearLayout, recycleView, textView, textView2, textView3);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // One bit is enough to mark bindings as pending.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // False after construction until invalidateAll runs.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

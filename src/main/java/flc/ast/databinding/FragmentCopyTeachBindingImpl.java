@@ -1,0 +1,74 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class FragmentCopyTeachBindingImpl extends FragmentCopyTeachBinding  {
+
+    // view ids mapped to their binding index
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Keys are view ids and values are binding indexes 1 to 4. Each id is listed once, because
+        // put replaces an existing key.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296525, 1);
+        sViewsWithIds.put(2131297628, 2);
+        sViewsWithIds.put(2131297646, 3);
+        sViewsWithIds.put(2131297629, 4);
+    }
+
+    public FragmentCopyTeachBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,
+            RelativeLayout bottomLayout, RelativeLayout topLayout, StkRecycleView recycleView) {
+        super(bindingComponent, root, editText, bottomLayout, topLayout, recycleView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Any nonzero value marks a pending rebind. It is set before requestRebind so the
+                // scheduled pass finds work to do.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            // Nothing is stored; true is returned for any variableId.
+            return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // With no bound expressions, a pass only clears the flags, after which
+            // hasPendingBindings returns false.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,78 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
+
+    // view ids mapped to their binding index
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Keys are view ids and values are binding indexes 1 to 6. An id repeated in put would
+        // overwrite its earlier index.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297851, 1);
+        sViewsWithIds.put(2131297646, 2);
+        sViewsWithIds.put(2131297875, 3);
+        sViewsWithIds.put(2131296466, 4);
+        sViewsWithIds.put(2131297888, 5);
+        sViewsWithIds.put(2131297459, 6);
+    }
+
+    public FragmentMessageBindingImpl(DataBindingComponent bindingComponent, View root, CardView cardView,
+            LinearLayout linearLayout, StkRecycleView recycleView, TextView firstText, TextView secondText,
+            TextView thirdText) {
+        super(bindingComponent, root, cardView, linearLayout, recycleView, firstText, secondText, thirdText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Set under the lock so that hasPendingBindings and executeBindings see a
+                // consistent value.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Nothing is stored; true is returned for any variableId.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Only clears the flags; after this, hasPendingBindings returns false until
+            // invalidateAll runs again.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,75 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class FragmentRecordBindingImpl extends FragmentRecordBinding  {
+
+    // view ids mapped to their binding index
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Keys are view ids and values are binding indexes 1 to 7. The map lists more ids than the
+        // constructor takes views.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297449, 1);
+        sViewsWithIds.put(2131296716, 2);
+        sViewsWithIds.put(2131296721, 3);
+        sViewsWithIds.put(2131296720, 4);
+        sViewsWithIds.put(2131297628, 5);
+        sViewsWithIds.put(2131297648, 6);
+        sViewsWithIds.put(2131296559, 7);
+    }
+
+    public FragmentRecordBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
+            ImageView secondImage, ImageView thirdImage, RelativeLayout relativeLayout, RecyclerView recyclerView) {
+        super(bindingComponent, root, firstImage, secondImage, thirdImage, relativeLayout, recyclerView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Nonzero marks a pending rebind. It is written under the lock and before
+                // requestRebind so the pass sees it.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Nothing is stored; true is returned for any variableId.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Only clears the flags, because nothing is bound.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,72 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class FragmentTransferBindingImpl extends FragmentTransferBinding  {
+
+    // view ids mapped to their binding index
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Keys are view ids and values are binding indexes 1 to 4. Each index is unique within
+        // this map.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297648, 1);
+        sViewsWithIds.put(2131296559, 2);
+        sViewsWithIds.put(2131296744, 3);
+        sViewsWithIds.put(2131296738, 4);
+    }
+
+    public FragmentTransferBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
+            ImageView secondImage, StkRecycleView recycleView) {
+        super(bindingComponent, root, firstImage, secondImage, recycleView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Nonzero means a rebind is pending. The flag must be set before requestRebind so
+                // the pass is not skipped.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Nothing is stored; true is returned for any variableId.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Clearing the flags here is the whole pass, since no expressions are bound.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+}

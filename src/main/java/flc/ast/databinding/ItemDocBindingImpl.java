@@ -1,0 +1,73 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkLinearLayout;
+
+public class ItemDocBindingImpl extends ItemDocBinding  {
+
+    // view ids mapped to their binding index
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Keys are view ids and values are binding indexes 1 to 4. An id repeated in put would
+        // overwrite its earlier index.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296726, 1);
+        sViewsWithIds.put(2131297872, 2);
+        sViewsWithIds.put(2131297891, 3);
+        sViewsWithIds.put(2131296740, 4);
+    }
+
+    public ItemDocBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
+            ImageView secondImage, StkLinearLayout linearLayout, TextView firstText, TextView secondText) {
+        super(bindingComponent, root, firstImage, secondImage, linearLayout, firstText, secondText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Written under the lock so that this set and the clear in executeBindings cannot
+                // interleave across threads.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Nothing is stored; true is returned for any variableId.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Only clears the flags, because nothing is bound.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,76 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.RoundImageView;
+
+public class ItemRvArticleListStyleBindingImpl extends ItemRvArticleListStyleBinding  {
+
+    // view ids mapped to their binding index
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Keys are view ids and values are binding indexes 1 to 6. The map lists an id more than
+        // once across indexes only if put is repeated, which replaces the earlier value.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296726, 1);
+        sViewsWithIds.put(2131297864, 2);
+        sViewsWithIds.put(2131297897, 3);
+        sViewsWithIds.put(2131297895, 4);
+        sViewsWithIds.put(2131297884, 5);
+        sViewsWithIds.put(2131296727, 6);
+    }
+
+    public ItemRvArticleListStyleBindingImpl(DataBindingComponent bindingComponent, View root,
+            RoundImageView firstImage, RoundImageView secondImage, TextView firstText, TextView secondText,
+            TextView thirdText, TextView fourthText) {
+        super(bindingComponent, root, firstImage, secondImage, firstText, secondText, thirdText, fourthText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Written under the lock so that hasPendingBindings and executeBindings see a
+                // consistent value.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Nothing is stored; true is returned for any variableId.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Only clears the flags; after this, hasPendingBindings returns false until
+            // invalidateAll runs again.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+}

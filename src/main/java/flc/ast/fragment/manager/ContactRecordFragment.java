@@ -1,0 +1,346 @@
+package flc.ast.fragment.manager;
+
+import callback.ConfirmCallback;
+import callback.PermissionCallback;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.ContentValues;
+import android.content.Context;
+import android.provider.CallLog;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.core.CallbackHandler;
+
+import permission.PermissionChecker;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+
+import flc.ast.R;
+import flc.ast.adapter.ContactRecordRecordAdapter;
+import flc.ast.databinding.FragmentContactRecordBinding;
+import flc.ast.db.ContactsRecordBean;
+import flc.ast.db.ContactsRecordDbHelper;
+import flc.ast.db.TellBean;
+import flc.ast.fragment.RecordFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Lists saved contact records; edit mode lets rows be selected for deletion or for writing their
+ * numbers back into the system call log.
+ */
+public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRecordBinding> {
+
+    private ContactRecordRecordAdapter contactRecordRecordAdapter;
+    /**
+     * True only while every row is selected. setSelectAll sets it directly, orSelectAll recomputes
+     * it after single-row taps, and a tvAllSelect click uses it to choose the direction.
+     */
+    private boolean hasSelectAll;
+
+    /**
+     * Removes all selected rows from the database in one call. cancelEdit then leaves edit mode
+     * and clears the selection.
+     */
+    private void deleteSelectRecordData() {
+        List<ContactsRecordBean> selectList = new ArrayList<>();
+        for (ContactsRecordBean audioRecordBean : contactRecordRecordAdapter.getData()) {
+            if (audioRecordBean.isSelected()) {
+                selectList.add(audioRecordBean);
+                for (TellBean recordMusicBean : audioRecordBean.tellBeanList) {
+                }
+            }
+        }
+        ContactsRecordDbHelper.delete(selectList);
+        ToastUtils.a(R.string.delete_success);
+        cancelEdit();
+    }
+
+    /**
+     * Public static bridges into private members; the fragment is passed explicitly.
+     */
+    public static ContactRecordRecordAdapter getContactRecordAdapter(ContactRecordFragment fragment) {
+        return fragment.contactRecordRecordAdapter;
+    }
+
+    public static void confirmDeleteSelectRecords(ContactRecordFragment fragment) {
+        fragment.deleteSelectRecordData();
+    }
+
+    /**
+     * Stops at the first selected row; an empty list gives false.
+     */
+    private boolean hasSelectFile() {
+        for (ContactsRecordBean contactsRecordBean : contactRecordRecordAdapter.getData()) {
+            if (contactsRecordBean.isSelected()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static void resumeSelectedBean(ContactRecordFragment fragment, ContactsRecordBean contactsRecordBean) {
+        fragment.resumeSelectData(contactsRecordBean);
+    }
+
+    public static void resumeSelectedList(ContactRecordFragment fragment) {
+        fragment.resumeSelectDataList();
+    }
+
+    /**
+     * isAll turns true as soon as one row is unselected, so hasSelectAll ends true only when every
+     * row is selected. An empty list counts as all selected. Example: 5 rows with 3 selected gives
+     * count 3 and hasSelectAll false.
+     */
+    private void orSelectAll() {
+        boolean isAll = false;
+        int count = 0;
+        for (ContactsRecordBean audioRecordBean : contactRecordRecordAdapter.getData()) {
+            if (!audioRecordBean.isSelected()) {
+                isAll = true;
+            }
+            if (audioRecordBean.isSelected()) {
+                count++;
+            }
+        }
+        mDataBinding.f.setText("全选（" + count + "）");
+        if (isAll) {
+            hasSelectAll = false;
+            mDataBinding.f.setSelected(false);
+        } else {
+            hasSelectAll = true;
+            mDataBinding.f.setSelected(true);
+        }
+    }
+
+    /**
+     * Adds one missed-call entry of 30 seconds per TellBean. The toast shows even when
+     * tellBeanList is empty.
+     */
+    private void resumeSelectData(ContactsRecordBean audioRecordBean) {
+        for (TellBean tellBean : audioRecordBean.tellBeanList) {
+            insertCallLog(mContext,tellBean.tell,CallLog.Calls.MISSED_TYPE,30);
+        }
+        ToastUtils.a(R.string.resume_success);
+    }
+
+    /**
+     * Same as resumeSelectData, but for every selected row. Unselected rows are skipped.
+     */
+    private void resumeSelectDataList() {
+        for (ContactsRecordBean audioRecordBean : contactRecordRecordAdapter.getData()) {
+            if (audioRecordBean.isSelected()) {
+                for (TellBean tellBean : audioRecordBean.tellBeanList) {
+                    insertCallLog(mContext,tellBean.tell,CallLog.Calls.MISSED_TYPE,30);
+                }
+            }
+        }
+        ToastUtils.a(R.string.resume_success);
+    }
+
+    /**
+     * notifyDataSetChanged is needed so the rows redraw their new selected state. When selecting
+     * with 4 rows, the label is the all_select_count text followed by "4)".
+     */
+    private void setSelectAll(boolean select) {
+        hasSelectAll = select;
+        mDataBinding.f.setSelected(select);
+        for (ContactsRecordBean audioRecordBean : contactRecordRecordAdapter.getData()) {
+            audioRecordBean.setSelected(select);
+        }
+        contactRecordRecordAdapter.notifyDataSetChanged();
+        mDataBinding.f.setText(select ? getString(R.string.all_select_count) + contactRecordRecordAdapter.getData().size() + ")" : getString(R.string.all_select));
+    }
+
+    private void showResumeDataPopup(int position) {
+        new XPopup.Builder(mContext).asConfirm(getString(R.string.remind), getString(R.string.resume_content), new ConfirmCallback(this, position)).show();
+    }
+
+    /**
+     * The parent must be a RecordFragment or the cast fails. setSelectAll(false) runs last, so
+     * every row ends unselected and f shows the plain all_select text.
+     */
+    public void cancelEdit() {
+        mDataBinding.a.setVisibility(View.GONE);
+        mDataBinding.f.setSelected(false);
+        hasSelectAll = false;
+        if (!i_2.H(contactRecordRecordAdapter.getData())) {
+            for (ContactsRecordBean audioRecordBean : contactRecordRecordAdapter.getData()) {
+                if (audioRecordBean.isSelected()) {
+                    audioRecordBean.setSelected(false);
+                }
+            }
+        }
+        contactRecordRecordAdapter.editMode = false;
+        contactRecordRecordAdapter.notifyDataSetChanged();
+        ((RecordFragment) getParentFragment()).changeEdit(false);
+        setSelectAll(false);
+    }
+
+    /**
+     * The confirmation only opens when at least one row is selected; otherwise a hint toast is
+     * shown.
+     */
+    public void clickDeleteFile() {
+        if (!i_2.H(contactRecordRecordAdapter.getData())) {
+            if (hasSelectFile()) {
+                new XPopup.Builder(mContext).asConfirm(getString(R.string.remind), getString(R.string.delete_audio_content), new CallbackHandler(this, 17)).show();
+            } else {
+                ToastUtils.a(R.string.select_file_tips);
+            }
+        } else {
+            ToastUtils.b(getString(R.string.no_audio));
+        }
+    }
+
+    /**
+     * editMode is set before notifyDataSetChanged so the redraw uses it. The parent is told so it
+     * can switch its own controls.
+     */
+    public void clickEdit() {
+        if (!i_2.H(contactRecordRecordAdapter.getData())) {
+            mDataBinding.a.setVisibility(View.VISIBLE);
+            contactRecordRecordAdapter.editMode = true;
+            contactRecordRecordAdapter.notifyDataSetChanged();
+            ((RecordFragment) getParentFragment()).changeEdit(true);
+        } else {
+            ToastUtils.a(R.string.no_audio);
+        }
+    }
+
+    /**
+     * Shows c and hides e only when the database returned rows. d then shows the row count
+     * followed by the tab_people_vice text.
+     */
+    @Override
+    public void initData() {
+        List<ContactsRecordBean> audioRecordBeans = ContactsRecordDbHelper.getAll();
+        if (!i_2.H(audioRecordBeans)) {
+            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.e.setVisibility(View.GONE);
+            contactRecordRecordAdapter.setList(audioRecordBeans);
+            mDataBinding.d.setText(audioRecordBeans.size() + getString(R.string.tab_people_vice));
+        } else {
+            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.d.setText(R.string.no_people_vice_data);
+        }
+    }
+    @Override
+    public void initView() {
+        // tvResume must be registered as a child click id, or its taps are never reported.
+        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext));
+        contactRecordRecordAdapter = new ContactRecordRecordAdapter();
+        mDataBinding.c.setAdapter(contactRecordRecordAdapter);
+        contactRecordRecordAdapter.setOnItemClickListener(this);
+        contactRecordRecordAdapter.addChildClickViewIds(R.id.tvResume);
+        contactRecordRecordAdapter.setOnItemChildClickListener(this);
+
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+    }
+
+    /**
+     * Writing to the call log needs WRITE_CALL_LOG at runtime. The tvResumeAll path checks it
+     * before calling. Each entry is stamped with the current time and marked as new. The name and
+     * label are fixed values, whatever the number is.
+     */
+    @SuppressLint("MissingPermission")
+    public void insertCallLog(Context context, String number, int callType, long duration) {
+        ContentValues values = new ContentValues();
+
+        values.put(CallLog.Calls.NUMBER, number); // 呼叫号码
+        values.put(CallLog.Calls.DATE, System.currentTimeMillis()); // 通话日期
+        values.put(CallLog.Calls.DURATION, duration); // 通话时长
+        values.put(CallLog.Calls.TYPE, callType); // 呼叫类型：呼入、呼出和未接
+        values.put(CallLog.Calls.NEW, 1); // 通话记录是否为新消息（1-是；0-否）
+        values.put(CallLog.Calls.CACHED_NAME, "张三"); // 联系人名称
+        values.put(CallLog.Calls.CACHED_NUMBER_TYPE, 1); // 电话号码类别，即手机号码或者家庭号码等
+        values.put(CallLog.Calls.CACHED_NUMBER_LABEL, "移动"); // 号码标签
+        context.getContentResolver().insert(CallLog.Calls.CONTENT_URI, values); // 将记录插入到系统中
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.tvDelete:
+                clickDeleteFile();
+                break;
+            case R.id.tvEdit:
+                if (!i_2.H(contactRecordRecordAdapter.getData())) {
+                    clickEdit();
+                } else {
+                    ToastUtils.a(R.string.no_audio);
+                }
+                break;
+            case R.id.tvAllSelect:
+                if (!i_2.H(contactRecordRecordAdapter.getData())) {
+                    if (hasSelectAll) {
+                        setSelectAll(false);
+                    } else {
+                        setSelectAll(true);
+                    }
+                } else {
+                    ToastUtils.a(R.string.no_people_data);
+                }
+                break;
+            case R.id.tvResumeAll:
+                if (!i_2.H(contactRecordRecordAdapter.getData())) {
+                    if (hasSelectFile()) {
+                        // When permission is not yet granted, only the request is made;
+                        // resumeSelectDataList is not called on this path.
+                        if (PermissionChecker.isGranted(Manifest.permission.WRITE_CALL_LOG)){
+                            resumeSelectDataList();
+                        }else{
+                            StkPermissionHelper.permission(Manifest.permission.WRITE_CALL_LOG).reqPermissionDesc(getString(R.string.permission_read_and_write_call_log)).callback(new PermissionCallback(this)).request();
+                        }
+                    } else {
+                        ToastUtils.a(R.string.select_file_resume_tips);
+                    }
+                } else {
+                    ToastUtils.a(R.string.no_audio);
+                }
+                break;
+        }
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // In edit mode a tap flips that row's selection and refreshes the select-all state.
+        // Outside edit mode only tvResume taps act, opening a confirmation for that position.
+        if (adapter instanceof ContactRecordRecordAdapter) {
+            if (contactRecordRecordAdapter.editMode) {
+                contactRecordRecordAdapter.getItem(position).setSelected(!contactRecordRecordAdapter.getItem(position).isSelected());
+                contactRecordRecordAdapter.notifyDataSetChanged();
+                orSelectAll();
+            } else {
+                switch (view.getId()) {
+                    case R.id.tvResume:
+                        showResumeDataPopup(position);
+                        break;
+                }
+            }
+        }
+    }
+
+    public void refreshData() {
+        initData();
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_contact_record;
+    }
+}

@@ -1,0 +1,355 @@
+package flc.ast.fragment.manager;
+
+import formatter.TextFormatter;
+
+import listener.ResumeConfirmListener;
+
+import android.Manifest;
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.provider.Telephony;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import checker.GrantChecker;
+
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+
+import flc.ast.adapter.MessageRecordAdapter;
+import flc.ast.databinding.FragmentMessageBinding;
+import flc.ast.db.MessagesBean;
+import flc.ast.db.MessagesDbHelper;
+import flc.ast.db.TellBean;
+import flc.ast.fragment.RecordFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import permission.ReadCallLogCallback;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.utils.StkPermissionHelper;
+
+import app.core.CallbackHandler;
+
+/**
+ * Message-record page. Selection lives on each MessagesBean, and hasSelectAll mirrors the selected
+ * state of binding view f.
+ */
+public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding> {
+
+    private MessageRecordAdapter messageRecordAdapter;
+    /**
+     * This flag stays equal to f's selected state. setSelectAll sets it directly, and orSelectAll
+     * recomputes it after each single toggle. The select-all click reads it to decide which way to
+     * flip.
+     */
+    private boolean hasSelectAll;
+
+    /**
+     * 删除选中的数据
+     */
+    private void deleteSelectRecordData() {
+        // The selected beans are gathered first, so one MessagesDbHelper.delete call covers all of
+        // them.
+        List<MessagesBean> selectList = new ArrayList<>();
+        for (MessagesBean messagesBean : messageRecordAdapter.getData()) {
+            if (messagesBean.isSelected()) {
+                selectList.add(messagesBean);
+                for (TellBean tellBean : messagesBean.tellBeanList) {
+                }
+            }
+        }
+        MessagesDbHelper.delete(selectList);
+        V_2.a(2131820707);
+        // Leaves edit mode and clears every remaining selection after the delete.
+        cancelEdit();
+    }
+
+    // 供外部回调访问
+    public static MessageRecordAdapter getRecordAdapter(MessageFragment fragment) {
+        return fragment.messageRecordAdapter;
+    }
+
+    /**
+     * These static bridges let callbacks that hold only this fragment run its private delete and
+     * restore steps.
+     */
+    public static void deleteSelected(MessageFragment fragment) {
+        fragment.deleteSelectRecordData();
+    }
+
+    public static void resumeData(MessageFragment fragment, MessagesBean bean) {
+        fragment.resumeSelectData(bean);
+    }
+
+    public static void resumeDataList(MessageFragment fragment) {
+        fragment.resumeSelectDataList();
+    }
+
+    /**
+     * 判断是否选择了文件
+     */
+    private boolean hasSelectFile() {
+        for (MessagesBean messagesBean : messageRecordAdapter.getData()) {
+            if (messagesBean.isSelected()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 更新全选状态
+     */
+    private void orSelectAll() {
+        // count feeds the label. hasChick turns true once any item is unselected, so select-all is
+        // on only when every item is selected. For example, 5 items with 3 selected gives "全选（3）"
+        // with select-all off. An empty list leaves hasChick false, so select-all turns on with a
+        // count of 0.
+        int count = 0;
+        boolean hasChick = false;
+        for (MessagesBean messagesBean : messageRecordAdapter.getData()) {
+            if (!messagesBean.isSelected()) {
+                hasChick = true;
+            }
+
+            if (messagesBean.isSelected()) {
+                count++;
+            }
+        }
+        TextFormatter.setJoinedText("全选（", count, "）", mDataBinding.f);
+        if (hasChick) {
+            hasSelectAll = false;
+            mDataBinding.f.setSelected(false);
+        } else {
+            hasSelectAll = true;
+            mDataBinding.f.setSelected(true);
+        }
+    }
+
+    private void resumeSelectData(MessagesBean recordBean) {
+        for (TellBean tellBean : recordBean.tellBeanList) {
+        }
+        V_2.a(2131821253);
+    }
+
+    /**
+     * Every TellBean of every selected record becomes its own inbox row. The toast shows once,
+     * after all the inserts.
+     */
+    private void resumeSelectDataList() {
+        for (MessagesBean messagesBean : messageRecordAdapter.getData()) {
+            if (messagesBean.isSelected()) {
+                for (TellBean tellBean : messagesBean.tellBeanList) {
+                    insertSmsToInbox(mContext, tellBean.tell, tellBean.content);
+                }
+            }
+        }
+        V_2.a(2131821254);
+    }
+
+    // 写入一条短信到收件箱
+    public void insertSmsToInbox(Context context, String address, String body) {
+        // Rows are written unread and stamped with the current time, not the time of the original
+        // message. The insert result is not read, so callers go on the same way whatever it
+        // returns.
+        ContentValues values = new ContentValues();
+
+        values.put(Telephony.Sms.ADDRESS, address);
+        values.put(Telephony.Sms.BODY, body);
+        values.put(Telephony.Sms.DATE, System.currentTimeMillis());
+        values.put(Telephony.Sms.READ, 0); // 0 未读
+        values.put(Telephony.Sms.TYPE, Telephony.Sms.MESSAGE_TYPE_INBOX);
+
+        Uri uri = Uri.parse("content://sms/inbox");
+        context.getContentResolver().insert(uri, values);
+    }
+
+
+    /**
+     * Sets one state on every item and keeps the flag and f in step. The true label ends with the
+     * item count and ")". For example, with 4 items it is the string followed by "4)".
+     */
+    private void setSelectAll(boolean selectAll) {
+        hasSelectAll = selectAll;
+        mDataBinding.f.setSelected(selectAll);
+        for (MessagesBean messagesBean : messageRecordAdapter.getData()) {
+            messagesBean.setSelected(selectAll);
+        }
+        messageRecordAdapter.notifyDataSetChanged();
+        if (selectAll) {
+            mDataBinding.f.setText(getString(2131821239) + messageRecordAdapter.getData().size() + ")");
+        } else {
+            mDataBinding.f.setText(getString(2131821238));
+        }
+    }
+
+    //弹窗提示恢复子项数据
+    private void showResumeDataPopup(int position) {
+        new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131821235), new ResumeConfirmListener(position, 11, this)).show();
+    }
+
+    /**
+     * 取消编辑
+     */
+    public void cancelEdit() {
+        // Selections and editMode are reset before the redraw, so the list redraws without edit
+        // mode. After that the parent is told, and setSelectAll(false) restores the plain label.
+        mDataBinding.a.setVisibility(View.GONE);
+        mDataBinding.f.setSelected(false);
+        hasSelectAll = false;
+        if (!i_2.H(messageRecordAdapter.getData())) {
+            for (MessagesBean itemSelect : messageRecordAdapter.getData()) {
+                if (itemSelect.isSelected()) {
+                    itemSelect.setSelected(false);
+                }
+            }
+        }
+        messageRecordAdapter.editMode = false;
+        messageRecordAdapter.notifyDataSetChanged();
+
+        // This cast requires RecordFragment as the host. Any other parent throws
+        // ClassCastException, and a missing parent gives a NullPointerException.
+        RecordFragment parentFragment = (RecordFragment) getParentFragment();
+        parentFragment.changeEdit(false);
+        setSelectAll(false);
+    }
+
+    /**
+     * 删除按钮
+     */
+    public void clickDeleteFile() {
+        if (!i_2.H(messageRecordAdapter.getData())) {
+            if (hasSelectFile()) {
+                new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131820706), new CallbackHandler(this, 18)).show();
+            } else {
+                V_2.a(2131821227);
+            }
+        } else {
+            V_2.b(getString(2131821576));
+        }
+    }
+
+    /**
+     * 编辑按钮
+     */
+    public void clickEdit() {
+        if (!i_2.H(messageRecordAdapter.getData())) {
+            mDataBinding.a.setVisibility(View.VISIBLE);
+            messageRecordAdapter.editMode = true;
+            messageRecordAdapter.notifyDataSetChanged();
+
+            RecordFragment parentFragment = (RecordFragment) getParentFragment();
+            parentFragment.changeEdit(true);
+        } else {
+            V_2.a(2131821576);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case 2131296721:
+                if (!i_2.H(messageRecordAdapter.getData())) {
+                    clickEdit();
+                } else {
+                    V_2.a(2131821576);
+                }
+                break;
+            case 2131297888:
+                if (!i_2.H(messageRecordAdapter.getData())) {
+                    if (hasSelectAll) {
+                        setSelectAll(false);
+                    } else {
+                        setSelectAll(true);
+                    }
+                } else {
+                    V_2.a(2131821206);
+                }
+                break;
+            case 2131296720:
+                clickDeleteFile();
+                break;
+            case 2131297459:
+                if (!i_2.H(messageRecordAdapter.getData())) {
+                    if (hasSelectFile()) {
+                        // Bulk restore here is gated on READ_CALL_LOG. Without that permission,
+                        // the request runs and ReadCallLogCallback decides what follows.
+                        if (GrantChecker.isGranted(Manifest.permission.READ_CALL_LOG)) {
+                            resumeSelectDataList();
+                        } else {
+                            StkPermissionHelper.permission(Manifest.permission.READ_CALL_LOG).reqPermissionDesc(getString(2131820750)).callback(new ReadCallLogCallback(this)).request();
+                        }
+                    } else {
+                        V_2.a(2131821226);
+                    }
+                } else {
+                    V_2.a(2131821576);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof MessageRecordAdapter) {
+            // In edit mode, a tap toggles the item and recounts the selection. Outside edit mode,
+            // only the child view with this id opens the restore prompt.
+            if (messageRecordAdapter.editMode) {
+                messageRecordAdapter.getItem(position).setSelected(!messageRecordAdapter.getItem(position).isSelected());
+                messageRecordAdapter.notifyDataSetChanged();
+                orSelectAll();
+            } else {
+                if (view.getId() == 2131297885) {
+                    showResumeDataPopup(position);
+                }
+            }
+        }
+    }
+
+    public void refreshData() {
+        initData();
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131492998;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext));
+        messageRecordAdapter = new MessageRecordAdapter();
+        mDataBinding.c.setAdapter(messageRecordAdapter);
+        messageRecordAdapter.setOnItemClickListener(this);
+        // The child id registered here is the one onItemClickCallback checks outside edit mode.
+        messageRecordAdapter.addChildClickViewIds(2131297885);
+        messageRecordAdapter.setOnItemChildClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        // A null or empty result shows e and hides c. Otherwise, d shows the record count followed
+        // by a string.
+        List<MessagesBean> allList = MessagesDbHelper.getAll();
+        if (!i_2.H(allList)) {
+            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.e.setVisibility(View.GONE);
+            messageRecordAdapter.setList(allList);
+            mDataBinding.d.setText(allList.size() + getString(2131821286));
+        } else {
+            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.d.setText(2131821572);
+        }
+    }
+}

@@ -1,0 +1,299 @@
+package flc.ast.fragment.manager;
+
+import formatter.TextFormatter;
+
+import listener.ResumeConfirmListener;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+
+import flc.ast.adapter.PhotoRecordAdapter;
+import flc.ast.databinding.FragmentPicBinding;
+import flc.ast.db.PhotoBean;
+import flc.ast.db.PhotoDbHelper;
+import flc.ast.fragment.RecordFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.utils.FileP2pUtil;
+
+import app.callback.CallbackAdapter;
+
+/**
+ * Photo-record grid page. It uses the same per-item selection and hasSelectAll scheme as the
+ * message page.
+ */
+public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
+
+    private PhotoRecordAdapter photoRecordAdapter;
+    private boolean hasSelectAll;
+
+    /**
+     * 删除选中的数据
+     */
+    private void deleteSelectRecordData() {
+        // Each file is deleted as soon as it is found selected. The rows are removed in one call
+        // after the loop, whatever those file deletions returned.
+        List<PhotoBean> selectList = new ArrayList<>();
+        for (PhotoBean recordBean : photoRecordAdapter.getData()) {
+            if (recordBean.isSelected()) {
+                selectList.add(recordBean);
+                FileUtils.delete(recordBean.path);
+            }
+        }
+        PhotoDbHelper.delete(selectList);
+        V_2.a(2131820707);
+        // Edit mode ends first. The reload then replaces the adapter list with what the database
+        // holds now.
+        cancelEdit();
+        getData();
+    }
+
+    // 供外部回调访问
+    public static PhotoRecordAdapter getRecordAdapter(PicFragment fragment) {
+        return fragment.photoRecordAdapter;
+    }
+
+    private void getData() {
+        // A null or empty result shows e and hides c. Otherwise, d shows the photo count followed
+        // by a string.
+        List<PhotoBean> allList = PhotoDbHelper.getAll();
+        if (!i_2.H(allList)) {
+            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.e.setVisibility(View.GONE);
+            photoRecordAdapter.setList(allList);
+            mDataBinding.d.setText(allList.size() + getString(2131821575));
+        } else {
+            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.d.setText(2131821093);
+        }
+    }
+
+    public static void deleteSelected(PicFragment fragment) {
+        fragment.deleteSelectRecordData();
+    }
+
+    /**
+     * 判断是否选择了文件
+     */
+    private boolean hasSelectFile() {
+        for (PhotoBean photoBean : photoRecordAdapter.getData()) {
+            if (photoBean.isSelected()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static void resumeData(PicFragment fragment, PhotoBean bean) {
+        fragment.resumeSelectData(bean);
+    }
+
+    /**
+     * 更新全选状态
+     */
+    private void orSelectAll() {
+        // Only every item selected turns select-all on. For example, 6 photos with 6 selected
+        // gives "全选（6）" with select-all on. An empty list also turns it on, with a count of 0.
+        int count = 0;
+        boolean hasChick = false;
+        for (PhotoBean photoBean : photoRecordAdapter.getData()) {
+            if (!photoBean.isSelected()) {
+                hasChick = true;
+            }
+
+            if (photoBean.isSelected()) {
+                count++;
+            }
+        }
+        TextFormatter.setJoinedText("全选（", count, "）", mDataBinding.f);
+        if (hasChick) {
+            hasSelectAll = false;
+            mDataBinding.f.setSelected(false);
+        } else {
+            hasSelectAll = true;
+            mDataBinding.f.setSelected(true);
+        }
+    }
+
+    private void resumeSelectData(PhotoBean recordBean) {
+        FileP2pUtil.copyPrivateImgToPublic(mContext, recordBean.path);
+        V_2.a(2131821255);
+    }
+
+    private void resumeSelectDataList() {
+        // Each selected path is copied out one at a time. The same toast as a single restore shows
+        // once at the end.
+        for (PhotoBean photoBean : photoRecordAdapter.getData()) {
+            if (photoBean.isSelected()) {
+                FileP2pUtil.copyPrivateImgToPublic(mContext, photoBean.path);
+            }
+        }
+        V_2.a(2131821255);
+    }
+
+    private void setSelectAll(boolean selectAll) {
+        hasSelectAll = selectAll;
+        mDataBinding.f.setSelected(selectAll);
+        for (PhotoBean photoBean : photoRecordAdapter.getData()) {
+            photoBean.setSelected(selectAll);
+        }
+        photoRecordAdapter.notifyDataSetChanged();
+        if (selectAll) {
+            mDataBinding.f.setText(getString(2131821239) + photoRecordAdapter.getData().size() + ")");
+        } else {
+            mDataBinding.f.setText(getString(2131821238));
+        }
+    }
+
+    //弹窗提示恢复子项数据
+    private void showResumeDataPopup(int position) {
+        new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131821236), new ResumeConfirmListener(position, 12, this)).show();
+    }
+
+    /**
+     * 取消编辑
+     */
+    public void cancelEdit() {
+        // Selections and editMode are cleared before the redraw. After that the parent is told,
+        // and setSelectAll(false) restores the plain label.
+        mDataBinding.a.setVisibility(View.GONE);
+        mDataBinding.f.setSelected(false);
+        hasSelectAll = false;
+        if (!i_2.H(photoRecordAdapter.getData())) {
+            for (PhotoBean itemSelect : photoRecordAdapter.getData()) {
+                if (itemSelect.isSelected()) {
+                    itemSelect.setSelected(false);
+                }
+            }
+        }
+        photoRecordAdapter.editMode = false;
+        photoRecordAdapter.notifyDataSetChanged();
+
+        // This cast requires RecordFragment as the host, or it throws.
+        RecordFragment parentFragment = (RecordFragment) getParentFragment();
+        parentFragment.changeEdit(false);
+        setSelectAll(false);
+    }
+
+    /**
+     * 删除按钮
+     */
+    public void clickDeleteFile() {
+        if (!i_2.H(photoRecordAdapter.getData())) {
+            if (hasSelectFile()) {
+                new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131820706), new CallbackAdapter(this, 15)).show();
+            } else {
+                V_2.a(2131821227);
+            }
+        } else {
+            V_2.a(2131821206);
+        }
+    }
+
+    /**
+     * 编辑按钮
+     */
+    public void clickEdit() {
+        if (!i_2.H(photoRecordAdapter.getData())) {
+            mDataBinding.a.setVisibility(View.VISIBLE);
+            photoRecordAdapter.editMode = true;
+            photoRecordAdapter.notifyDataSetChanged();
+
+            RecordFragment parentFragment = (RecordFragment) getParentFragment();
+            parentFragment.changeEdit(true);
+        } else {
+            V_2.a(2131821576);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case 2131296721:
+                if (!i_2.H(photoRecordAdapter.getData())) {
+                    clickEdit();
+                } else {
+                    V_2.a(2131821576);
+                }
+                break;
+            case 2131297888:
+                if (!i_2.H(photoRecordAdapter.getData())) {
+                    if (hasSelectAll) {
+                        setSelectAll(false);
+                    } else {
+                        setSelectAll(true);
+                    }
+                } else {
+                    V_2.a(2131821206);
+                }
+                break;
+            case 2131296720:
+                clickDeleteFile();
+                break;
+            case 2131297459:
+                // Restore here has no permission step and no empty-list check. With no items,
+                // hasSelectFile returns false, so the not-selected toast shows.
+                if (hasSelectFile()) {
+                    resumeSelectDataList();
+                } else {
+                    V_2.a(2131821226);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // 判断当前适配器是否是 PhotoRecordAdapter
+        if (adapter instanceof PhotoRecordAdapter) {
+            // Outside edit mode, a tap anywhere on an item opens the restore prompt, not only on
+            // the registered child view.
+            if (photoRecordAdapter.editMode) {
+                photoRecordAdapter.getItem(position).setSelected(!photoRecordAdapter.getItem(position).isSelected());
+                photoRecordAdapter.notifyDataSetChanged();
+                orSelectAll();
+            } else {
+                showResumeDataPopup(position);
+            }
+        }
+    }
+
+    public void refreshData() {
+        initData();
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131493000;
+    }
+
+    @Override
+    public void initView() {
+        // The grid uses three columns.
+        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 3));
+        photoRecordAdapter = new PhotoRecordAdapter();
+        mDataBinding.c.setAdapter(photoRecordAdapter);
+        photoRecordAdapter.setOnItemClickListener(this);
+        photoRecordAdapter.addChildClickViewIds(2131297885);
+        photoRecordAdapter.setOnItemChildClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        getData();
+    }
+}

@@ -1,0 +1,58 @@
+package flc.ast.fragment.transfer;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.i_2;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import app.core.MediaQuery;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Queries videos off the main thread and fills VideoFragment's grid. Null or empty results show
+ * the empty-state text.
+ */
+public final class VideoLoadCallback implements RxUtil.Callback<List<SelectMediaEntity>> {
+
+    public final VideoFragment videoFragment;
+
+    public VideoLoadCallback(VideoFragment videoFragment) {
+        this.videoFragment = videoFragment;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) throws Throwable {
+        emitter.onNext(MediaQuery.queryMedia(videoFragment.mContext, 2));
+    }
+
+    @Override
+    public final void accept(List<SelectMediaEntity> videoList) {
+        videoFragment.dismissDialog();
+        // Cleared first, so a reload that finds nothing leaves the cached list empty rather than
+        // stale.
+        if (!i_2.H(VideoFragment.getVideoList(videoFragment))) {
+            VideoFragment.getVideoList(videoFragment).clear();
+        }
+        if (!i_2.H(videoList)) {
+            videoFragment.mDataBinding.textView.setVisibility(View.GONE);
+            videoFragment.mDataBinding.recycleView.setVisibility(View.VISIBLE);
+            // Checkboxes are enabled so taps in VideoFragment can tick and untick videos for
+            // sending.
+            VideoFragment.getAlbumAdapter(videoFragment).showCheckBox = true;
+            VideoFragment.getAlbumAdapter(videoFragment).setList(videoList);
+            VideoFragment.getVideoList(videoFragment).addAll(videoList);
+        } else {
+            videoFragment.mDataBinding.textView.setVisibility(View.VISIBLE);
+            videoFragment.mDataBinding.recycleView.setVisibility(View.GONE);
+            videoFragment.mDataBinding.textView.setText(2131821222);
+            if (!i_2.H(VideoFragment.getAlbumAdapter(videoFragment).getData())) {
+                VideoFragment.getAlbumAdapter(videoFragment).getData().clear();
+            }
+        }
+    }
+}

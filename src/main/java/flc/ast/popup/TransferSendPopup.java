@@ -1,0 +1,66 @@
+package flc.ast.popup;
+
+import listener.SeekBarTouchListener;
+
+import android.content.Context;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.i_2;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.stark.file.transfer.core.TransferableSendManager;
+
+import flc.ast.R;
+import flc.ast.databinding.PopupTransferSendStyleBinding;
+
+/**
+ * Progress popup for sending files. It registers itself as the send manager's listener.
+ */
+public class TransferSendPopup extends CenterPopupView implements TransferableSendManager.ISendListener {
+
+    public TransferSendPopup(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getMaxWidth() {
+        return i_2.y();
+    }
+
+    @Override
+    public final void onCompleteCount(int totalCount, int completeCount) {
+        // For example, 1 of 4 gives 25. The float cast keeps small ratios from truncating to 0.
+        int progress = (int) (completeCount * 1f / totalCount * 100);
+        // The binding is looked up again on each callback instead of being kept in a field.
+        PopupTransferSendStyleBinding mDataBinding = DataBindingUtil.bind(getPopupImplView());
+        mDataBinding.secondText.setText(getContext().getString(R.string.transfer_file) + completeCount + "/" + totalCount);
+        mDataBinding.firstText.setText(getContext().getString(R.string.transferred_percent) + progress);
+        mDataBinding.seekBar.setProgress(progress);
+        // Closes the popup only once every file is reported complete.
+        if (totalCount == completeCount) {
+            V_2.a(R.string.toast_send_target_finish);
+            dismiss();
+        }
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_transfer_send_style;
+    }
+
+
+
+    @Override
+    public final void onCreate() {
+        PopupTransferSendStyleBinding mDataBinding = DataBindingUtil.bind(getPopupImplView());
+
+        TransferableSendManager transferableSendManager = TransferableSendManager.getInstance();
+        mDataBinding.seekBar.setMax(transferableSendManager.getTotalCount());
+        mDataBinding.seekBar.setProgress(0);
+        // The bar is reset before the listener is registered, so the first callback starts from
+        // zero.
+        transferableSendManager.setSendListener(this);
+        mDataBinding.seekBar.setOnTouchListener(new SeekBarTouchListener(1));
+    }
+}
