@@ -59,7 +59,7 @@ public class DocListActivity extends BaseAc<ActivityDocListBinding> {
         docBean.createTime = System.currentTimeMillis();
         docBean.docList = fileList;
         DocDbHelper.insert(docBean);
-        ToastUtils.a(R.string.backup_success);
+        ToastUtils.showShort(R.string.backup_success);
 
         // The screen closes only after the copies are made and the record is inserted.
         onBackPressed();
@@ -173,7 +173,7 @@ public class DocListActivity extends BaseAc<ActivityDocListBinding> {
             if (hasSelectFile()) {
                 backUpData();
             } else {
-                ToastUtils.a(R.string.select_file_hint);
+                ToastUtils.showShort(R.string.select_file_hint);
             }
         } else if (id == R.id.tvSelectAll) {
             if (!i_2.H(docListAdapter.getData())) {
@@ -183,7 +183,7 @@ public class DocListActivity extends BaseAc<ActivityDocListBinding> {
                     setSelectAll(true);
                 }
             } else {
-                ToastUtils.a(R.string.not_file_hint);
+                ToastUtils.showShort(R.string.not_file_hint);
             }
         }
     }

@@ -89,7 +89,7 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
             }
         }
         DocDbHelper.delete(deleteList);
-        ToastUtils.a(R.string.delete_success);
+        ToastUtils.showShort(R.string.delete_success);
         // Closes the screen, then still resets the edit state of the adapter and views.
         onBackPressed();
         cancelEdit();
@@ -154,7 +154,7 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
             FileUtils
                     .copy(filePath, r_2.b() + "/" + FileUtils.getFileName(filePath));
         }
-        ToastUtils.a(R.string.resume_success_hint);
+        ToastUtils.showShort(R.string.resume_success_hint);
     }
 
     /**
@@ -170,7 +170,7 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
                 }
             }
         }
-        ToastUtils.a(R.string.resume_success_hint);
+        ToastUtils.showShort(R.string.resume_success_hint);
         onBackPressed();
     }
 
@@ -266,10 +266,10 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
                         if (hasSelectFile()) {
                             resumeSelectDataList();
                         } else {
-                            ToastUtils.a(R.string.select_file_hint);
+                            ToastUtils.showShort(R.string.select_file_hint);
                         }
                     } else {
-                        ToastUtils.a(R.string.resume_not_file_hint);
+                        ToastUtils.showShort(R.string.resume_not_file_hint);
                     }
                 } else if (id == R.id.tvSelectAll) {
                     if (!i_2.H(docRecordAdapter.getData())) {
@@ -279,14 +279,14 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
                             setSelectAll(true);
                         }
                     } else {
-                        ToastUtils.a(R.string.not_file_hint);
+                        ToastUtils.showShort(R.string.not_file_hint);
                     }
                 }
             } else {
                 if (!i_2.H(docRecordAdapter.getData())) {
                     clickEdit();
                 } else {
-                    ToastUtils.a(R.string.resume_not_file_hint);
+                    ToastUtils.showShort(R.string.resume_not_file_hint);
                 }
             }
         } else {
@@ -296,10 +296,10 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
                     new XPopup.Builder(mContext).asConfirm(getString(R.string.prompt),
                             getString(R.string.delete_doc_hint), new CallbackHandler(this, 9)).show();
                 } else {
-                    ToastUtils.a(R.string.select_file_record_hint);
+                    ToastUtils.showShort(R.string.select_file_record_hint);
                 }
             } else {
-                ToastUtils.b(getString(R.string.resume_not_file_hint));
+                ToastUtils.showShort(getString(R.string.resume_not_file_hint));
             }
         }
     }

@@ -53,7 +53,7 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
             }
         }
         DocDbHelper.delete(deleteList);
-        ToastUtils.a(R.string.delete_success);
+        ToastUtils.showShort(R.string.delete_success);
         getDocRecordData();
     }
 
@@ -125,7 +125,7 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
                 }
             }
         }
-        ToastUtils.a(R.string.resume_success_hint);
+        ToastUtils.showShort(R.string.resume_success_hint);
         onBackPressed();
     }
 
@@ -190,14 +190,14 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
                             setSelectAll(true);
                         }
                     } else {
-                        ToastUtils.a(R.string.not_file_hint);
+                        ToastUtils.showShort(R.string.not_file_hint);
                     }
                 }
             } else {
                 if (hasSelectFile()) {
                     resumeSelectData();
                 } else {
-                    ToastUtils.a(R.string.select_file_hint);
+                    ToastUtils.showShort(R.string.select_file_hint);
                 }
             }
         } else {
@@ -207,7 +207,7 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
                 new XPopup.Builder(mContext).asConfirm(getString(R.string.prompt),
                         getString(R.string.delete_doc_hint), new CallbackAdapter(this, 7)).show();
             } else {
-                ToastUtils.a(R.string.select_file_record_hint);
+                ToastUtils.showShort(R.string.select_file_record_hint);
             }
         }
     }

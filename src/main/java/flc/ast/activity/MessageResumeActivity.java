@@ -98,7 +98,7 @@ public class MessageResumeActivity extends BaseAc<ActivityMessageResumeBinding> 
             }
         }
         MessagesDbHelper.delete(messagesBeanList);
-        ToastUtils.a(R.string.delete_success_str);
+        ToastUtils.showShort(R.string.delete_success_str);
         // Reloading from the database after the delete makes the list and the empty-state views
         // match the stored rows.
         getDocRecordData();
@@ -199,12 +199,12 @@ public class MessageResumeActivity extends BaseAc<ActivityMessageResumeBinding> 
                     new XPopup.Builder(mContext).asConfirm(getString(R.string.dialog_hint_str), getString(R.string.delete_str),
                             new CallbackHandler(this, 11)).show();
                 } else {
-                    ToastUtils.a(R.string.select_delete_str);
+                    ToastUtils.showShort(R.string.select_delete_str);
                 }
                 break;
             case R.id.llSelectAll:
                 if (i_2.H(messageResumeAdapter.getData())) {
-                    ToastUtils.a(R.string.no_file_str);
+                    ToastUtils.showShort(R.string.no_file_str);
                     return;
                 }
                 // The select-all view toggles from the stored flag, not from the beans. That is
@@ -219,7 +219,7 @@ public class MessageResumeActivity extends BaseAc<ActivityMessageResumeBinding> 
                 if (hasSelectFile()) {
                     resumeSelectData();
                 } else {
-                    ToastUtils.a(R.string.select_resume_str);
+                    ToastUtils.showShort(R.string.select_resume_str);
                 }
                 break;
         }

@@ -83,7 +83,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         }
         cancelEdit();
         getData();
-        ToastUtils.a(R.string.delete_success_str);
+        ToastUtils.showShort(R.string.delete_success_str);
     }
 
     /**
@@ -197,7 +197,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
                 if (!i_2.H(collectAdapter.getData())) {
                     clickEdit();
                 } else {
-                    ToastUtils.a(R.string.collect_data_null);
+                    ToastUtils.showShort(R.string.collect_data_null);
                 }
                 break;
             case R.id.ivCancel:
@@ -207,7 +207,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
                 if (hasSelectBean()) {
                     showDeletePopup();
                 } else {
-                    ToastUtils.a(R.string.delete_hint);
+                    ToastUtils.showShort(R.string.delete_hint);
                 }
                 break;
             case R.id.llSelectAll:

@@ -110,7 +110,7 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
             }
         }
         PhotoDbHelper.delete(photoBeans);
-        ToastUtils.a(R.string.delete_success_str);
+        ToastUtils.showShort(R.string.delete_success_str);
         // cancelEdit clears selection and edit mode on the current list before getData reloads
         // from the database.
         cancelEdit();
@@ -127,13 +127,13 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
                 FileP2pUtil.copyPrivateImgToPublic(mContext, photoBean.path);
             }
         }
-        ToastUtils.a(R.string.resume_success_str);
+        ToastUtils.showShort(R.string.resume_success_str);
         onBackPressed();
     }
 
     private void resumeSelectData(PhotoBean photoBean) {
         FileP2pUtil.copyPrivateImgToPublic(mContext, photoBean.path);
-        ToastUtils.a(R.string.resume_success_str);
+        ToastUtils.showShort(R.string.resume_success_str);
     }
 
     /**
@@ -246,7 +246,7 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
                 if (!i_2.H(photoRecordAdapter.getData())) {
                     clickEdit();
                 } else {
-                    ToastUtils.a(R.string.no_image_hint);
+                    ToastUtils.showShort(R.string.no_image_hint);
                 }
                 break;
 
@@ -259,10 +259,10 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
                                 .asConfirm(getString(R.string.dialog_hint_str), getString(R.string.delete_str),
                                         new CallbackHandler(this, 12)).show();
                     } else {
-                        ToastUtils.a(R.string.select_delete_str);
+                        ToastUtils.showShort(R.string.select_delete_str);
                     }
                 } else {
-                    ToastUtils.a(R.string.no_file_str);
+                    ToastUtils.showShort(R.string.no_file_str);
                 }
                 break;
             case R.id.llSelectAll:
@@ -273,7 +273,7 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
                         setSelectAll(true);
                     }
                 } else {
-                    ToastUtils.a(R.string.no_file_str);
+                    ToastUtils.showShort(R.string.no_file_str);
                 }
                 break;
             case R.id.llResume:
@@ -282,7 +282,7 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
                 if (hasSelectFile()) {
                     resumeSelectDataList();
                 } else {
-                    ToastUtils.a(R.string.select_resume_str);
+                    ToastUtils.showShort(R.string.select_resume_str);
                 }
                 break;
         }

@@ -102,7 +102,7 @@ public class VideoResumeActivity extends BaseAc<ActivityVideoResumeBinding> {
                 new XPopup.Builder(mContext).asConfirm(getString(R.string.delete_dialog_hint), getString(R.string.delete_dialog_sub_hint),
                         () -> deleteSelectRecordData()).show();
             } else {
-                ToastUtils.a(R.string.no_file_selected);
+                ToastUtils.showShort(R.string.no_file_selected);
             }
         } else if (id == R.id.llVideoResumeAllChoose) {
             if (!i_2.H(videoResumeAdapter.getData())) {
@@ -113,13 +113,13 @@ public class VideoResumeActivity extends BaseAc<ActivityVideoResumeBinding> {
                     setSelectAll(true);
                 }
             } else {
-                ToastUtils.a(R.string.current_no_select_file);
+                ToastUtils.showShort(R.string.current_no_select_file);
             }
         } else if (id == R.id.llVideoResumeDeleteResume) {
             if (hasSelectFile()) {
                 resumeSelectData();
             } else {
-                ToastUtils.a(R.string.no_file_selected_resume);
+                ToastUtils.showShort(R.string.no_file_selected_resume);
             }
         }
     }
@@ -171,7 +171,7 @@ public class VideoResumeActivity extends BaseAc<ActivityVideoResumeBinding> {
         mDataBinding.tvVideoResumeAllChoose.setSelected(false);
         mDataBinding.tvVideoResumeAllChoose.setText(getString(R.string.video_collect_all_choose));
         VideoDbHelper.delete(vbList);
-        ToastUtils.a(R.string.delete_success);
+        ToastUtils.showShort(R.string.delete_success);
         getVideoRecordData();
     }
 
@@ -222,7 +222,7 @@ public class VideoResumeActivity extends BaseAc<ActivityVideoResumeBinding> {
                 FileP2pUtil.copyPrivateVideoToPublic(mContext, beans.path);
             }
         }
-        ToastUtils.a(R.string.resume_success);
+        ToastUtils.showShort(R.string.resume_success);
         onBackPressed();
     }
 }

@@ -21,7 +21,7 @@ public class AudioListAdapter extends BaseDBRVAdapter<AudioBean, ItemRvAudioList
         super.convert(helper, item);
         ItemRvAudioListStyleBinding dataBinding = ((ItemRvAudioListStyleBinding) helper.getDataBinding());
         dataBinding.tvAudioListName.setText(item.getName());
-        dataBinding.tvAudioListDesc.setText(FileUtils.m(item.getPath()));
+        dataBinding.tvAudioListDesc.setText(FileUtils.getSize(item.getPath()));
         // Selection is bound on every bind, because holders are reused for other items.
         dataBinding.ivAudioListSelect.setSelected(item.isSelected());
         // The mm:ss pattern drops hours. For example, 3,725,000 ms (1 h 2 min 5 s) shows as

@@ -26,7 +26,7 @@ public class DocListAdapter extends BaseDBRVAdapter<MediaInfo, ItemRvAudioListSt
         super.convert(helper, item);
         ItemRvAudioListStyleBinding dataBinding = ((ItemRvAudioListStyleBinding) helper.getDataBinding());
         dataBinding.tvAudioListName.setText(item.getName());
-        dataBinding.tvAudioListDesc.setText(FileUtils.m(item.getPath()));
+        dataBinding.tvAudioListDesc.setText(FileUtils.getSize(item.getPath()));
         dataBinding.ivAudioListSelect.setSelected(item.isSelected());
         // A null File gives -1 ms. A path with no file behind it gives a lastModified of 0. Either
         // way a date near the epoch is shown and the bind does not fail.

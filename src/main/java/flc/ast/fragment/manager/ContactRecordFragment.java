@@ -63,7 +63,7 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
             }
         }
         ContactsRecordDbHelper.delete(selectList);
-        ToastUtils.a(R.string.delete_success);
+        ToastUtils.showShort(R.string.delete_success);
         cancelEdit();
     }
 
@@ -132,7 +132,7 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
         for (TellBean tellBean : audioRecordBean.tellBeanList) {
             insertCallLog(mContext,tellBean.tell,CallLog.Calls.MISSED_TYPE,30);
         }
-        ToastUtils.a(R.string.resume_success);
+        ToastUtils.showShort(R.string.resume_success);
     }
 
     /**
@@ -146,7 +146,7 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
                 }
             }
         }
-        ToastUtils.a(R.string.resume_success);
+        ToastUtils.showShort(R.string.resume_success);
     }
 
     /**
@@ -197,10 +197,10 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
             if (hasSelectFile()) {
                 new XPopup.Builder(mContext).asConfirm(getString(R.string.remind), getString(R.string.delete_audio_content), new CallbackHandler(this, 17)).show();
             } else {
-                ToastUtils.a(R.string.select_file_tips);
+                ToastUtils.showShort(R.string.select_file_tips);
             }
         } else {
-            ToastUtils.b(getString(R.string.no_audio));
+            ToastUtils.showShort(getString(R.string.no_audio));
         }
     }
 
@@ -215,7 +215,7 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
             contactRecordRecordAdapter.notifyDataSetChanged();
             ((RecordFragment) getParentFragment()).changeEdit(true);
         } else {
-            ToastUtils.a(R.string.no_audio);
+            ToastUtils.showShort(R.string.no_audio);
         }
     }
 
@@ -281,7 +281,7 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
                 if (!i_2.H(contactRecordRecordAdapter.getData())) {
                     clickEdit();
                 } else {
-                    ToastUtils.a(R.string.no_audio);
+                    ToastUtils.showShort(R.string.no_audio);
                 }
                 break;
             case R.id.tvAllSelect:
@@ -292,7 +292,7 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
                         setSelectAll(true);
                     }
                 } else {
-                    ToastUtils.a(R.string.no_people_data);
+                    ToastUtils.showShort(R.string.no_people_data);
                 }
                 break;
             case R.id.tvResumeAll:
@@ -306,10 +306,10 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
                             StkPermissionHelper.permission(Manifest.permission.WRITE_CALL_LOG).reqPermissionDesc(getString(R.string.permission_read_and_write_call_log)).callback(new PermissionCallback(this)).request();
                         }
                     } else {
-                        ToastUtils.a(R.string.select_file_resume_tips);
+                        ToastUtils.showShort(R.string.select_file_resume_tips);
                     }
                 } else {
-                    ToastUtils.a(R.string.no_audio);
+                    ToastUtils.showShort(R.string.no_audio);
                 }
                 break;
         }

@@ -55,7 +55,7 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
             }
         }
         DocDbHelper.delete(selectList);
-        ToastUtils.a(R.string.delete_success);
+        ToastUtils.showShort(R.string.delete_success);
         cancelEdit();
     }
 
@@ -115,9 +115,9 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
      */
     private void resumeSelectData(DocBean audioRecordBean) {
         for (String src : audioRecordBean.docList) {
-            FileUtils.a(src,r_2.b()+"/"+FileUtils.l(src));
+            FileUtils.copy(src,r_2.b()+"/"+FileUtils.getFileName(src));
         }
-        ToastUtils.a(R.string.resume_doc_success);
+        ToastUtils.showShort(R.string.resume_doc_success);
     }
 
     /**
@@ -127,11 +127,11 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
         for (DocBean audioRecordBean : docRecordAdapter.getData()) {
             if (audioRecordBean.isSelected()) {
                 for (String recordMusicBean : audioRecordBean.docList) {
-                    FileUtils.a(recordMusicBean,r_2.b()+"/"+FileUtils.l(recordMusicBean));
+                    FileUtils.copy(recordMusicBean,r_2.b()+"/"+FileUtils.getFileName(recordMusicBean));
                 }
             }
         }
-        ToastUtils.a(R.string.resume_doc_success);
+        ToastUtils.showShort(R.string.resume_doc_success);
     }
 
     /**
@@ -177,10 +177,10 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
             if (hasSelectFile()) {
                 new XPopup.Builder(mContext).asConfirm(getString(R.string.remind), getString(R.string.delete_audio_content), new CallbackAdapter(this, 14)).show();
             } else {
-                ToastUtils.a(R.string.select_file_tips);
+                ToastUtils.showShort(R.string.select_file_tips);
             }
         } else {
-            ToastUtils.b(getString(R.string.no_audio));
+            ToastUtils.showShort(getString(R.string.no_audio));
         }
     }
 
@@ -191,7 +191,7 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
             docRecordAdapter.notifyDataSetChanged();
             ((RecordFragment) getParentFragment()).changeEdit(true);
         } else {
-            ToastUtils.a(R.string.no_audio);
+            ToastUtils.showShort(R.string.no_audio);
         }
     }
 
@@ -238,7 +238,7 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
                 if (!i_2.H(docRecordAdapter.getData())) {
                     clickEdit();
                 } else {
-                    ToastUtils.a(R.string.no_audio);
+                    ToastUtils.showShort(R.string.no_audio);
                 }
                 break;
             case R.id.tvAllSelect:
@@ -249,7 +249,7 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
                         setSelectAll(true);
                     }
                 } else {
-                    ToastUtils.a(R.string.no_people_data);
+                    ToastUtils.showShort(R.string.no_people_data);
                 }
                 break;
             case R.id.tvResumeAll:
@@ -258,10 +258,10 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
                         // No permission check is made here, unlike the contact record list.
                         resumeSelectDataList();
                     } else {
-                        ToastUtils.a(R.string.select_file_resume_tips);
+                        ToastUtils.showShort(R.string.select_file_resume_tips);
                     }
                 } else {
-                    ToastUtils.a(R.string.no_audio);
+                    ToastUtils.showShort(R.string.no_audio);
                 }
                 break;
         }

@@ -1,0 +1,117 @@
+/*
+ * Stand-in for the vendor framework's permission helper (not served): asks for permissions through
+ * utilcodex's PermissionUtils and calls the callback once all are granted. The framework's own
+ * names stand for the media permissions of the running Android version.
+ */
+package stark.common.basic.utils;
+
+import android.Manifest;
+import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
+
+import com.blankj.utilcode.util.PermissionUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class StkPermissionHelper {
+
+    private static final String ACCESS_IMAGE_VIDEO = "stark.permission.ACCESS_IMAGE_VIDEO";
+    private static final String ACCESS_AUDIO = "stark.permission.ACCESS_AUDIO";
+
+    private StkPermissionHelper() {
+    }
+
+    public static Request permission(String... permissions) {
+        List<String> real = new ArrayList<>();
+        for (String permission : permissions) {
+            real.addAll(expand(permission));
+        }
+        return new Request(real);
+    }
+
+    /** All-files access on Android 11 and later, storage access before. */
+    public static Request reqManageExternalStoragePermission() {
+        return new Request(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                ? Collections.singletonList(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                : expand(Manifest.permission.READ_EXTERNAL_STORAGE));
+    }
+
+    public static boolean hasGrantMediaImgVideoPermission() {
+        return PermissionUtils.isGranted(expand(ACCESS_IMAGE_VIDEO).toArray(new String[0]));
+    }
+
+    public static boolean hasGrantMediaAudioPermission() {
+        return PermissionUtils.isGranted(expand(ACCESS_AUDIO).toArray(new String[0]));
+    }
+
+    public static boolean hasGrantManageExternalStoragePermission(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            return Environment.isExternalStorageManager();
+        }
+        return PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    private static List<String> expand(String permission) {
+        boolean tiramisu = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+        if (ACCESS_IMAGE_VIDEO.equals(permission)) {
+            return tiramisu ? listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+                    : listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+        if (ACCESS_AUDIO.equals(permission)) {
+            return tiramisu ? listOf(Manifest.permission.READ_MEDIA_AUDIO)
+                    : listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+        return listOf(permission);
+    }
+
+    private static List<String> listOf(String... permissions) {
+        List<String> list = new ArrayList<>();
+        Collections.addAll(list, permissions);
+        return list;
+    }
+
+    public static class Request {
+
+        private final List<String> permissions;
+        private ACallback callback;
+
+        Request(List<String> permissions) {
+            this.permissions = permissions;
+        }
+
+        /** The framework shows this text beside the system prompt; the stand-in asks without it. */
+        public Request reqPermissionDesc(String description) {
+            return this;
+        }
+
+        public Request callback(ACallback callback) {
+            this.callback = callback;
+            return this;
+        }
+
+        public void request() {
+            PermissionUtils.permission(permissions.toArray(new String[0]))
+                    .callback(new PermissionUtils.SimpleCallback() {
+                        @Override
+                        public void onGranted() {
+                            if (callback != null) {
+                                callback.onGranted();
+                            }
+                        }
+
+                        @Override
+                        public void onDenied() {
+                        }
+                    })
+                    .request();
+        }
+    }
+
+    public abstract static class ACallback {
+
+        public abstract void onGranted();
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the vendor framework's StkRecycleView (not served): a plain RecyclerView so that layouts and
+ * bindings can use the class.
+ */
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class StkRecycleView extends RecyclerView {
+
+    public StkRecycleView(Context context) {
+        super(context);
+    }
+
+    public StkRecycleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
