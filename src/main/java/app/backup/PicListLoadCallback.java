@@ -28,7 +28,7 @@ public final class PicListLoadCallback implements RxUtil.Callback {
 
     private void loadPics(ObservableEmitter observableEmitter) {
         // VideoListLoadCallback passes 2 to the same call. Here the value is 1.
-        observableEmitter.onNext(MediaQuery.loadMedia(this.activity.mContext, 1));
+        observableEmitter.onNext(MediaQuery.queryMedia(this.activity.mContext, 1));
     }
 
     private void showPicList(Object obj) {

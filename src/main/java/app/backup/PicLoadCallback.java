@@ -14,7 +14,7 @@ import java.util.List;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Counts the results of MediaQuery.query for the backup screen.
+ * Counts the results of MediaQuery.queryMedia for the backup screen.
  */
 public final class PicLoadCallback implements RxUtil.Callback<List> {
     public final BackUpActivity activity;
@@ -25,7 +25,7 @@ public final class PicLoadCallback implements RxUtil.Callback<List> {
 
     @Override
     public final void doBackground(ObservableEmitter<List> e) {
-        e.onNext(MediaQuery.query(activity.mContext, 1));
+        e.onNext(MediaQuery.queryMedia(activity.mContext, 1));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class VideoListLoadCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         VideoListActivity videoListActivity = this.activity;
         // PicListLoadCallback passes 1 to the same call. Here the value is 2.
-        observableEmitter.onNext(MediaQuery.loadMedia(videoListActivity.mContext, 2));
+        observableEmitter.onNext(MediaQuery.queryMedia(videoListActivity.mContext, 2));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -81,7 +81,7 @@ public class DocListActivity extends BaseAc<ActivityDocListBinding> {
                 selectCount++;
             }
         }
-        TextFormatter.setSelectText("全选（", selectCount, "）", mDataBinding.h);
+        TextFormatter.setSelectCountText("全选（", selectCount, "）", mDataBinding.h);
         if (isSelectAll) {
             hasSelectAll = false;
             mDataBinding.h.setSelected(false);

@@ -135,7 +135,7 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
                 selectCount++;
             }
         }
-        TextFormatter.setSelectText("全选（", selectCount, "）", mDataBinding.k);
+        TextFormatter.setSelectCountText("全选（", selectCount, "）", mDataBinding.k);
         if (isSelectAll) {
             hasSelectAll = false;
             mDataBinding.k.setSelected(false);

@@ -94,7 +94,7 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
                 selectCount++;
             }
         }
-        TextFormatter.setSelectText("全选（", selectCount, "）", mDataBinding.i);
+        TextFormatter.setSelectCountText("全选（", selectCount, "）", mDataBinding.i);
         if (isSelectAll) {
             hasSelectAll = false;
             mDataBinding.i.setSelected(false);

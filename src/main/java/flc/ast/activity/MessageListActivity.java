@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import format.TextFormatter;
+import text.TextFormatter;
 
 import clock.ClockHelper;
 

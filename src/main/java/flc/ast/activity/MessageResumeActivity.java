@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import format.TextFormatter;
+import text.TextFormatter;
 
 import app.backup.MessageResumeCallback;
 
@@ -123,7 +123,7 @@ public class MessageResumeActivity extends BaseAc<ActivityMessageResumeBinding> 
             }
         }
         // Shows the selected count on the select-all view
-        TextFormatter.setPrefixedCount("\u5168\u9009\uff08", selectNum, "\uff09", mDataBinding.i);
+        TextFormatter.setSelectCountText("\u5168\u9009\uff08", selectNum, "\uff09", mDataBinding.i);
 
         if (isAll) {
             hasSelectAll = false;

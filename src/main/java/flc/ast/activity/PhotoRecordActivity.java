@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import format.TextFormatter;
+import text.TextFormatter;
 
 import listener.ResumeConfirmListener;
 
@@ -152,7 +152,7 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
             }
         }
         // Shows the selected count on the select-all view
-        TextFormatter.setPrefixedCount("\u5168\u9009\uff08", selectNum, "\uff09", mDataBinding.k);
+        TextFormatter.setSelectCountText("\u5168\u9009\uff08", selectNum, "\uff09", mDataBinding.k);
 
         if (isAll) {
             hasSelectAll = false;

@@ -62,7 +62,7 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
 
         // The label shows the number of checked items between the two fixed text pieces, for
         // example 4 checked out of 9 gives a count of 4.
-        TextFormatter.setCountText("\u5168\u9009\uff08", count, "\uff09", mDataBinding.i);
+        TextFormatter.setSelectCountText("\u5168\u9009\uff08", count, "\uff09", mDataBinding.i);
         if (hasSelect) {
             hasSelectAll = false;
             mDataBinding.i.setSelected(false);

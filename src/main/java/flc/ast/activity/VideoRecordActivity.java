@@ -50,7 +50,7 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
                 count++;
             }
         }
-        TextFormatter.setCountText("\u5168\u9009\uff08", count, "\uff09", mDataBinding.k);
+        TextFormatter.setSelectCountText("\u5168\u9009\uff08", count, "\uff09", mDataBinding.k);
         if (hasSeleAll) {
             hasSelectAll = false;
             mDataBinding.k.setSelected(false);

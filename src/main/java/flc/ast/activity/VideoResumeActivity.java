@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import util.TextFormatter;
+import text.TextFormatter;
 
 import android.view.View;
 
@@ -189,7 +189,7 @@ public class VideoResumeActivity extends BaseAc<ActivityVideoResumeBinding> {
                 size++;
             }
         }
-        TextFormatter.setCountText("全选（", size, "）", mDataBinding.tvVideoResumeAllChoose);
+        TextFormatter.setSelectCountText("全选（", size, "）", mDataBinding.tvVideoResumeAllChoose);
         if (isAll) {
             hasSelectAll = true;
             mDataBinding.tvVideoResumeAllChoose.setSelected(true);

@@ -1,6 +1,6 @@
 package flc.ast.fragment.manager;
 
-import formatter.TextFormatter;
+import text.TextFormatter;
 
 import listener.ResumeConfirmListener;
 
@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import checker.GrantChecker;
+import permission.PermissionChecker;
 
 import com.blankj.utilcode.util.V_2;
 import com.blankj.utilcode.util.i_2;
@@ -124,7 +124,7 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
                 count++;
             }
         }
-        TextFormatter.setJoinedText("全选（", count, "）", mDataBinding.f);
+        TextFormatter.setSelectCountText("全选（", count, "）", mDataBinding.f);
         if (hasChick) {
             hasSelectAll = false;
             mDataBinding.f.setSelected(false);
@@ -282,7 +282,7 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
                     if (hasSelectFile()) {
                         // Bulk restore here is gated on READ_CALL_LOG. Without that permission,
                         // the request runs and ReadCallLogCallback decides what follows.
-                        if (GrantChecker.isGranted(Manifest.permission.READ_CALL_LOG)) {
+                        if (PermissionChecker.isGranted(Manifest.permission.READ_CALL_LOG)) {
                             resumeSelectDataList();
                         } else {
                             StkPermissionHelper.permission(Manifest.permission.READ_CALL_LOG).reqPermissionDesc(getString(2131820750)).callback(new ReadCallLogCallback(this)).request();

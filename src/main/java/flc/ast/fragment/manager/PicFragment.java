@@ -1,6 +1,6 @@
 package flc.ast.fragment.manager;
 
-import formatter.TextFormatter;
+import text.TextFormatter;
 
 import listener.ResumeConfirmListener;
 
@@ -117,7 +117,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
                 count++;
             }
         }
-        TextFormatter.setJoinedText("全选（", count, "）", mDataBinding.f);
+        TextFormatter.setSelectCountText("全选（", count, "）", mDataBinding.f);
         if (hasChick) {
             hasSelectAll = false;
             mDataBinding.f.setSelected(false);
