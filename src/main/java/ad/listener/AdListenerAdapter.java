@@ -197,7 +197,7 @@ public final class AdListenerAdapter implements H5PayCallback, IReqRetCallback, 
     public void showSplashAd(ADBaseSplashActivity aDBaseSplashActivity, FrameLayout frameLayout, String str, CallbackAdapter callback) {
         AppConfigManager config = AppConfigManager.getInstance();
         if (config.shouldSkipAd(aDBaseSplashActivity) || !config.isAdEnabled() || !DeviceCheckUtil.isRealUserDevice()) {
-            callback.onAdSkipped();
+            callback.goToMain();
         } else {
             ((AdLoaderProxy) this.target).showSplashAd(aDBaseSplashActivity, frameLayout, str, callback);
         }

@@ -63,15 +63,15 @@ public final class ContactRecordListLoadCallback implements RxUtil.Callback<List
         // Only a non-empty list reaches the adapter. Otherwise the adapter keeps whatever it held
         // before.
         if (!i_2.H(callLogInfoList)) {
-            activity.mDataBinding.f.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvContact.setVisibility(View.VISIBLE);
             activity.mDataBinding.g.setVisibility(View.GONE);
             activity.mDataBinding.a.setVisibility(View.VISIBLE);
             ContactRecordListActivity.getContactListAdapter(activity).setList(callLogInfoList);
         } else {
             activity.mDataBinding.g.setVisibility(View.VISIBLE);
-            // Unlike ContactListLoadCallback, the empty case hides a as well as f.
+            // Unlike ContactListLoadCallback, the empty case hides a as well as rvContact.
             activity.mDataBinding.a.setVisibility(View.GONE);
-            activity.mDataBinding.f.setVisibility(View.GONE);
+            activity.mDataBinding.rvContact.setVisibility(View.GONE);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class ContactRecordMessageCallback implements RxUtil.Callback<List<
         List<TellBean> tellBeans = new ArrayList<>();
         // Reads the adapter's data on the background thread. Entries keep adapter order, and
         // duplicates are kept.
-        for (ContactsRecordBean contactsRecordBean : ContactRecordRecordActivity.getContactRecordRecordAdapter(activity).getData()) {
+        for (ContactsRecordBean contactsRecordBean : ContactRecordRecordActivity.getAdapter(activity).getData()) {
             if (contactsRecordBean.isSelected()) {
                 for (TellBean tellBean : contactsRecordBean.tellBeanList) {
                     tellBeans.add(tellBean);

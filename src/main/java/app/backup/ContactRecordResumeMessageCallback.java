@@ -29,7 +29,7 @@ public final class ContactRecordResumeMessageCallback implements RxUtil.Callback
         List<TellBean> tellBeans = new ArrayList<>();
         // Reads the adapter's data on the background thread. Entries keep adapter order, and
         // duplicates are kept.
-        for (ContactsRecordBean contactsRecordBean : ContactRecordResumeActivity.getContactResumeAdapter(activity).getData()) {
+        for (ContactsRecordBean contactsRecordBean : ContactRecordResumeActivity.getAdapter(activity).getData()) {
             if (contactsRecordBean.isSelected()) {
                 for (TellBean tellBean : contactsRecordBean.tellBeanList) {
                     tellBeans.add(tellBean);

@@ -36,11 +36,11 @@ public final class CopyConfirmListener implements OnConfirmListener {
         switch (this.type) {
             case 0: {
                 MessageRecordListActivity messageRecordListActivity = this.activity;
-                String string = messageRecordListActivity.getString(2131821141);
+                String string = messageRecordListActivity.getString(2131820926);
                 // The text is a label, the tell, a newline, a second label, then the content. A
                 // null tell or content appears as "null".
                 String text = string + ((TellBean) MessageRecordListActivity.getMessageListAdapter(messageRecordListActivity).getItem(this.position)).tell
-                        + "\n" + messageRecordListActivity.getString(2131820926)
+                        + "\n" + messageRecordListActivity.getString(2131821141)
                         + ((TellBean) MessageRecordListActivity.getMessageListAdapter(messageRecordListActivity).getItem(this.position)).content;
                 ((ClipboardManager) i_2.o().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(i_2.o().getPackageName(), text));
                 V_2.a(2131820701);

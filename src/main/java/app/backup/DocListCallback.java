@@ -22,16 +22,16 @@ import stark.common.basic.utils.RxUtil;
 public final class DocListCallback implements RxUtil.Callback {
 
     public final DocListActivity activity;
-    public final ArrayList docPaths;
+    public final List docPaths;
 
-    public DocListCallback(DocListActivity activity, ArrayList arrayList) {
+    public DocListCallback(DocListActivity activity, List arrayList) {
         this.activity = activity;
         this.docPaths = arrayList;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
-        ArrayList arrayList = this.docPaths;
+        List arrayList = this.docPaths;
         // Whatever MediaLoader.loadDoc returns is emitted, and accept casts it to List, so it must
         // stay a List.
         observableEmitter.onNext(MediaLoader.loadDoc(arrayList));

@@ -19,9 +19,9 @@ public final class DocLoadCallback implements RxUtil.Callback<List> {
      * This is the caller's list itself, so changes the caller makes before doBackground runs are
      * seen.
      */
-    public final ArrayList files;
+    public final List files;
 
-    public DocLoadCallback(BackUpActivity backUpActivity, ArrayList arrayList) {
+    public DocLoadCallback(BackUpActivity backUpActivity, List arrayList) {
         activity = backUpActivity;
         files = arrayList;
     }

@@ -30,7 +30,7 @@ public final class MessageResumeCallback implements RxUtil.Callback {
     private void collectSelectedTells(ObservableEmitter observableEmitter) {
         MessageResumeActivity messageResumeActivity = this.activity;
         ArrayList arrayList = new ArrayList();
-        Iterator it = MessageResumeActivity.getMessageResumeAdapter(messageResumeActivity).getData().iterator();
+        Iterator it = MessageResumeActivity.getResumeAdapter(messageResumeActivity).getData().iterator();
         while (it.hasNext()) {
             MessagesBean messagesBean = (MessagesBean) it.next();
             // Unselected beans add nothing. A selected bean adds all of its tellBeanList, in

@@ -17,6 +17,6 @@ public final class SendQrServerCallback implements TransferableSendManager.IServ
 
     @Override // com.stark.file.transfer.core.TransferableSendManager.IServerCallback
     public final void onFirstClientCome() {
-        FileSendShowQrActivity.invokeShowSendTransferPopup(this.activity);
+        FileSendShowQrActivity.openSendTransferPopup(this.activity);
     }
 }

@@ -22,8 +22,8 @@ import java.util.Locale;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Reads every SMS row through the sms content URI, newest first, and toggles the message screen
- * between content and empty text.
+ * Reads every SMS row through the sms content URI, newest first, hands them to the message list
+ * and toggles the message screen between content and empty text.
  */
 public final class SmsLoadCallback implements RxUtil.Callback {
 
@@ -64,6 +64,7 @@ public final class SmsLoadCallback implements RxUtil.Callback {
         if (!isEmpty) {
             ((ActivityMessageListBinding) messageListActivity.mDataBinding).llContent.setVisibility(View.VISIBLE);
             ((ActivityMessageListBinding) messageListActivity.mDataBinding).tvEmpty.setVisibility(View.GONE);
+            MessageListActivity.getMessageListAdapter(messageListActivity).setList((List) obj);
         } else {
             ((ActivityMessageListBinding) messageListActivity.mDataBinding).tvEmpty.setVisibility(View.VISIBLE);
             ((ActivityMessageListBinding) messageListActivity.mDataBinding).llContent.setVisibility(View.GONE);

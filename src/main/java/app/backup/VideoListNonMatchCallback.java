@@ -16,7 +16,7 @@ import java.util.List;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Keeps the videos from the activity's source list whose path fails isFileBackedUp, and shows
+ * Keeps the videos from the activity's source list whose path fails checkExist, and shows
  * them.
  */
 public final class VideoListNonMatchCallback implements RxUtil.Callback {
@@ -34,7 +34,7 @@ public final class VideoListNonMatchCallback implements RxUtil.Callback {
         // Reads the list that VideoListLoadCallback appends to. An empty source gives an empty
         // result.
         for (SelectMediaEntity selectMediaEntity : (List<SelectMediaEntity>) VideoListActivity.getVideoList(videoListActivity)) {
-            if (!VideoListActivity.isFileBackedUp(videoListActivity, selectMediaEntity.getPath())) {
+            if (!VideoListActivity.checkExist(videoListActivity, selectMediaEntity.getPath())) {
                 arrayList.add(selectMediaEntity);
             }
         }

@@ -7,11 +7,11 @@ import ad.listener.PermissionChecker;
 import ad.listener.PermissionDeniedCallback;
 import ad.listener.PermissionResultListener;
 
-import adbridge.NativeAdBridge;
-import adbridge.RewardAdBridge;
-import adbridge.VideoAdBridge;
+import mediation.NativeAdBridge;
+import mediation.RewardAdBridge;
+import mediation.VideoAdBridge;
 
-import adevent.AdEventCallback;
+import select.AdEventCallback;
 
 import app.core.CallbackHandler;
 
@@ -19,7 +19,7 @@ import reedsolomon.ErrorCorrectionException;
 import reedsolomon.GaloisField;
 import reedsolomon.GaloisPoly;
 
-import result.ResultCallbackHolder;
+import titlebar.ResultCallbackHolder;
 
 import sysprop.SystemPropertyReader;
 
@@ -407,19 +407,15 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
 
     @Override
     public void onConfirm() {
-        // Kinds 4 to 14 except 12 map to their own screens. Any other kind, 12 included, is
+        // Kinds 5 to 10 and 14 map to their own screens. Any other kind, 12 included, is
         // treated as PicFragment.
         switch (kind) {
-            case 4: {
-                AudioResumeActivity.runDeleteSelectRecordData((AudioResumeActivity) target);
-                break;
-            }
             case 5: {
-                ContactRecordRecordActivity.deleteSelectRecords((ContactRecordRecordActivity) target);
+                ContactRecordRecordActivity.deleteSelected((ContactRecordRecordActivity) target);
                 break;
             }
             case 6: {
-                ContactResumeActivity.deleteSelectRecords((ContactResumeActivity) target);
+                ContactResumeActivity.deleteSelected((ContactResumeActivity) target);
                 break;
             }
             case 7: {
@@ -427,23 +423,15 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
                 break;
             }
             case 8: {
-                MessageRecordActivity.invokeDeleteSelectRecordData((MessageRecordActivity) target);
+                MessageRecordActivity.deleteSelectedRecords((MessageRecordActivity) target);
                 break;
             }
             case 9: {
-                MyCollectActivity.runDeleteCollect((MyCollectActivity) target);
+                MyCollectActivity.deleteSelectedCollects((MyCollectActivity) target);
                 break;
             }
             case 10: {
-                PhotoResumeActivity.deleteSelectedFrom((PhotoResumeActivity) target);
-                break;
-            }
-            case 11: {
-                VideoRecordActivity.deleteSelectedRecords((VideoRecordActivity) target);
-                break;
-            }
-            case 13: {
-                ContactFragment.invokeDeleteSelectRecordData((ContactFragment) target);
+                PhotoResumeActivity.deleteSelected((PhotoResumeActivity) target);
                 break;
             }
             case 14: {
@@ -451,7 +439,7 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
                 break;
             }
             default: {
-                PicFragment.callDeleteSelectRecordData((PicFragment) target);
+                PicFragment.deleteSelected((PicFragment) target);
                 break;
             }
         }
@@ -640,7 +628,7 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
             case 12: {
                 java.util.List list = (java.util.List) obj;
                 if (z) {
-                    // On success the first list element is read, so an empty list throws here.
+                    if (list == null || list.isEmpty()) break; // no tag: nothing to load
                     String hashid = ((StkTagResBean) list.get(0)).getHashid();
                     CopyTeachFragment.onHashidLoaded((CopyTeachFragment) target, hashid);
                 } else {
@@ -650,7 +638,7 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
             }
             default: {
                 AppSwitchBean appSwitchBean = (AppSwitchBean) obj;
-                String refreshHttpApiKey = AppSwitchApi.a("getPaySwitch");
+                String refreshHttpApiKey = AppSwitchApi.getCacheKey("getPaySwitch");
                 // The switch defaults to on when there is neither a fresh bean nor a cached one.
                 boolean z2 = true;
                 if (appSwitchBean != null) {

@@ -7,10 +7,10 @@ import decoding.DetectionException;
 
 import matrix.BitMatrix;
 
-import errorcorrection.ErrorCorrectionException;
-import errorcorrection.GaloisField;
+import reedsolomon.ErrorCorrectionException;
+import reedsolomon.GaloisField;
 
-import progress.ProgressListener;
+import listener.ProgressListener;
 
 import detection.DetectionResult;
 import detection.FinderPatternFinder;
@@ -488,38 +488,26 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
     @Override // com.lxj.xpopup.interfaces.OnConfirmListener
     public void onConfirm() {
         switch (this.mode) {
-            case 6:
-                AudioRecordActivity.runDeleteSelectRecordData((AudioRecordActivity) this.target);
-                return;
             case 7:
-                ContactRecordActivity.deleteSelectRecordData((ContactRecordActivity) this.target);
+                ContactRecordActivity.deleteSelectedRecords((ContactRecordActivity) this.target);
                 return;
             case 8:
-                ContactRecordResumeActivity.deleteSelectRecords((ContactRecordResumeActivity) this.target);
+                ContactRecordResumeActivity.deleteSelected((ContactRecordResumeActivity) this.target);
                 return;
             case 9:
                 DocRecordActivity.runDeleteSelectRecordData((DocRecordActivity) this.target);
                 return;
             case 11:
-                MessageResumeActivity.runDeleteSelectRecord((MessageResumeActivity) this.target);
+                MessageResumeActivity.deleteSelectedRecords((MessageResumeActivity) this.target);
                 return;
             case 12:
-                PhotoRecordActivity.runDeleteSelectRecord((PhotoRecordActivity) this.target);
-                return;
-            case 14:
-                VideoResumeActivity.confirmDeleteSelected((VideoResumeActivity) this.target);
-                return;
-            case 16:
-                AudioFragment.invokeDeleteSelectRecordData((AudioFragment) this.target);
+                PhotoRecordActivity.deleteSelectedRecords((PhotoRecordActivity) this.target);
                 return;
             case 17:
                 ContactRecordFragment.confirmDeleteSelectRecords((ContactRecordFragment) this.target);
                 return;
             case 18:
-                MessageFragment.callDeleteSelectRecordData((MessageFragment) this.target);
-                return;
-            case 19:
-                VideoFragment.callDeleteSelectRecordData((VideoFragment) this.target);
+                MessageFragment.deleteSelected((MessageFragment) this.target);
                 return;
             default:
                 ((com.king.zxing.h_2) ((BaseReceiveScanQrActivity1) this.target).getCameraScan()).i = true;

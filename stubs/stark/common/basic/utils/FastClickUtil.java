@@ -16,7 +16,8 @@ public final class FastClickUtil {
 
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        boolean fast = now - lastClickTime < MIN_INTERVAL_MILLIS;
+        // A clock that was reset and now reads earlier than the last click follows no click.
+        boolean fast = now >= lastClickTime && now - lastClickTime < MIN_INTERVAL_MILLIS;
         if (!fast) {
             lastClickTime = now;
         }

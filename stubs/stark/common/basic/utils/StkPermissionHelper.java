@@ -6,11 +6,16 @@
 package stark.common.basic.utils;
 
 import android.Manifest;
+import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
+import android.os.Process;
+import android.provider.Settings;
 
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,6 +25,7 @@ public final class StkPermissionHelper {
 
     private static final String ACCESS_IMAGE_VIDEO = "stark.permission.ACCESS_IMAGE_VIDEO";
     private static final String ACCESS_AUDIO = "stark.permission.ACCESS_AUDIO";
+    private static final String OP_MANAGE_EXTERNAL_STORAGE = "android:manage_external_storage";
 
     private StkPermissionHelper() {
     }
@@ -47,9 +53,12 @@ public final class StkPermissionHelper {
         return PermissionUtils.isGranted(expand(ACCESS_AUDIO).toArray(new String[0]));
     }
 
+    /** All-files access is an app op on Android 11 and later, granted in the system settings. */
     public static boolean hasGrantManageExternalStoragePermission(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            return Environment.isExternalStorageManager();
+            AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+            return appOps.unsafeCheckOpNoThrow(OP_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
+                    context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
         }
         return PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -93,6 +102,10 @@ public final class StkPermissionHelper {
         }
 
         public void request() {
+            if (permissions.contains(Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+                requestManageExternalStorage();
+                return;
+            }
             PermissionUtils.permission(permissions.toArray(new String[0]))
                     .callback(new PermissionUtils.SimpleCallback() {
                         @Override
@@ -107,6 +120,21 @@ public final class StkPermissionHelper {
                         }
                     })
                     .request();
+        }
+
+        /** Granted at once when held; else the system settings page where the user grants it. */
+        private void requestManageExternalStorage() {
+            Context context = Utils.getApp();
+            if (hasGrantManageExternalStoragePermission(context)) {
+                if (callback != null) {
+                    callback.onGranted();
+                }
+                return;
+            }
+            Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                    Uri.parse("package:" + context.getPackageName()));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
         }
     }
 

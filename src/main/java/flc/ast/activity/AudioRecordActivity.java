@@ -51,7 +51,7 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
         audioRecordAdapter.setOnItemClickListener(this);
         // Only the detail icon is registered for child clicks. Taps on other views inside a row
         // count as row clicks.
-        audioRecordAdapter.addChildClickViewIds(R.id.ivDetail);
+        audioRecordAdapter.addChildClickViewIds(R.id.tvResume);
         audioRecordAdapter.setOnItemChildClickListener(this);
         mDataBinding.b.setOnClickListener(this);
         mDataBinding.c.setOnClickListener(this);
@@ -81,7 +81,7 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
     public void onClick(View v) {
         // Rapid repeat clicks are dropped before any branch runs.
         if (FastClickUtil.isFastClick()) return;
-        if (v.getId() == R.id.ivTitleBack) {
+        if (v.getId() == R.id.ivBack) {
             // While editing, back first leaves edit mode; a second press leaves the screen.
             if (audioRecordAdapter.editMode) {
                 cancelEdit();
@@ -96,7 +96,7 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.tvResume:
+            case R.id.llResume:
                 // Each action checks the adapter data first, then uses the selection to decide
                 // whether to act or only show a message.
                 if (!i_2.H(audioRecordAdapter.getData())) {
@@ -123,7 +123,7 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
                     V_2.b(getString(R.string.folder_empty));
                 }
                 break;
-            case R.id.tvRightStatus:
+            case R.id.tvEdit:
                 if (!i_2.H(audioRecordAdapter.getData())) {
                     clickEdit();
                 } else {
@@ -153,7 +153,7 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
                 audioRecordAdapter.getItem(position).setSelected(!audioRecordAdapter.getItem(position).isSelected());
                 audioRecordAdapter.notifyDataSetChanged();
                 orSelectAll();
-            } else if (view.getId() == R.id.ivDetail) {
+            } else if (view.getId() == R.id.tvResume) {
                 showResumeDataPopup(position);
             }
         }

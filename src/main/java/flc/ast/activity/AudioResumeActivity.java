@@ -52,6 +52,7 @@ public class AudioResumeActivity extends BaseAc<ActivityAudioResumeBinding> {
         mDataBinding.b.setOnClickListener(this);
         mDataBinding.c.setOnClickListener(this);
         mDataBinding.e.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
     }
 
     @Override
@@ -62,7 +63,7 @@ public class AudioResumeActivity extends BaseAc<ActivityAudioResumeBinding> {
     @Override
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
-        if (v.getId() == R.id.ivTitleBack) {
+        if (v.getId() == R.id.ivBack) {
             onBackPressed();
         } else {
             super.onClick(v);
@@ -72,7 +73,7 @@ public class AudioResumeActivity extends BaseAc<ActivityAudioResumeBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.tvResume:
+            case R.id.llResume:
                 // Resume and delete check only the selection, not the data first. An empty list
                 // has no selection, so it only shows the message.
                 if (hasSelectFile()) {

@@ -286,7 +286,7 @@ public class BackUpActivity extends BaseAc<ActivityBackUpBinding> {
         // Taps arriving too quickly are dropped. Back is handled here; every other view goes to
         // the base class click handling.
         if (!FastClickUtil.isFastClick()) {
-            if (v.getId() == R.id.ivBackHeaderMirror) {
+            if (v.getId() == R.id.ivBack) {
                 onBackPressed();
             } else {
                 super.onClick(v);

@@ -68,9 +68,9 @@ public class ContactListActivity extends BaseAc<ActivityContactListBinding> {
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == R.id.ivBackHeaderMirror) {
+        if (id == R.id.ivBack) {
             onBackPressed();
-        } else if (id == R.id.tvBackUp) {
+        } else if (id == R.id.tvSave) {
             //去备份选择的数据
             if (hasSelectFile()) {
                 // hasSelectFile guarantees at least one contact, so an empty record is never
@@ -79,7 +79,7 @@ public class ContactListActivity extends BaseAc<ActivityContactListBinding> {
             } else {
                 V_2.a(R.string.contactNoSelect);
             }
-        } else if (id == R.id.tvSelAll) {
+        } else if (id == R.id.tvSelectAll) {
             // Before the contacts load, select-all is refused, so there is nothing to toggle.
             if (i_2.H(contactListAdapter.getData())) {
                 //去选择数据

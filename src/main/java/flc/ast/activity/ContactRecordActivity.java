@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import popup.ResumeConfirmListener;
+import listener.ResumeConfirmListener;
 
 import app.backup.ContactRecordPermissionCallback;
 import app.backup.ContactRecordTypePermissionCallback;
@@ -267,7 +267,7 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
         contactRecordAdapter = new ContactRecordAdapter();
         mDataBinding.rvRecord.setAdapter(contactRecordAdapter);
         contactRecordAdapter.setOnItemClickListener(this);
-        contactRecordAdapter.addChildClickViewIds(R.id.tvResumeContact);
+        contactRecordAdapter.addChildClickViewIds(R.id.tvResume);
         contactRecordAdapter.setOnItemChildClickListener(this);
 
         mDataBinding.ivBack.setOnClickListener(this);
@@ -297,7 +297,7 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.tvResume:
+            case R.id.llResume:
                 // Restoring writes to the system contacts, so WRITE_CONTACTS is checked first. If
                 // it is missing, the request's callback takes over.
                 if (!i_2.H(contactRecordAdapter.getData())) {
@@ -315,7 +315,7 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
                     V_2.a(2131821576);
                 }
                 break;
-            case R.id.allSelect:
+            case R.id.tvSelectAll:
                 if (!i_2.H(contactRecordAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);
@@ -358,7 +358,7 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
                 contactRecordAdapter.notifyDataSetChanged();
                 orSelectAll();
             } else {
-                if (view.getId() == R.id.tvResumeContact) {
+                if (view.getId() == R.id.tvResume) {
                     if (PermissionChecker.isGranted(Manifest.permission.WRITE_CONTACTS)) {
                         showResumeDataPopup(position);
                     } else {

@@ -44,7 +44,7 @@ public class ContactRecordListActivity extends BaseAc<ActivityContactRecordListB
                 // An empty or null name is replaced by a fallback string, so every stored entry
                 // has a name.
                 String name = TextUtils.isEmpty(data.name) ? getString(2131821560) : data.name;
-                TellBean tellBean = new TellBean(name, data.number);
+                TellBean tellBean = new TellBean(data.number, name);
                 selList.add(tellBean);
             }
         }
@@ -146,14 +146,14 @@ public class ContactRecordListActivity extends BaseAc<ActivityContactRecordListB
             case R.id.ivBack:
                 onBackPressed();
                 break;
-            case R.id.tvBackupRecord:
+            case R.id.tvSave:
                 if (hasSelectFile()) {
                     backUpData();
                 } else {
                     V_2.a(2131821226);
                 }
                 break;
-            case R.id.allSelect:
+            case R.id.tvSelectAll:
                 if (!i_2.H(contactListAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);

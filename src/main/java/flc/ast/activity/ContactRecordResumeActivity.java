@@ -92,6 +92,7 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
         mDataBinding.b.setOnClickListener(this);
         mDataBinding.c.setOnClickListener(this);
         mDataBinding.e.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
     }
 
     @Override
@@ -220,7 +221,7 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (adapter instanceof ContactResumeAdapter) {
+        if (adapter instanceof ContactRecordResumeAdapter) {
             // Each click flips one item's selection, then the select-all state and label are
             // recomputed.
             contactResumeAdapter.getItem(position).setSelected(!contactResumeAdapter.getItem(position).isSelected());

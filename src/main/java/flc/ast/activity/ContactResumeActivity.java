@@ -1,5 +1,13 @@
 package flc.ast.activity;
 
+import android.content.ContentProviderOperation;
+import android.content.OperationApplicationException;
+import android.os.RemoteException;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.CommonDataKinds.StructuredName;
+import android.provider.ContactsContract.Data;
+import android.provider.ContactsContract.RawContacts;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -79,6 +87,7 @@ public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> 
         mDataBinding.b.setOnClickListener(this);
         mDataBinding.c.setOnClickListener(this);
         mDataBinding.e.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
     }
 
     @Override
@@ -207,13 +216,39 @@ public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> 
         List<ContactsBean> contactsBeanList = contactResumeAdapter.getData();
         for (ContactsBean data : contactsBeanList) {
             if (data.isSelected()) {
-                //遍历选中联系人的通话记录，此处不做处理
+                //遍历选中联系人的号码，逐个写入通讯录
                 for (TellBean tellBean : data.tellBeanList) {
+                    addContact(tellBean.content, tellBean.tell);
                 }
             }
         }
         V_2.a(2131821254);
         onBackPressed();
+    }
+
+    // 写入一个联系人：姓名与手机号
+    private void addContact(String name, String phone) {
+        ArrayList<ContentProviderOperation> operations = new ArrayList<>();
+        operations.add(ContentProviderOperation.newInsert(RawContacts.CONTENT_URI)
+                .withValue(RawContacts.ACCOUNT_TYPE, null)
+                .withValue(RawContacts.ACCOUNT_NAME, null)
+                .build());
+        operations.add(ContentProviderOperation.newInsert(Data.CONTENT_URI)
+                .withValueBackReference(Data.RAW_CONTACT_ID, 0)
+                .withValue(Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE)
+                .withValue(StructuredName.DISPLAY_NAME, name)
+                .build());
+        operations.add(ContentProviderOperation.newInsert(Data.CONTENT_URI)
+                .withValueBackReference(Data.RAW_CONTACT_ID, 0)
+                .withValue(Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE)
+                .withValue(Phone.NUMBER, phone)
+                .withValue(Phone.TYPE, Phone.TYPE_MOBILE)
+                .build());
+        try {
+            getContentResolver().applyBatch(ContactsContract.AUTHORITY, operations);
+        } catch (RemoteException | OperationApplicationException e) {
+            V_2.b(getString(2131820571) + e.getMessage());
+        }
     }
 
     @Override

@@ -155,9 +155,9 @@ public class DocListActivity extends BaseAc<ActivityDocListBinding> {
         getStartEvent1(mDataBinding.e);
         mDataBinding.d.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         hasSelectAll = false;
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         docListAdapter = new DocListAdapter();
-        mDataBinding.f.setAdapter(docListAdapter);
+        mDataBinding.rvList.setAdapter(docListAdapter);
         docListAdapter.setOnItemClickListener(this);
         mDataBinding.h.setOnClickListener(this);
         mDataBinding.c.setOnClickListener(this);
@@ -167,7 +167,7 @@ public class DocListActivity extends BaseAc<ActivityDocListBinding> {
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == R.id.tvBack) {
+        if (id == R.id.ivBack) {
             onBackPressed();
         } else if (id == R.id.tvSave) {
             if (hasSelectFile()) {

@@ -244,7 +244,7 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
     public void onClick(View v) {
         // Repeated quick taps are dropped before any handling, including back.
         if (FastClickUtil.isFastClick()) return;
-        if (v.getId() == R.id.tvBack) {
+        if (v.getId() == R.id.ivBack) {
             // In edit mode, back only leaves edit mode and the screen stays open.
             if (docRecordAdapter.editMode) {
                 cancelEdit();
@@ -259,9 +259,9 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id != R.id.rvDeleteSelectData) {
-            if (id != R.id.rvEdit) {
-                if (id == R.id.tvResumeSelect) {
+        if (id != R.id.tvDelete) {
+            if (id != R.id.tvEdit) {
+                if (id == R.id.llResume) {
                     if (!i_2.H(docRecordAdapter.getData())) {
                         if (hasSelectFile()) {
                             resumeSelectDataList();

@@ -164,13 +164,14 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
         mDataBinding.b.setOnClickListener(this);
         mDataBinding.c.setOnClickListener(this);
         mDataBinding.e.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         // Repeated quick taps are ignored before dispatch.
         if (FastClickUtil.isFastClick()) return;
-        if (v.getId() == R.id.tvBack) {
+        if (v.getId() == R.id.ivBack) {
             onBackPressed();
         } else {
             super.onClick(v);
@@ -180,8 +181,8 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id != R.id.rvDeleteSelectData) {
-            if (id != R.id.tvResumeSelect) {
+        if (id != R.id.tvDelete) {
+            if (id != R.id.llResume) {
                 if (id == R.id.tvSelectAll) {
                     if (!i_2.H(docResumeAdapter.getData())) {
                         if (hasSelectAll) {

@@ -65,7 +65,7 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
         // An empty label hides the scanner's prompt text. This is skipped when the layout has no
         // viewfinder.
         if (mViewfinderView != null) mViewfinderView.setLabelText("");
-        ImageView imgBack = findViewById(R.id.tvBack);
+        ImageView imgBack = findViewById(R.id.ivBack);
         imgBack.setOnClickListener(new ViewClickCallback(this, 0));
     }
 

@@ -144,7 +144,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
     public void onClick(View v) {
         // Taps flagged by FastClickUtil as too quick are dropped entirely.
         if (!FastClickUtil.isFastClick()) {
-            if (v.getId() == R.id.backImage) {
+            if (v.getId() == R.id.ivBack) {
                 onBackPressed();
             } else {
                 super.onClick(v);

@@ -100,6 +100,13 @@ public class MessageListActivity extends BaseAc<ActivityMessageListBinding> {
         return hasSelect;
     }
 
+    /**
+     * Lets SmsLoadCallback reach the private adapter to fill it.
+     */
+    public static MessageListAdapter getMessageListAdapter(MessageListActivity activity) {
+        return activity.messageListAdapter;
+    }
+
     private void loadSms() {
         RxUtil.create(new SmsLoadCallback(this));
     }
@@ -145,9 +152,9 @@ public class MessageListActivity extends BaseAc<ActivityMessageListBinding> {
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == R.id.backImage) {
+        if (id == R.id.ivBack) {
             onBackPressed();
-        } else if (id == R.id.selectAllTv) {
+        } else if (id == R.id.tvSelectAll) {
             if (!i_2.H(messageListAdapter.getData())) {
                 if (hasSelectAll) {
                     setSelectAll(false);
@@ -157,7 +164,7 @@ public class MessageListActivity extends BaseAc<ActivityMessageListBinding> {
             } else {
                 V_2.a(2131821206);
             }
-        } else if (id == R.id.iv_message_ok) {
+        } else if (id == R.id.tvSave) {
             // Saving requires at least one selected row; otherwise only a message is shown.
             if (hasSelectFile()) {
                 backUpData();

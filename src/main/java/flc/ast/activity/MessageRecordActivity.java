@@ -178,7 +178,7 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
         this.messageRecordAdapter.setOnItemClickListener(this);
         // tv_total_count is registered as a child click id, so taps on it reach the child click
         // listener.
-        this.messageRecordAdapter.addChildClickViewIds(R.id.tv_total_count);
+        this.messageRecordAdapter.addChildClickViewIds(R.id.tvResume);
         this.messageRecordAdapter.setOnItemChildClickListener(this);
         mDataBinding.backImage.setOnClickListener(this);
         mDataBinding.deleteButton.setOnClickListener(this);
@@ -190,7 +190,7 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
     @Override
     public void onClick(View v) {
         if (!FastClickUtil.isFastClick()) {
-            if (v.getId() == R.id.backImage) {
+            if (v.getId() == R.id.ivBack) {
                 // In edit mode, back only leaves edit mode; a second back closes the screen.
                 if (messageRecordAdapter.editMode) {
                     cancelEdit();
@@ -213,7 +213,7 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
         int id = v.getId();
         // Restoring needs a non-empty list and at least one selected record before the load task
         // starts.
-        if (id == R.id.recover) {
+        if (id == R.id.llResume) {
             if (!i_2.H(messageRecordAdapter.getData())) {
                 if (hasSelectFile()) {
                     resumeSelectDataList();
@@ -223,7 +223,7 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
             } else {
                 V_2.a(2131821576);
             }
-        } else if (id == R.id.selectAllTv) {
+        } else if (id == R.id.tvSelectAll) {
             if (!i_2.H(messageRecordAdapter.getData())) {
                 if (hasSelectAll) {
                     setSelectAll(false);
@@ -233,13 +233,13 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
             } else {
                 V_2.a(2131821206);
             }
-        } else if (id == R.id.edit) {
+        } else if (id == R.id.tvEdit) {
             if (!i_2.H(messageRecordAdapter.getData())) {
                 clickEdit();
             } else {
                 V_2.a(2131821576);
             }
-        } else if (id == R.id.delete) {
+        } else if (id == R.id.tvDelete) {
             // Deleting needs at least one selected record and goes through a confirm dialog first.
             // CallbackAdapter receives this activity with argument 8.
             if (!i_2.H(messageRecordAdapter.getData())) {
@@ -264,7 +264,7 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
                 messageRecordAdapter.getItem(position).setSelected(!messageRecordAdapter.getItem(position).isSelected());
                 messageRecordAdapter.notifyDataSetChanged();
                 orSelectAll();
-            } else if (view.getId() == R.id.tv_total_count) {
+            } else if (view.getId() == R.id.tvResume) {
                 MessageRecordListActivity.start(mContext, messageRecordAdapter.getItem(position).tellBeanList, true);
             }
         }

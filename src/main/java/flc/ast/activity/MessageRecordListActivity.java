@@ -86,7 +86,7 @@ public class MessageRecordListActivity extends BaseAc<ActivityMessageRecordListB
     @Override
     public void onClick(View v) {
         if (!FastClickUtil.isFastClick()) {
-            if (v.getId() == R.id.backImage) {
+            if (v.getId() == R.id.ivBack) {
                 onBackPressed();
             } else {
                 super.onClick(v);

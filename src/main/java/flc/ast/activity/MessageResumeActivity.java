@@ -66,6 +66,7 @@ public class MessageResumeActivity extends BaseAc<ActivityMessageResumeBinding> 
         mDataBinding.b.setOnClickListener(this);
         mDataBinding.c.setOnClickListener(this);
         mDataBinding.e.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
     }
 
     @Override
@@ -192,7 +193,7 @@ public class MessageResumeActivity extends BaseAc<ActivityMessageResumeBinding> 
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.ivDelete:
+            case R.id.tvDelete:
                 // The confirm dialog only opens when at least one record is selected. Otherwise
                 // the user gets a select_delete_str toast.
                 if (hasSelectFile()) {
@@ -202,7 +203,7 @@ public class MessageResumeActivity extends BaseAc<ActivityMessageResumeBinding> 
                     ToastUtils.showShort(R.string.select_delete_str);
                 }
                 break;
-            case R.id.llSelectAll:
+            case R.id.tvSelectAll:
                 if (i_2.H(messageResumeAdapter.getData())) {
                     ToastUtils.showShort(R.string.no_file_str);
                     return;

@@ -193,7 +193,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         switch (v.getId()) {
             // Edit mode is only entered when the data check passes. Otherwise a collect_data_null
             // toast is shown.
-            case R.id.ivEdit:
+            case R.id.tvEdit:
                 if (!i_2.H(collectAdapter.getData())) {
                     clickEdit();
                 } else {
@@ -210,7 +210,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
                     ToastUtils.showShort(R.string.delete_hint);
                 }
                 break;
-            case R.id.llSelectAll:
+            case R.id.tvSelectAll:
                 // The flag is flipped first and the beans are then set to the new value, so flag
                 // and label stay in step.
                 if (hasSelectAll) {

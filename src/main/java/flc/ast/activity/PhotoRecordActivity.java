@@ -67,7 +67,7 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
         photoRecordAdapter.setOnItemClickListener(this);
         // Taps on ivResume are reported as child clicks to this activity, separate from item
         // clicks.
-        photoRecordAdapter.addChildClickViewIds(R.id.ivResume);
+        photoRecordAdapter.addChildClickViewIds(R.id.tvResume);
         photoRecordAdapter.setOnItemChildClickListener(this);
         mDataBinding.b.setOnClickListener(this);
         mDataBinding.c.setOnClickListener(this);
@@ -242,7 +242,7 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.ivEdit:
+            case R.id.tvEdit:
                 if (!i_2.H(photoRecordAdapter.getData())) {
                     clickEdit();
                 } else {
@@ -250,7 +250,7 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
                 }
                 break;
 
-            case R.id.ivDelete:
+            case R.id.tvDelete:
                 // Two separate toasts distinguish an empty list (no_file_str) from a list with
                 // nothing selected (select_delete_str).
                 if (!i_2.H(photoRecordAdapter.getData())) {
@@ -265,7 +265,7 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
                     ToastUtils.showShort(R.string.no_file_str);
                 }
                 break;
-            case R.id.llSelectAll:
+            case R.id.tvSelectAll:
                 if (!i_2.H(photoRecordAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);
@@ -298,7 +298,7 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
                 photoRecordAdapter.notifyDataSetChanged();
                 orSelectAll();
             } else {
-                if (view.getId() == R.id.ivResume) {
+                if (view.getId() == R.id.tvResume) {
                     showResumeDataPopup(position);
                 }
             }

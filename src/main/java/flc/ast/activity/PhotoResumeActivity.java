@@ -91,7 +91,7 @@ public class PhotoResumeActivity extends BaseAc<ActivityPhotoResumeBinding> {
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == R.id.llDelete) {
+        if (id == R.id.tvDelete) {
             //删除
             if (hasSelectFile()) {
                 // The delete only runs from the confirm dialog's callback, through deleteSelected.

@@ -74,9 +74,9 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
         mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         hasSelectAll = false;
 
-        mDataBinding.rvPicList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         picListAdapter = new PicListAdapter();
-        mDataBinding.rvPicList.setAdapter(picListAdapter);
+        mDataBinding.rvList.setAdapter(picListAdapter);
         picListAdapter.setOnItemClickListener(this);
 
         mDataBinding.tvSelectAll.setOnClickListener(this);
@@ -138,7 +138,7 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
         int id = v.getId();
         if (id == R.id.ivBack) {
             onBackPressed();
-        } else if (id == R.id.llBackup) {
+        } else if (id == R.id.tvSave) {
             if (hasSelectFile()) {
                 backUpData();
             } else {
@@ -190,9 +190,9 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
         }
 
         if (!i_2.H(picList)) {
-            mDataBinding.rvPicList.setVisibility(View.VISIBLE);
-            mDataBinding.llNoPhoto.setVisibility(View.GONE);
-            mDataBinding.llEdit.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
+            mDataBinding.llBottom.setVisibility(View.VISIBLE);
             picListAdapter.setList(picList);
         } else {
             showDialog(getString(R.string.load_ing));
@@ -206,8 +206,8 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
         } else {
             // With no pictures loaded yet, tabs 1 and 2 show the empty view instead of starting a
             // load.
-            mDataBinding.llNoPhoto.setVisibility(View.VISIBLE);
-            mDataBinding.rvPicList.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
         }
     }
 
@@ -215,8 +215,8 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
         if (!i_2.H(picList)) {
             loadBackData();
         } else {
-            mDataBinding.llNoPhoto.setVisibility(View.VISIBLE);
-            mDataBinding.rvPicList.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
         }
     }
 

@@ -119,7 +119,7 @@ public class SearchResultActivity extends BaseAc<ActivitySearchResultBinding> {
         // The cache key and proxyCb both go to ResultCallbackAdapter, which receives the result of
         // the request.
         BaseApi.handleObservable(this,
-                ResApiSub.INSTANCE.getApiService()
+                ResApiSub.instance.getApiService()
                         .getTagResourceList("http://content.example/api/tag/getTagResourceList/YOUR_APP_KEY", countBisInfoMap),
                 new ResultCallbackAdapter(cacheKey, proxyCb));
     }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import select.DocSelectItem;
+import model.DocSelectItem;
 
 import android.view.View;
 
@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.V_2;
 import com.blankj.utilcode.util.k_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -71,7 +72,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
         mFragmentList.add(mAudioFragment);
         mFragmentList.add(mFileFragment);
 
-        k_2.b(getSupportFragmentManager(), mFragmentList);
+        FragmentUtils.add(getSupportFragmentManager(), mFragmentList, R.id.flContainer, 0);
         mDataBinding.imageView2.setOnClickListener(this);
 
         mSendTabAdapter = new SendTabAdapter();

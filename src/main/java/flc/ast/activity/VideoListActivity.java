@@ -154,15 +154,15 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
     }
 
     /**
-     * Matching needs the full list from loadVideoData. While videoList is empty, h is shown and
-     * the grid f is hidden without attempting a match.
+     * Matching needs the full list from loadVideoData. While videoList is empty, tvEmpty is shown and
+     * the grid rvList is hidden without attempting a match.
      */
     private void getBackupData() {
         if (!i_2.H(videoList)) {
             loadBackData();
         } else {
-            mDataBinding.h.setVisibility(View.VISIBLE);
-            mDataBinding.f.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
         }
     }
 
@@ -170,8 +170,8 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
         if (!i_2.H(videoList)) {
             loadNotBackData();
         } else {
-            mDataBinding.h.setVisibility(View.VISIBLE);
-            mDataBinding.f.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
         }
     }
 
@@ -226,10 +226,10 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
         // videoList is the in-memory cache. When it already has items they are shown directly.
         // Otherwise a dialog is shown and VideoListLoadCallback fills the list asynchronously.
         if (!i_2.H(videoList)) {
-            mDataBinding.f.setVisibility(View.VISIBLE);
-            mDataBinding.h.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
 
-            mDataBinding.a.setVisibility(View.VISIBLE);
+            mDataBinding.llBottom.setVisibility(View.VISIBLE);
             videoListAdapter.setList(videoList);
         } else {
             showDialog(getString(2131821091));
@@ -276,9 +276,9 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
         mDataBinding.d.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
 
         hasSelectAll = false;
-        mDataBinding.f.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         videoListAdapter = new VideoListAdapter();
-        mDataBinding.f.setAdapter(videoListAdapter);
+        mDataBinding.rvList.setAdapter(videoListAdapter);
         videoListAdapter.setOnItemClickListener(this);
         mDataBinding.i.setOnClickListener(this);
         mDataBinding.c.setOnClickListener(this);
@@ -304,14 +304,14 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.tvBackup:
+            case R.id.tvSave:
                 if (hasSelectFile()) {
                     backUpData();
                 } else {
                     V_2.a(2131821226);
                 }
                 break;
-            case R.id.tvSelect:
+            case R.id.tvSelectAll:
                 // With an empty list V_2.a is called instead of toggling, so hasSelectAll is left
                 // unchanged.
                 if (!i_2.H(videoListAdapter.getData())) {

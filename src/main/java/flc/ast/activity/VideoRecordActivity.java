@@ -258,7 +258,7 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
                     V_2.a(2131821576);
                 }
                 break;
-            case R.id.tvRecovery:
+            case R.id.llResume:
                 if (hasSelectFile()) {
                     resumeSelectDataList();
                 } else {
@@ -287,7 +287,7 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
                 }
 
                 break;
-            case R.id.tvSelect:
+            case R.id.tvSelectAll:
                  if (!i_2.H(videoRecordAdapter.getData())) {
                      if(hasSelectAll){
                          setSelectAll(false);

@@ -73,7 +73,7 @@ public class VideoResumeActivity extends BaseAc<ActivityVideoResumeBinding> {
         // A click that comes too soon after the previous one is dropped entirely, and that
         // includes the back button.
         if (!FastClickUtil.isFastClick()) {
-            if (v.getId() == R.id.ivVideoResumeTitleBack) {
+            if (v.getId() == R.id.ivBack) {
                 onBackPressed();
             } else {
                 // Every id other than back is passed on to the base class.
@@ -96,7 +96,7 @@ public class VideoResumeActivity extends BaseAc<ActivityVideoResumeBinding> {
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == R.id.llVideoResumeDelete) {
+        if (id == R.id.tvDelete) {
             if (hasSelectFile()) {
                 // Files and records are removed only after the user confirms in the dialog.
                 new XPopup.Builder(mContext).asConfirm(getString(R.string.delete_dialog_hint), getString(R.string.delete_dialog_sub_hint),
@@ -104,7 +104,7 @@ public class VideoResumeActivity extends BaseAc<ActivityVideoResumeBinding> {
             } else {
                 ToastUtils.showShort(R.string.no_file_selected);
             }
-        } else if (id == R.id.llVideoResumeAllChoose) {
+        } else if (id == R.id.tvSelectAll) {
             if (!i_2.H(videoResumeAdapter.getData())) {
                 // Selects all or clears all, depending on the current hasSelectAll flag.
                 if (hasSelectAll) {
@@ -115,7 +115,7 @@ public class VideoResumeActivity extends BaseAc<ActivityVideoResumeBinding> {
             } else {
                 ToastUtils.showShort(R.string.current_no_select_file);
             }
-        } else if (id == R.id.llVideoResumeDeleteResume) {
+        } else if (id == R.id.llResume) {
             if (hasSelectFile()) {
                 resumeSelectData();
             } else {

@@ -29,18 +29,18 @@ public class DocRecordAdapter extends BaseDBRVAdapter<DocBean, ItemRvAudioRecord
     public final void convert(BaseDataBindingHolder holder, DocBean docBean) {
         super.convert(holder, docBean);
         ItemRvAudioRecordStyleBinding dataBinding = (ItemRvAudioRecordStyleBinding) holder.getDataBinding();
-        dataBinding.tvTitle.setText(docBean.title);
+        dataBinding.tvAudioRecordTitle.setText(docBean.title);
         String time = TimeUtils.millis2String(docBean.createTime, "yyyy/MM/dd HH:mm:ss");
-        dataBinding.tvTime.setText(time);
+        dataBinding.tvAudioRecordTime.setText(time);
         if (editMode) {
-            dataBinding.ivSelect.setVisibility(View.VISIBLE);
+            dataBinding.ivAudioRecordSelect.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the more button's space, so the row does not shift when the select
             // mark appears.
-            dataBinding.ivMore.setVisibility(View.INVISIBLE);
-            dataBinding.ivSelect.setSelected(docBean.isSelected());
+            dataBinding.ivAudioRecordArrow.setVisibility(View.INVISIBLE);
+            dataBinding.ivAudioRecordSelect.setSelected(docBean.isSelected());
         } else {
-            dataBinding.ivSelect.setVisibility(View.GONE);
-            dataBinding.ivMore.setVisibility(View.VISIBLE);
+            dataBinding.ivAudioRecordSelect.setVisibility(View.GONE);
+            dataBinding.ivAudioRecordArrow.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -22,10 +22,10 @@ public class DocResumeAdapter extends BaseDBRVAdapter<DocBean, ItemRvAudioResume
     public final void convert(BaseDataBindingHolder holder, DocBean docBean) {
         super.convert(holder, docBean);
         ItemRvAudioResumeStyleBinding dataBinding = (ItemRvAudioResumeStyleBinding) holder.getDataBinding();
-        dataBinding.tvTitle.setText(docBean.title);
-        dataBinding.ivSelect.setSelected(docBean.isSelected());
+        dataBinding.tvAudioResumeTitle.setText(docBean.title);
+        dataBinding.ivAudioResumeSelect.setSelected(docBean.isSelected());
         // The pattern uses 24-hour HH with seconds, so an afternoon entry shows 15, not 3.
         String time = TimeUtils.millis2String(docBean.createTime, "yyyy/MM/dd HH:mm:ss");
-        dataBinding.tvTime.setText(time);
+        dataBinding.tvAudioResumeTime.setText(time);
     }
 }

@@ -21,10 +21,10 @@ public class MessageListAdapter extends BaseDBRVAdapter<SmsInfo, ItemRvAudioList
     public final void convert(BaseDataBindingHolder holder, SmsInfo smsInfo) {
         super.convert(holder, smsInfo);
         ItemRvAudioListStyleBinding dataBinding = (ItemRvAudioListStyleBinding) holder.getDataBinding();
-        dataBinding.tvAddress.setText(smsInfo.address);
-        dataBinding.tvBody.setText(smsInfo.body);
-        dataBinding.ivSelect.setSelected(smsInfo.isSelected());
+        dataBinding.tvAudioListName.setText(smsInfo.address);
+        dataBinding.tvAudioListDesc.setText(smsInfo.body);
+        dataBinding.ivAudioListSelect.setSelected(smsInfo.isSelected());
         // The date is shown exactly as held on the bean, with no reformatting here.
-        dataBinding.tvDate.setText(smsInfo.date);
+        dataBinding.tvAudioListTime.setText(smsInfo.date);
     }
 }

@@ -30,18 +30,18 @@ public class MessageRecordAdapter extends BaseDBRVAdapter<MessagesBean, ItemRvAu
     public final void convert(BaseDataBindingHolder holder, MessagesBean messagesBean) {
         super.convert(holder, messagesBean);
         ItemRvAudioRecordStyleBinding dataBinding = (ItemRvAudioRecordStyleBinding) holder.getDataBinding();
-        dataBinding.tvTitle.setText(messagesBean.title);
+        dataBinding.tvAudioRecordTitle.setText(messagesBean.title);
         String time = TimeUtils.millis2String(messagesBean.createTime, "yyyy/MM/dd HH:mm:ss");
-        dataBinding.tvTime.setText(time);
+        dataBinding.tvAudioRecordTime.setText(time);
         // Both branches set every visibility because a recycled row keeps whatever the previous
         // item left.
         if (editMode) {
-            dataBinding.ivSelect.setVisibility(View.VISIBLE);
-            dataBinding.ivMore.setVisibility(View.INVISIBLE);
-            dataBinding.ivSelect.setSelected(messagesBean.isSelected());
+            dataBinding.ivAudioRecordSelect.setVisibility(View.VISIBLE);
+            dataBinding.ivAudioRecordArrow.setVisibility(View.INVISIBLE);
+            dataBinding.ivAudioRecordSelect.setSelected(messagesBean.isSelected());
         } else {
-            dataBinding.ivSelect.setVisibility(View.GONE);
-            dataBinding.ivMore.setVisibility(View.VISIBLE);
+            dataBinding.ivAudioRecordSelect.setVisibility(View.GONE);
+            dataBinding.ivAudioRecordArrow.setVisibility(View.VISIBLE);
         }
     }
 }

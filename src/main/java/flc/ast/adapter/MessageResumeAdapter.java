@@ -22,11 +22,11 @@ public class MessageResumeAdapter extends BaseDBRVAdapter<MessagesBean, ItemRvAu
     public final void convert(BaseDataBindingHolder holder, MessagesBean messagesBean) {
         super.convert(holder, messagesBean);
         ItemRvAudioResumeStyleBinding dataBinding = (ItemRvAudioResumeStyleBinding) holder.getDataBinding();
-        dataBinding.tvTitle.setText(messagesBean.title);
-        dataBinding.ivSelect.setSelected(messagesBean.isSelected());
+        dataBinding.tvAudioResumeTitle.setText(messagesBean.title);
+        dataBinding.ivAudioResumeSelect.setSelected(messagesBean.isSelected());
         // Uses the same 24-hour pattern with seconds as the record list, so timestamps match
         // across screens.
         String time = TimeUtils.millis2String(messagesBean.createTime, "yyyy/MM/dd HH:mm:ss");
-        dataBinding.tvTime.setText(time);
+        dataBinding.tvAudioResumeTime.setText(time);
     }
 }

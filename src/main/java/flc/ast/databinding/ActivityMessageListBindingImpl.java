@@ -33,9 +33,10 @@ public class ActivityMessageListBindingImpl extends ActivityMessageListBinding {
     }
 
     private ActivityMessageListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Passed in the base's parameter order, starting with slot 2; a null slot becomes a null
+        // Passed in the base's parameter order, starting with slot 6; a null slot becomes a null
         // field.
-        super(bindingComponent, root, (android.widget.ImageView) bindings[2]
+        super(bindingComponent, root, (androidx.cardview.widget.CardView) bindings[6]
+                , (android.widget.ImageView) bindings[2]
                 , (android.widget.LinearLayout) bindings[8]
                 , (android.widget.LinearLayout) bindings[1]
                 , (android.widget.RelativeLayout) bindings[3]

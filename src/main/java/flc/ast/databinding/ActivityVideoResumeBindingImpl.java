@@ -31,8 +31,23 @@ public class ActivityVideoResumeBindingImpl extends ActivityVideoResumeBinding  
         sViewsWithIds.put(2131297459, 9);
     }
 
+    public ActivityVideoResumeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the table gives the slot of each view id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private ActivityVideoResumeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CardView) bindings[7], (ImageView) bindings[2],
+                (ImageView) bindings[3], (LinearLayout) bindings[1], (LinearLayout) bindings[9],
+                (RelativeLayout) bindings[4], (StkRecycleView) bindings[5], (TextView) bindings[6],
+                (TextView) bindings[8]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
-     * Takes the views directly instead of mapping them from root. Nothing here calls
+     * Takes the views directly instead of mapping them from root. This constructor does not call
      * invalidateAll, so the flag starts at 0.
      */
     public ActivityVideoResumeBindingImpl(DataBindingComponent bindingComponent, View root, CardView cardView,

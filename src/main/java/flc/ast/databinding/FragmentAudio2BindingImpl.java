@@ -9,7 +9,7 @@ import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Takes the views directly. The flag starts at 0 and nothing here calls invalidateAll.
+ * Takes the views directly. The view constructor leaves the flag at 0.
  */
 public class FragmentAudio2BindingImpl extends FragmentAudio2Binding  {
 
@@ -20,6 +20,19 @@ public class FragmentAudio2BindingImpl extends FragmentAudio2Binding  {
         sViewsWithIds.put(2131297646, 1);
         sViewsWithIds.put(2131297875, 2);
         sViewsWithIds.put(2131297876, 3);
+    }
+
+    public FragmentAudio2BindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the table gives the slot of each view id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FragmentAudio2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRecycleView) bindings[1], (TextView) bindings[2],
+                (StkTextView) bindings[3]);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public FragmentAudio2BindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView recycleView,

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Takes the six views directly, without mapping from root. The flag starts at 0.
+ * Takes the six views directly, or maps them from root. The flag starts at 0.
  */
 public class FragmentAudioBindingImpl extends FragmentAudioBinding  {
 
@@ -24,6 +24,20 @@ public class FragmentAudioBindingImpl extends FragmentAudioBinding  {
         sViewsWithIds.put(2131296466, 4);
         sViewsWithIds.put(2131297888, 5);
         sViewsWithIds.put(2131297459, 6);
+    }
+
+    public FragmentAudioBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the table gives the slot of each view id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private FragmentAudioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CardView) bindings[4], (LinearLayout) bindings[6],
+                (StkRecycleView) bindings[2], (TextView) bindings[1], (TextView) bindings[3],
+                (TextView) bindings[5]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public FragmentAudioBindingImpl(DataBindingComponent bindingComponent, View root, CardView cardView,

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkLinearLayout;
 
 /**
- * Takes the four views directly. The flag starts at 0 and nothing here calls invalidateAll.
+ * Takes the four views directly. The view constructor leaves the flag at 0.
  */
 public class FragmentChangeBindingImpl extends FragmentChangeBinding  {
 
@@ -20,6 +20,19 @@ public class FragmentChangeBindingImpl extends FragmentChangeBinding  {
         sViewsWithIds.put(2131297458, 2);
         sViewsWithIds.put(2131297460, 3);
         sViewsWithIds.put(2131297629, 4);
+    }
+
+    public FragmentChangeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the table gives the slot of each view id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private FragmentChangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkLinearLayout) bindings[2], (StkLinearLayout) bindings[3],
+                (RelativeLayout) bindings[1], (RelativeLayout) bindings[4]);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public FragmentChangeBindingImpl(DataBindingComponent bindingComponent, View root, StkLinearLayout linearLayout,

@@ -23,6 +23,19 @@ public class FragmentCopyTeachBindingImpl extends FragmentCopyTeachBinding  {
         sViewsWithIds.put(2131297629, 4);
     }
 
+    public FragmentCopyTeachBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the table gives the slot of each view id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private FragmentCopyTeachBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (EditText) bindings[1], (RelativeLayout) bindings[4],
+                (RelativeLayout) bindings[2], (StkRecycleView) bindings[3]);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentCopyTeachBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,
             RelativeLayout bottomLayout, RelativeLayout topLayout, StkRecycleView recycleView) {
         super(bindingComponent, root, editText, bottomLayout, topLayout, recycleView);

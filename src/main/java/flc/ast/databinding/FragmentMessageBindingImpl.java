@@ -26,6 +26,20 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
         sViewsWithIds.put(2131297459, 6);
     }
 
+    public FragmentMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the table gives the slot of each view id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private FragmentMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CardView) bindings[4], (LinearLayout) bindings[6],
+                (StkRecycleView) bindings[2], (TextView) bindings[1], (TextView) bindings[3],
+                (TextView) bindings[5]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentMessageBindingImpl(DataBindingComponent bindingComponent, View root, CardView cardView,
             LinearLayout linearLayout, StkRecycleView recycleView, TextView firstText, TextView secondText,
             TextView thirdText) {

@@ -25,6 +25,19 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding  {
         sViewsWithIds.put(2131296559, 7);
     }
 
+    public FragmentRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the table gives the slot of each view id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private FragmentRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[4],
+                (ImageView) bindings[3], (RelativeLayout) bindings[5], (RecyclerView) bindings[6]);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentRecordBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
             ImageView secondImage, ImageView thirdImage, RelativeLayout relativeLayout, RecyclerView recyclerView) {
         super(bindingComponent, root, firstImage, secondImage, thirdImage, relativeLayout, recyclerView);

@@ -22,6 +22,19 @@ public class FragmentTransferBindingImpl extends FragmentTransferBinding  {
         sViewsWithIds.put(2131296738, 4);
     }
 
+    public FragmentTransferBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the table gives the slot of each view id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private FragmentTransferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[4], (ImageView) bindings[3],
+                (StkRecycleView) bindings[1]);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentTransferBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
             ImageView secondImage, StkRecycleView recycleView) {
         super(bindingComponent, root, firstImage, secondImage, recycleView);

@@ -22,6 +22,19 @@ public class FragmentVideo2BindingImpl extends FragmentVideo2Binding  {
         sViewsWithIds.put(2131297876, 3);
     }
 
+    public FragmentVideo2BindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the table gives the slot of each view id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FragmentVideo2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRecycleView) bindings[1], (TextView) bindings[2],
+                (StkTextView) bindings[3]);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentVideo2BindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView recycleView,
             TextView textView, StkTextView titleText) {
         super(bindingComponent, root, recycleView, textView, titleText);

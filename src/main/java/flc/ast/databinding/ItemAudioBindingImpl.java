@@ -22,6 +22,18 @@ public class ItemAudioBindingImpl extends ItemAudioBinding  {
         sViewsWithIds.put(2131296740, 5);
     }
 
+    public ItemAudioBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the table gives the slot of each view id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ItemAudioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkLinearLayout) bindings[0]);
+        ((StkLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ItemAudioBindingImpl(DataBindingComponent bindingComponent, View root, StkLinearLayout rootLayout) {
         super(bindingComponent, root, rootLayout);
     }

@@ -23,6 +23,19 @@ public class ItemDocBindingImpl extends ItemDocBinding  {
         sViewsWithIds.put(2131296740, 4);
     }
 
+    public ItemDocBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the table gives the slot of each view id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ItemDocBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[4],
+                (StkLinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3]);
+        ((StkLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ItemDocBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
             ImageView secondImage, StkLinearLayout linearLayout, TextView firstText, TextView secondText) {
         super(bindingComponent, root, firstImage, secondImage, linearLayout, firstText, secondText);

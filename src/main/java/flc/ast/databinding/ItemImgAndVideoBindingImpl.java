@@ -25,6 +25,19 @@ public class ItemImgAndVideoBindingImpl extends ItemImgAndVideoBinding  {
         sViewsWithIds.put(2131297859, 5);
     }
 
+    public ItemImgAndVideoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the table gives the slot of each view id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ItemImgAndVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkFrameLayout) bindings[2], (RoundImageView) bindings[1],
+                (ImageView) bindings[3], (ImageView) bindings[4], (TextView) bindings[5]);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ItemImgAndVideoBindingImpl(DataBindingComponent bindingComponent, View root, StkFrameLayout frameLayout,
             RoundImageView roundImage, ImageView firstImage, ImageView secondImage, TextView textView) {
         super(bindingComponent, root, frameLayout, roundImage, firstImage, secondImage, textView);

@@ -7,6 +7,18 @@ import androidx.databinding.DataBindingComponent;
 
 public class ItemRecordTabStyleBindingImpl extends ItemRecordTabStyleBinding  {
 
+    public ItemRecordTabStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The root is the only view, in slot 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ItemRecordTabStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[0]);
+        ((TextView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * There is no id map here; the one view arrives through the constructor.
      */

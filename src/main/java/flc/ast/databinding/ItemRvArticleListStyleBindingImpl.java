@@ -24,6 +24,20 @@ public class ItemRvArticleListStyleBindingImpl extends ItemRvArticleListStyleBin
         sViewsWithIds.put(2131296727, 6);
     }
 
+    public ItemRvArticleListStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the table gives the slot of each view id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ItemRvArticleListStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RoundImageView) bindings[1], (RoundImageView) bindings[6],
+                (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[4],
+                (TextView) bindings[3]);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ItemRvArticleListStyleBindingImpl(DataBindingComponent bindingComponent, View root,
             RoundImageView firstImage, RoundImageView secondImage, TextView firstText, TextView secondText,
             TextView thirdText, TextView fourthText) {

@@ -23,6 +23,19 @@ public class PopupTransferSendStyleBindingImpl extends PopupTransferSendStyleBin
      */
     public long mDirtyFlags;
 
+    public PopupTransferSendStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the table gives the slot of each view id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private PopupTransferSendStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (SeekBar) bindings[1], (TextView) bindings[3],
+                (TextView) bindings[2]);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public PopupTransferSendStyleBindingImpl(DataBindingComponent bindingComponent, View root, SeekBar seekBar,
             TextView firstText, TextView secondText) {
         super(bindingComponent, root, seekBar, firstText, secondText);

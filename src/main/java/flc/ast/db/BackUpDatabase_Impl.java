@@ -3,6 +3,7 @@ package flc.ast.db;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -28,19 +29,19 @@ public final class BackUpDatabase_Impl extends BackUpDatabase {
    * volatile so the unlocked null check in each getter only sees a DAO that was fully built under
    * the lock.
    */
-  public volatile MessagesDao_Impl _messagesDao;
+  public volatile MessagesDaoImpl _messagesDao;
 
-  public volatile PhotoDao_Impl _photoDao;
+  public volatile PhotoDaoImpl _photoDao;
 
-  public volatile VideoDao_Impl _videoDao;
+  public volatile VideoDaoImpl _videoDao;
 
-  public volatile AudioDao_Impl _audioDao;
+  public volatile AudioDaoImpl _audioDao;
 
-  public volatile DocDao_Impl _docDao;
+  public volatile DocDaoImpl _docDao;
 
-  public volatile ContactsDao_Impl _contactsDao;
+  public volatile ContactsDaoImpl _contactsDao;
 
-  public volatile ContactsRecordDao_Impl _contactsRecordDao;
+  public volatile ContactsRecordDaoImpl _contactsRecordDao;
 
   @Override
   @NonNull
@@ -307,7 +308,7 @@ public final class BackUpDatabase_Impl extends BackUpDatabase {
     } else {
       synchronized(this) {
         if(_messagesDao == null) {
-          _messagesDao = new MessagesDao_Impl(this);
+          _messagesDao = new MessagesDaoImpl(this);
         }
         return _messagesDao;
       }
@@ -321,7 +322,7 @@ public final class BackUpDatabase_Impl extends BackUpDatabase {
     } else {
       synchronized(this) {
         if(_photoDao == null) {
-          _photoDao = new PhotoDao_Impl(this);
+          _photoDao = new PhotoDaoImpl(this);
         }
         return _photoDao;
       }
@@ -335,7 +336,7 @@ public final class BackUpDatabase_Impl extends BackUpDatabase {
     } else {
       synchronized(this) {
         if(_videoDao == null) {
-          _videoDao = new VideoDao_Impl(this);
+          _videoDao = new VideoDaoImpl(this);
         }
         return _videoDao;
       }
@@ -349,7 +350,7 @@ public final class BackUpDatabase_Impl extends BackUpDatabase {
     } else {
       synchronized(this) {
         if(_audioDao == null) {
-          _audioDao = new AudioDao_Impl(this);
+          _audioDao = new AudioDaoImpl(this);
         }
         return _audioDao;
       }
@@ -363,7 +364,7 @@ public final class BackUpDatabase_Impl extends BackUpDatabase {
     } else {
       synchronized(this) {
         if(_docDao == null) {
-          _docDao = new DocDao_Impl(this);
+          _docDao = new DocDaoImpl(this);
         }
         return _docDao;
       }
@@ -377,7 +378,7 @@ public final class BackUpDatabase_Impl extends BackUpDatabase {
     } else {
       synchronized(this) {
         if(_contactsDao == null) {
-          _contactsDao = new ContactsDao_Impl(this);
+          _contactsDao = new ContactsDaoImpl(this);
         }
         return _contactsDao;
       }
@@ -391,10 +392,27 @@ public final class BackUpDatabase_Impl extends BackUpDatabase {
     } else {
       synchronized(this) {
         if(_contactsRecordDao == null) {
-          _contactsRecordDao = new ContactsRecordDao_Impl(this);
+          _contactsRecordDao = new ContactsRecordDaoImpl(this);
         }
         return _contactsRecordDao;
       }
     }
+  }
+
+  /**
+   * Lets OpenHelperDelegate, which is not a RoomDatabase, reach the protected callback list,
+   * connection and tracker start.
+   */
+  static List<? extends RoomDatabase.Callback> getCallbacks(BackUpDatabase_Impl db) {
+    return db.mCallbacks;
+  }
+
+  static void setDatabase(BackUpDatabase_Impl db, SupportSQLiteDatabase sqlDb) {
+    db.mDatabase = sqlDb;
+  }
+
+  @Override
+  public void internalInitInvalidationTracker(@NonNull SupportSQLiteDatabase sqlDb) {
+    super.internalInitInvalidationTracker(sqlDb);
   }
 }

@@ -14,15 +14,15 @@ import java.util.List;
  */
 public final class ContactsDaoImpl implements ContactsDao {
    public final BackUpDatabase_Impl __db;
-   public final InsertAdapter __insertAdapterOfContactsBean;
-   public final DeleteOrUpdateAdapter __deleteAdapterOfContactsBean;
-   public final DeleteOrUpdateAdapter __updateAdapterOfContactsBean;
+   public final EntityInsertAdapter __insertAdapterOfContactsBean;
+   public final EntityDeleteOrUpdateAdapter __deleteAdapterOfContactsBean;
+   public final EntityDeleteOrUpdateAdapter __updateAdapterOfContactsBean;
 
    public ContactsDaoImpl(BackUpDatabase_Impl database) {
       this.__db = database;
-      this.__insertAdapterOfContactsBean = new InsertAdapter(database, 1);
-      this.__deleteAdapterOfContactsBean = new DeleteOrUpdateAdapter(database, 2);
-      this.__updateAdapterOfContactsBean = new DeleteOrUpdateAdapter(database, 3);
+      this.__insertAdapterOfContactsBean = new EntityInsertAdapter(database, 1);
+      this.__deleteAdapterOfContactsBean = new EntityDeleteOrUpdateAdapter(database, 2);
+      this.__updateAdapterOfContactsBean = new EntityDeleteOrUpdateAdapter(database, 3);
    }
 
    @Override

@@ -15,15 +15,15 @@ import java.util.List;
  */
 public final class ContactsRecordDaoImpl implements ContactsRecordDao {
    public final BackUpDatabase_Impl __db;
-   public final InsertAdapter __insertAdapterOfContactsRecordBean;
-   public final DeleteOrUpdateAdapter __deleteAdapterOfContactsRecordBean;
-   public final DeleteOrUpdateAdapter __updateAdapterOfContactsRecordBean;
+   public final EntityInsertAdapter __insertAdapterOfContactsRecordBean;
+   public final EntityDeleteOrUpdateAdapter __deleteAdapterOfContactsRecordBean;
+   public final EntityDeleteOrUpdateAdapter __updateAdapterOfContactsRecordBean;
 
    public ContactsRecordDaoImpl(BackUpDatabase_Impl database) {
       this.__db = database;
-      this.__insertAdapterOfContactsRecordBean = new InsertAdapter(database, 2);
-      this.__deleteAdapterOfContactsRecordBean = new DeleteOrUpdateAdapter(database, 4);
-      this.__updateAdapterOfContactsRecordBean = new DeleteOrUpdateAdapter(database, 5);
+      this.__insertAdapterOfContactsRecordBean = new EntityInsertAdapter(database, 2);
+      this.__deleteAdapterOfContactsRecordBean = new EntityDeleteOrUpdateAdapter(database, 4);
+      this.__updateAdapterOfContactsRecordBean = new EntityDeleteOrUpdateAdapter(database, 5);
    }
 
    @Override

@@ -7,6 +7,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -17,15 +18,15 @@ import java.util.List;
  */
 public final class DocDaoImpl implements DocDao {
    public final BackUpDatabase_Impl __db;
-   public final InsertAdapter __insertAdapterOfDocBean;
-   public final DeleteOrUpdateAdapter __deleteAdapterOfDocBean;
-   public final DeleteOrUpdateAdapter __updateAdapterOfDocBean;
+   public final EntityInsertAdapter __insertAdapterOfDocBean;
+   public final EntityDeleteOrUpdateAdapter __deleteAdapterOfDocBean;
+   public final EntityDeleteOrUpdateAdapter __updateAdapterOfDocBean;
 
    public DocDaoImpl(BackUpDatabase_Impl database) {
       this.__db = database;
-      this.__insertAdapterOfDocBean = new InsertAdapter(database, 3);
-      this.__deleteAdapterOfDocBean = new DeleteOrUpdateAdapter(database, 6);
-      this.__updateAdapterOfDocBean = new DeleteOrUpdateAdapter(database, 7);
+      this.__insertAdapterOfDocBean = new EntityInsertAdapter(database, 3);
+      this.__deleteAdapterOfDocBean = new EntityDeleteOrUpdateAdapter(database, 6);
+      this.__updateAdapterOfDocBean = new EntityDeleteOrUpdateAdapter(database, 7);
    }
 
    @Override
@@ -86,9 +87,9 @@ public final class DocDaoImpl implements DocDao {
             if(json == null) {
                docList = null;
             } else {
-               // docList is parsed here with the Converters$1 type token, not through
-               // JsonConverters.jsonToList, which uses Converters$2.
-               Type type = new Converters$1().getType();
+               // docList is parsed here with a List<String> type token, not through
+               // JsonConverters.jsonToList, which reads List<TellBean>.
+               Type type = new TypeToken<List<String>>() {}.getType();
                docList = (List)JsonConverters.gson.fromJson(json, type);
             }
 

@@ -11,14 +11,14 @@ public abstract class JsonConverters {
    public static final Gson gson = new Gson();
 
    /**
-    * Null JSON gives a null list; other text is parsed with the Converters$2 type token.
+    * Null JSON gives a null list; other text is parsed with the TellListToken type token.
     */
    public static List jsonToList(String json) {
       List result;
       if(json == null) {
          result = null;
       } else {
-         result = (List)gson.fromJson(json, new Converters$2().getType());
+         result = (List)gson.fromJson(json, new TellListToken().getType());
       }
 
       return result;

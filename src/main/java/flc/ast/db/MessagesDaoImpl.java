@@ -15,17 +15,17 @@ import java.util.List;
 public final class MessagesDaoImpl implements MessagesDao {
   public final BackUpDatabase_Impl __db;
 
-  public final DaoInsertAdapter __insertAdapterOfMessagesBean;
+  public final EntityInsertAdapter __insertAdapterOfMessagesBean;
 
-  public final DaoDeleteOrUpdateAdapter __deleteAdapterOfMessagesBean;
+  public final EntityDeleteOrUpdateAdapter __deleteAdapterOfMessagesBean;
 
-  public final DaoDeleteOrUpdateAdapter __updateAdapterOfMessagesBean;
+  public final EntityDeleteOrUpdateAdapter __updateAdapterOfMessagesBean;
 
   public MessagesDaoImpl(final BackUpDatabase_Impl __db) {
     this.__db = __db;
-    this.__insertAdapterOfMessagesBean = new DaoInsertAdapter(__db, 4);
-    this.__deleteAdapterOfMessagesBean = new DaoDeleteOrUpdateAdapter(__db, 8);
-    this.__updateAdapterOfMessagesBean = new DaoDeleteOrUpdateAdapter(__db, 9);
+    this.__insertAdapterOfMessagesBean = new EntityInsertAdapter(__db, 4);
+    this.__deleteAdapterOfMessagesBean = new EntityDeleteOrUpdateAdapter(__db, 8);
+    this.__updateAdapterOfMessagesBean = new EntityDeleteOrUpdateAdapter(__db, 9);
   }
 
   @Override

@@ -56,10 +56,10 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
       // The callback list is null when none were registered. Its size is read once, then each
       // callback is told in registration order that data was wiped.
       if(BackUpDatabase_Impl.getCallbacks(this.database) != null) {
-         int size = BackUpDatabase_Impl.getCallbacks2(this.database).size();
+         int size = BackUpDatabase_Impl.getCallbacks(this.database).size();
 
          for(int i = 0; i < size; ++i) {
-            ((RoomDatabase.Callback)BackUpDatabase_Impl.getCallbacks4(this.database).get(i)).onDestructiveMigration(db);
+            ((RoomDatabase.Callback)BackUpDatabase_Impl.getCallbacks(this.database).get(i)).onDestructiveMigration(db);
          }
       }
 
@@ -69,11 +69,11 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
    public void onCreate(SupportSQLiteDatabase db) {
       // Registered onCreate callbacks fire only after createAllTables has built the tables; null
       // means none were registered.
-      if(BackUpDatabase_Impl.getCallbacks5(this.database) != null) {
-         int size = BackUpDatabase_Impl.getCallbacks6(this.database).size();
+      if(BackUpDatabase_Impl.getCallbacks(this.database) != null) {
+         int size = BackUpDatabase_Impl.getCallbacks(this.database).size();
 
          for(int i = 0; i < size; ++i) {
-            ((RoomDatabase.Callback)BackUpDatabase_Impl.getCallbacks7(this.database).get(i)).onCreate(db);
+            ((RoomDatabase.Callback)BackUpDatabase_Impl.getCallbacks(this.database).get(i)).onCreate(db);
          }
       }
 
@@ -85,11 +85,11 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
       // work against this connection.
       BackUpDatabase_Impl.setDatabase(this.database, db);
       this.database.internalInitInvalidationTracker(db);
-      if(BackUpDatabase_Impl.getCallbacks8(this.database) != null) {
-         int size = BackUpDatabase_Impl.getCallbacks9(this.database).size();
+      if(BackUpDatabase_Impl.getCallbacks(this.database) != null) {
+         int size = BackUpDatabase_Impl.getCallbacks(this.database).size();
 
          for(int i = 0; i < size; ++i) {
-            ((RoomDatabase.Callback)BackUpDatabase_Impl.getCallbacks3(this.database).get(i)).onOpen(db);
+            ((RoomDatabase.Callback)BackUpDatabase_Impl.getCallbacks(this.database).get(i)).onOpen(db);
          }
       }
 

@@ -15,17 +15,17 @@ import java.util.List;
 public final class PhotoDaoImpl implements PhotoDao {
   public final BackUpDatabase_Impl __db;
 
-  public final DaoInsertAdapter __insertAdapterOfPhotoBean;
+  public final EntityInsertAdapter __insertAdapterOfPhotoBean;
 
-  public final DaoDeleteOrUpdateAdapter __deleteAdapterOfPhotoBean;
+  public final EntityDeleteOrUpdateAdapter __deleteAdapterOfPhotoBean;
 
-  public final DaoDeleteOrUpdateAdapter __updateAdapterOfPhotoBean;
+  public final EntityDeleteOrUpdateAdapter __updateAdapterOfPhotoBean;
 
   public PhotoDaoImpl(final BackUpDatabase_Impl __db) {
     this.__db = __db;
-    this.__insertAdapterOfPhotoBean = new DaoInsertAdapter(__db, 5);
-    this.__deleteAdapterOfPhotoBean = new DaoDeleteOrUpdateAdapter(__db, 10);
-    this.__updateAdapterOfPhotoBean = new DaoDeleteOrUpdateAdapter(__db, 11);
+    this.__insertAdapterOfPhotoBean = new EntityInsertAdapter(__db, 5);
+    this.__deleteAdapterOfPhotoBean = new EntityDeleteOrUpdateAdapter(__db, 10);
+    this.__updateAdapterOfPhotoBean = new EntityDeleteOrUpdateAdapter(__db, 11);
   }
 
   @Override

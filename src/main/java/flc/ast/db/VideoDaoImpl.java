@@ -15,17 +15,17 @@ import java.util.List;
 public final class VideoDaoImpl implements VideoDao {
   public final BackUpDatabase_Impl __db;
 
-  public final DaoInsertAdapter __insertAdapterOfVideoBean;
+  public final EntityInsertAdapter __insertAdapterOfVideoBean;
 
-  public final DaoDeleteOrUpdateAdapter __deleteAdapterOfVideoBean;
+  public final EntityDeleteOrUpdateAdapter __deleteAdapterOfVideoBean;
 
-  public final DaoDeleteOrUpdateAdapter __updateAdapterOfVideoBean;
+  public final EntityDeleteOrUpdateAdapter __updateAdapterOfVideoBean;
 
   public VideoDaoImpl(final BackUpDatabase_Impl __db) {
     this.__db = __db;
-    this.__insertAdapterOfVideoBean = new DaoInsertAdapter(__db, 6);
-    this.__deleteAdapterOfVideoBean = new DaoDeleteOrUpdateAdapter(__db, 12);
-    this.__updateAdapterOfVideoBean = new DaoDeleteOrUpdateAdapter(__db, 13);
+    this.__insertAdapterOfVideoBean = new EntityInsertAdapter(__db, 6);
+    this.__deleteAdapterOfVideoBean = new EntityDeleteOrUpdateAdapter(__db, 12);
+    this.__updateAdapterOfVideoBean = new EntityDeleteOrUpdateAdapter(__db, 13);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import listener.PermissionCallback;
+import callback.PermissionCallback;
 
 import android.view.View;
 
@@ -26,8 +26,8 @@ public class ChangeFragment extends BaseNoModelFragment<FragmentChangeBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event1Container);
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.event5Container);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.linearLayout);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.linearLayout2);
 
         mDataBinding.relativeLayout.setOnClickListener(this);
         mDataBinding.relativeLayout2.setOnClickListener(this);
@@ -54,7 +54,7 @@ public class ChangeFragment extends BaseNoModelFragment<FragmentChangeBinding> {
             // The "PLAY_2" event allows 3 free uses. SendFileActivity is started only from the
             // callback.
             UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(getActivity(), "PLAY_2",
-                    3, isSuccess -> startActivity(SendFileActivity.class));
+                    3, isSuccess -> { if (isSuccess) startActivity(SendFileActivity.class); });
         }
     }
 }

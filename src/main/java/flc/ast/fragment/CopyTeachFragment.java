@@ -32,6 +32,15 @@ import listener.SearchEditorActionListener;
 public class CopyTeachFragment extends BaseNoModelFragment<FragmentCopyTeachBinding> {
     private ArticleListAdapter articleListAdapter;
 
+    public static ArticleListAdapter getArticleListAdapter(CopyTeachFragment copyTeachFragment) {
+        return copyTeachFragment.articleListAdapter;
+    }
+
+    // The first child tag is known: its articles are loaded next.
+    public static void onHashidLoaded(CopyTeachFragment copyTeachFragment, String hashid) {
+        copyTeachFragment.getDataDetail(hashid);
+    }
+
     @Override
     public int onCreate() {
         return R.layout.fragment_copy_teach;

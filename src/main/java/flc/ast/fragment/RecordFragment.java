@@ -69,7 +69,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         fragmentList.add(contactRecordFragment);
         fragmentList.add(docFragment);
         fragmentList.add(audioFragment);
-        FragmentUtils.b(getChildFragmentManager(), fragmentList);
+        FragmentUtils.add(getChildFragmentManager(), fragmentList, R.id.flContainer, 0);
 
         mDataBinding.tabRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         recordTabAdapter = new RecordTabAdapter();
@@ -91,11 +91,11 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == R.id.editView) {
+        if (id == R.id.tvEdit) {
             clickEdit(true);
-        } else if (id == R.id.cancelView) {
+        } else if (id == R.id.ivBack) {
             clickEdit(false);
-        } else if (id == R.id.deleteView) {
+        } else if (id == R.id.tvDelete) {
             clickDeleteFile();
         }
     }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.V_2;
 import com.blankj.utilcode.util.k_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -62,13 +63,13 @@ public class TransferFragment extends BaseNoModelFragment<FragmentTransferBindin
         // Item types: 1 picture, 2 video, 3 audio, 4 other file
         for (DocSelectItem item : RemovableItemManager.getInstance().items) {
             if (item.getType() == 1) {
-                transferableList.add(new FileInfo(item.name, item.path, FileType.IMAGE, item.size));
+                transferableList.add(new FileInfo(item.path, item.name, FileType.IMAGE, item.size));
             } else if (item.getType() == 2) {
-                transferableList.add(new FileInfo(item.name, item.path, FileType.VIDEO, item.size));
+                transferableList.add(new FileInfo(item.path, item.name, FileType.VIDEO, item.size));
             } else if (item.getType() == 3) {
-                transferableList.add(new FileInfo(item.name, item.path, FileType.AUDIO, item.size));
+                transferableList.add(new FileInfo(item.path, item.name, FileType.AUDIO, item.size));
             } else if (item.getType() == 4) {
-                transferableList.add(new FileInfo(item.name, item.path, FileType.OTHER, item.size));
+                transferableList.add(new FileInfo(item.path, item.name, FileType.OTHER, item.size));
             }
         }
 
@@ -100,7 +101,7 @@ public class TransferFragment extends BaseNoModelFragment<FragmentTransferBindin
         mFragmentList.add(mAudioFragment);
         mFragmentList.add(mFileFragment);
 
-        k_2.b(getChildFragmentManager(), mFragmentList);
+        FragmentUtils.add(getChildFragmentManager(), mFragmentList, R.id.flContainer, 0);
 
         mDataBinding.firstImage.setOnClickListener(this);
         mDataBinding.secondImage.setOnClickListener(this);

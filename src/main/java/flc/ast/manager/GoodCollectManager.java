@@ -1,5 +1,7 @@
 package flc.ast.manager;
 
+import flc.ast.utils.SearchApiUtils$1;
+
 import java.lang.reflect.Type;
 
 import stark.common.basic.collect.BaseCollectManager;
@@ -38,6 +40,6 @@ public final class GoodCollectManager extends BaseCollectManager {
 
     @Override
     public final Type getListType() {
-        return new CollectManager$1(this).getType();
+        return new SearchApiUtils$1().getType();
     }
 }

@@ -5,12 +5,12 @@ import com.blankj.utilcode.util.i_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import bean.DocSelectItem;
+import model.DocSelectItem;
 
 public final class RemovableItemManager {
 
     public static RemovableItemManager instance;
-    public final ArrayList items = new ArrayList();
+    public final ArrayList<DocSelectItem> items = new ArrayList<>();
 
     /**
      * Synchronized, so concurrent first calls still share one instance.

@@ -63,7 +63,7 @@ public class TransferReceiverPopup extends BaseSmartDialog<PopupTransferReceiver
         int progress = (int) (completeCount * 1f / total * 100);
         mDataBinding.secondText.setText(getContext().getString(R.string.transfer_file) + completeCount + "/" + total);
         mDataBinding.firstText.setText(getContext().getString(R.string.transferred_percent) + progress + "%");
-        mDataBinding.seekBar.setProgress(progress);
+        mDataBinding.seekBar.setProgress(completeCount);
         if (total == completeCount) {
             V_2.a(R.string.toast_receive_finish);
 

@@ -36,7 +36,7 @@ public class TransferSendPopup extends CenterPopupView implements TransferableSe
         PopupTransferSendStyleBinding mDataBinding = DataBindingUtil.bind(getPopupImplView());
         mDataBinding.secondText.setText(getContext().getString(R.string.transfer_file) + completeCount + "/" + totalCount);
         mDataBinding.firstText.setText(getContext().getString(R.string.transferred_percent) + progress);
-        mDataBinding.seekBar.setProgress(progress);
+        mDataBinding.seekBar.setProgress(completeCount);
         // Closes the popup only once every file is reported complete.
         if (totalCount == completeCount) {
             V_2.a(R.string.toast_send_target_finish);

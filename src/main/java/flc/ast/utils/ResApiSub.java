@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient;
 import stark.common.api.StkResApiService;
 import stark.common.basic.retrofit.BaseApiSub;
 
-public final class ResApiSub extends BaseApiSub {
+public final class ResApiSub extends BaseApiSub<StkResApiService> {
 
     /**
      * Created once at class load and shared.

@@ -9,7 +9,7 @@ import stark.common.bean.StkResBean;
 /**
  * The anonymous subclass keeps List<StkResBean> as a generic type that Gson can read at runtime.
  */
-class SearchApiUtils$1 extends TypeToken<List<StkResBean>> {
+public class SearchApiUtils$1 extends TypeToken<List<StkResBean>> {
     public SearchApiUtils$1() {
     }
 }

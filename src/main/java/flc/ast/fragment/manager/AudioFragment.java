@@ -43,7 +43,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding>
         audioRecordAdapter = new AudioRecordAdapter();
         mDataBinding.rvRecord.setAdapter(audioRecordAdapter);
         audioRecordAdapter.setOnItemClickListener(this);
-        audioRecordAdapter.addChildClickViewIds(R.id.flShare);
+        audioRecordAdapter.addChildClickViewIds(R.id.tvResume);
         audioRecordAdapter.setOnItemChildClickListener(this);
 
         mDataBinding.tvSelectAll.setOnClickListener(this);
@@ -224,12 +224,13 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding>
         AudioDbHelper.delete(allDbData);
         V_2.a(R.string.delete_data_success);
         cancelEdit();
+        initData();
     }
 
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.tvResumeData:
+            case R.id.llResume:
                 if (!i_2.H(audioRecordAdapter.getData())) {
                     if (hasSelectFile()) {
                         resumeSelectDataList();
@@ -275,7 +276,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding>
                 audioRecordAdapter.notifyDataSetChanged();
                 orSelectAll();
             } else {
-                if (view.getId() == R.id.flShare) {
+                if (view.getId() == R.id.tvResume) {
                     showResumeDataPopup(position);
                 }
             }

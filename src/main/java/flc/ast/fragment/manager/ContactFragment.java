@@ -48,7 +48,7 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
         contactRecordAdapter = new ContactRecordAdapter();
         mDataBinding.rvRecord.setAdapter(contactRecordAdapter);
         contactRecordAdapter.setOnItemClickListener(this);
-        contactRecordAdapter.addChildClickViewIds(R.id.flShare);
+        contactRecordAdapter.addChildClickViewIds(R.id.tvResume);
         contactRecordAdapter.setOnItemChildClickListener(this);
 
         mDataBinding.tvSelectAll.setOnClickListener(this);
@@ -281,13 +281,14 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
         ContactsDbHelper.delete(allDbData);
         V_2.a(R.string.delete_data_success);
         cancelEdit();
+        initData();
     }
 
     @Override
     public void onClickCallback(View v)
     {
         switch (v.getId()) {
-            case R.id.tvResumeData:
+            case R.id.llResume:
                 if (!i_2.H(contactRecordAdapter.getData())) {
                     if (hasSelectFile()) {
                         resumeSelectDataList();
@@ -335,7 +336,7 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
                 contactRecordAdapter.notifyDataSetChanged();
                 orSelectAll();
             } else {
-                if (view.getId() == R.id.flShare) {
+                if (view.getId() == R.id.tvResume) {
                     showResumeDataPopup(position);
                 }
             }

@@ -65,6 +65,7 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
         ContactsRecordDbHelper.delete(selectList);
         ToastUtils.showShort(R.string.delete_success);
         cancelEdit();
+        initData();
     }
 
     /**
@@ -284,7 +285,7 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
                     ToastUtils.showShort(R.string.no_audio);
                 }
                 break;
-            case R.id.tvAllSelect:
+            case R.id.tvSelectAll:
                 if (!i_2.H(contactRecordRecordAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);
@@ -295,7 +296,7 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
                     ToastUtils.showShort(R.string.no_people_data);
                 }
                 break;
-            case R.id.tvResumeAll:
+            case R.id.llResume:
                 if (!i_2.H(contactRecordRecordAdapter.getData())) {
                     if (hasSelectFile()) {
                         // When permission is not yet granted, only the request is made;

@@ -1,6 +1,6 @@
 package flc.ast.fragment.manager;
 
-import popup.ResumeConfirmListener;
+import listener.ResumeConfirmListener;
 
 import android.annotation.SuppressLint;
 import android.view.View;
@@ -57,6 +57,7 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
         DocDbHelper.delete(selectList);
         ToastUtils.showShort(R.string.delete_success);
         cancelEdit();
+        initData();
     }
 
     public static DocRecordAdapter getDocRecordAdapter(DocFragment fragment) {
@@ -241,7 +242,7 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
                     ToastUtils.showShort(R.string.no_audio);
                 }
                 break;
-            case R.id.tvAllSelect:
+            case R.id.tvSelectAll:
                 if (!i_2.H(docRecordAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);
@@ -252,7 +253,7 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
                     ToastUtils.showShort(R.string.no_people_data);
                 }
                 break;
-            case R.id.tvResumeAll:
+            case R.id.llResume:
                 if (!i_2.H(docRecordAdapter.getData())) {
                     if (hasSelectFile()) {
                         // No permission check is made here, unlike the contact record list.

@@ -70,6 +70,7 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
         V_2.a(2131820707);
         // Leaves edit mode and clears every remaining selection after the delete.
         cancelEdit();
+        initData();
     }
 
     // 供外部回调访问
@@ -136,6 +137,7 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
 
     private void resumeSelectData(MessagesBean recordBean) {
         for (TellBean tellBean : recordBean.tellBeanList) {
+            insertSmsToInbox(mContext, tellBean.tell, tellBean.content);
         }
         V_2.a(2131821253);
     }

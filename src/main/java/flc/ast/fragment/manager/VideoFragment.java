@@ -236,7 +236,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.llMenuAll://录屏全选
+            case R.id.tvSelectAll://录屏全选
                 if (!i_2.H(videoRecordAdapter.getData())) {
                     // Toggle: if all items are selected, everything is cleared; otherwise
                     // everything is selected.
@@ -249,14 +249,14 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
                     V_2.a(R.string.pic_transfer_select_empty);
                 }
                 break;
-            case R.id.stkEdit://开启编辑
+            case R.id.tvEdit://开启编辑
                 if (!i_2.H(videoRecordAdapter.getData())) {
                     clickEdit();
                 } else {
                     V_2.a(R.string.record_hint);
                 }
                 break;
-            case R.id.llMenuResume://恢复媒体文件
+            case R.id.llResume://恢复媒体文件
                 // Restoring needs at least one selected item.
                 if (hasSelectFile()) {//是否存在选中文件
                     resumeSelectDataList();
@@ -264,7 +264,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
                     V_2.a(R.string.resume_empty);
                 }
                 break;
-            case R.id.llMenuDelete://删除文件
+            case R.id.tvDelete://删除文件
                 clickDeleteFile();
                 break;
         }

@@ -33,11 +33,24 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudio2Binding> {
 
     private RemovableItemManager mSendFileManager;
 
+    // Accessors used by AudioLoadCallback and AudioPermissionCallback
+    public static List<DocSelectItem> getAudioAllList(AudioFragment fragment) {
+        return fragment.mAudioAllList;
+    }
+
+    public static SelAudioAdapter1 getSelAudioAdapter(AudioFragment fragment) {
+        return fragment.mSelAudioAdapter;
+    }
+
+    public static void callGetAudioData(AudioFragment fragment) {
+        fragment.getAudioData();
+    }
+
     //获取音频数据
     private void getAudioData() {
         // The grant button stays hidden while loading. A loading dialog is shown before the RxUtil
         // load starts.
-        mDataBinding.btnOpen.setVisibility(View.GONE);
+        mDataBinding.textView2.setVisibility(View.GONE);
         showDialog(getString(R.string.pic_loading));
         RxUtil.create(new AudioLoadCallback(this));
     }
@@ -47,13 +60,13 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudio2Binding> {
         // Without audio permission, the list is hidden and a grant button with a description is
         // shown instead.
         if (StkPermissionHelper.hasGrantMediaAudioPermission()) {
-            mDataBinding.btnOpen.setVisibility(View.GONE);
+            mDataBinding.textView2.setVisibility(View.GONE);
             getAudioData();
         } else {
-            mDataBinding.btnOpen.setVisibility(View.VISIBLE);
-            mDataBinding.rvAudio.setVisibility(View.GONE);
-            mDataBinding.tvPermissionDesc.setVisibility(View.VISIBLE);
-            mDataBinding.tvPermissionDesc.setText(R.string.permission_description_audio);
+            mDataBinding.textView2.setVisibility(View.VISIBLE);
+            mDataBinding.recycleView.setVisibility(View.GONE);
+            mDataBinding.textView.setVisibility(View.VISIBLE);
+            mDataBinding.textView.setText(R.string.permission_description_audio);
         }
     }
 
@@ -63,18 +76,18 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudio2Binding> {
         mSendFileManager = RemovableItemManager.getInstance();
 
         mSelAudioAdapter = new SelAudioAdapter1();
-        mDataBinding.rvAudio.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.rvAudio.setAdapter(mSelAudioAdapter);
+        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.recycleView.setAdapter(mSelAudioAdapter);
         mSelAudioAdapter.setOnItemClickListener(this);
         mSelAudioAdapter.setOnItemChildClickListener(this);
 
-        mDataBinding.btnOpen.setOnClickListener(this);
+        mDataBinding.textView2.setOnClickListener(this);
     }
 
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.btnOpen:
+            case R.id.titleText:
                 // The result of the request is handled in AudioPermissionCallback.
                 StkPermissionHelper.permission("stark.permission.ACCESS_AUDIO")
                     .reqPermissionDesc(getString(R.string.request_permission_description_audio))

@@ -2,7 +2,7 @@ package flc.ast.fragment.transfer;
 
 import android.view.View;
 
-import bean.DocSelectItem;
+import model.DocSelectItem;
 
 import com.blankj.utilcode.util.P_2;
 import com.blankj.utilcode.util.i_2;
@@ -36,8 +36,8 @@ public final class AudioLoadCallback implements RxUtil.Callback<List<DocSelectIt
     public final void doBackground(ObservableEmitter<List<DocSelectItem>> emitter) throws Throwable {
         List<AudioBean> list = MediaLoader.loadAudio();
         List<DocSelectItem> l1 = new ArrayList<>();
-        // An empty or missing result is emitted as null, which accept shows as the "nothing found"
-        // text.
+        // An empty or missing result is emitted as an empty list, which accept shows as the
+        // "nothing found" text.
         if (!i_2.H(list)) {
             for (AudioBean mediaInfo : list) {
                 String uri = mediaInfo.getUri();
@@ -61,13 +61,13 @@ public final class AudioLoadCallback implements RxUtil.Callback<List<DocSelectIt
                 }
                 for (DocSelectItem item : l1) {
                     if (uris.contains(item.uri)) {
-                        item.checked = true;
+                        item.selected = true;
                     }
                 }
             }
             emitter.onNext(l1);
         } else {
-            emitter.onNext(null);
+            emitter.onNext(l1);
         }
     }
 

@@ -33,9 +33,22 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
 
     private RemovableItemManager mSendFileManager;
 
+    // Accessors used by FileLoadCallback and FilePermissionCallback
+    public static List<DocSelectItem> getDocAllList(FileFragment fragment) {
+        return fragment.mDocAllList;
+    }
+
+    public static SelDocAdapter getSelDocAdapter(FileFragment fragment) {
+        return fragment.mSelDocAdapter;
+    }
+
+    public static void callGetDocData(FileFragment fragment) {
+        fragment.getDocData();
+    }
+
     //获取文档数据
     private void getDocData() {
-        mDataBinding.btnOpen.setVisibility(View.GONE);
+        mDataBinding.titleText.setVisibility(View.GONE);
         showDialog(getString(R.string.pic_loading));
         // These are the type strings handed to the document loader. To support another type, add
         // its string here.
@@ -59,10 +72,10 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         }else{
             // Without that access, the list is hidden and a grant button with a description is
             // shown instead.
-            mDataBinding.btnOpen.setVisibility(View.VISIBLE);
-            mDataBinding.rvFile.setVisibility(View.GONE);
-            mDataBinding.tvPermissionDesc.setVisibility(View.VISIBLE);
-            mDataBinding.tvPermissionDesc.setText(R.string.permission_description_file);
+            mDataBinding.titleText.setVisibility(View.VISIBLE);
+            mDataBinding.recycleView.setVisibility(View.GONE);
+            mDataBinding.textView.setVisibility(View.VISIBLE);
+            mDataBinding.textView.setText(R.string.permission_description_file);
         }
     }
 
@@ -72,18 +85,18 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         mSendFileManager = RemovableItemManager.getInstance();
 
         mSelDocAdapter = new SelDocAdapter();
-        mDataBinding.rvFile.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.rvFile.setAdapter(mSelDocAdapter);
+        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.recycleView.setAdapter(mSelDocAdapter);
         mSelDocAdapter.setOnItemClickListener(this);
         mSelDocAdapter.setOnItemChildClickListener(this);
 
-        mDataBinding.btnOpen.setOnClickListener(this);
+        mDataBinding.titleText.setOnClickListener(this);
     }
 
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.btnOpen:
+            case R.id.titleText:
                 //管理所有文件的权限
                 StkPermissionHelper.reqManageExternalStoragePermission()
                     .reqPermissionDesc(getString(R.string.request_permission_description_file))

@@ -2,7 +2,7 @@ package flc.ast.fragment.transfer;
 
 import android.view.View;
 
-import bean.DocSelectItem;
+import model.DocSelectItem;
 
 import com.blankj.utilcode.util.i_2;
 
@@ -37,7 +37,7 @@ public final class FileLoadCallback implements RxUtil.Callback<List<DocSelectIte
     public final void doBackground(ObservableEmitter<List<DocSelectItem>> emitter) throws Throwable {
         List<MediaInfo> list = MediaLoader.loadDoc(suffixList);
         List<DocSelectItem> l1 = new ArrayList<>();
-        // An empty or missing result is emitted as null, which accept treats as "no files".
+        // An empty or missing result is emitted as an empty list, which accept treats as "no files".
         if (!i_2.H(list)) {
             for (MediaInfo mediaInfo : list) {
                 String uri = mediaInfo.getUri();
@@ -63,14 +63,14 @@ public final class FileLoadCallback implements RxUtil.Callback<List<DocSelectIte
                 }
                 for (DocSelectItem item : l1) {
                     if (uris.contains(item.uri)) {
-                        item.checked = true;
+                        item.selected = true;
                     }
                 }
             }
 
             emitter.onNext(l1);
         } else {
-            emitter.onNext(null);
+            emitter.onNext(l1);
         }
     }
 

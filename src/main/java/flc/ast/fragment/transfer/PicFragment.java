@@ -41,6 +41,19 @@ public class PicFragment extends BaseNoModelFragment<FragmentPic2Binding> {
 
     private RemovableItemManager mSendFileManager;
 
+    // Accessors used by PicLoadCallback and PicPermissionCallback
+    public static List<SelectMediaEntity> getPicAllList(PicFragment fragment) {
+        return fragment.mPicAllList;
+    }
+
+    public static AlbumAdapter getAlbumAdapter(PicFragment fragment) {
+        return fragment.albumAdapter;
+    }
+
+    public static void callGetPhotoData(PicFragment fragment) {
+        fragment.getPhotoData();
+    }
+
     /**
      * Registered for the "changed" action in initView.
      */
@@ -48,7 +61,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPic2Binding> {
 
     //获取图片数据
     private void getPhotoData() {
-        mDataBinding.btnOpen.setVisibility(View.GONE);
+        mDataBinding.titleText.setVisibility(View.GONE);
         showDialog(getString(R.string.pic_loading_img));
         RxUtil.create(new PicLoadCallback(this));
     }
@@ -56,13 +69,13 @@ public class PicFragment extends BaseNoModelFragment<FragmentPic2Binding> {
     @Override
     public void initData() {
         if (StkPermissionHelper.hasGrantMediaImgVideoPermission()) {
-            mDataBinding.btnOpen.setVisibility(View.GONE);
+            mDataBinding.titleText.setVisibility(View.GONE);
             getPhotoData();
         } else {
-            mDataBinding.rvPic.setVisibility(View.GONE);
-            mDataBinding.tvPermissionDesc.setVisibility(View.VISIBLE);
-            mDataBinding.tvPermissionDesc.setText(R.string.description_auth_ablum1);
-            mDataBinding.btnOpen.setVisibility(View.VISIBLE);
+            mDataBinding.recycleView.setVisibility(View.GONE);
+            mDataBinding.textView.setVisibility(View.VISIBLE);
+            mDataBinding.textView.setText(R.string.description_auth_ablum1);
+            mDataBinding.titleText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -71,13 +84,13 @@ public class PicFragment extends BaseNoModelFragment<FragmentPic2Binding> {
         mPicAllList = new ArrayList<>();
         mSendFileManager = RemovableItemManager.getInstance();
 
-        mDataBinding.rvPic.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 3));
         albumAdapter = new AlbumAdapter();
-        mDataBinding.rvPic.setAdapter(albumAdapter);
+        mDataBinding.recycleView.setAdapter(albumAdapter);
         albumAdapter.editMode = false;
         albumAdapter.setOnItemClickListener(this);
 
-        mDataBinding.btnOpen.setOnClickListener(this);
+        mDataBinding.titleText.setOnClickListener(this);
         // Registration happens each time initView runs.
         IntentFilter filter = new IntentFilter("changed");
         BroadcastReceiverUtil.registerReceiver(myReceiver, filter);
@@ -86,7 +99,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPic2Binding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.btnOpen:
+            case R.id.titleText:
                 // The request is made only while the permission is missing.
                 if (!StkPermissionHelper.hasGrantMediaImgVideoPermission()){
                     StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")

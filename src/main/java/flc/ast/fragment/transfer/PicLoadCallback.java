@@ -7,6 +7,10 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import app.core.MediaQuery;
 
+import flc.ast.manager.RemovableItemManager;
+
+import model.DocSelectItem;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -28,7 +32,12 @@ public final class PicLoadCallback implements RxUtil.Callback<List<SelectMediaEn
     @Override
     public final void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) throws Throwable {
         // Passes 1 here, where VideoLoadCallback passes 2 for its query.
-        emitter.onNext(MediaQuery.queryMedia(picFragment.mContext, 1));
+        List<SelectMediaEntity> list = MediaQuery.queryMedia(picFragment.mContext, 1);
+        // Pictures already on the shared send list come back ticked.
+        for (SelectMediaEntity entity : list) {
+            entity.setChecked(RemovableItemManager.getInstance().items.contains(new DocSelectItem(1, "", "", 0, "", entity.getPath())));
+        }
+        emitter.onNext(list);
     }
 
     @Override

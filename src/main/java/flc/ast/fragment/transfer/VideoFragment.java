@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import bean.DocSelectItem;
+import model.DocSelectItem;
 
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.j_2;

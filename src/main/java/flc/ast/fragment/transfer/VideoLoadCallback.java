@@ -7,6 +7,10 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import app.core.MediaQuery;
 
+import flc.ast.manager.RemovableItemManager;
+
+import model.DocSelectItem;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -27,7 +31,12 @@ public final class VideoLoadCallback implements RxUtil.Callback<List<SelectMedia
 
     @Override
     public final void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) throws Throwable {
-        emitter.onNext(MediaQuery.queryMedia(videoFragment.mContext, 2));
+        List<SelectMediaEntity> list = MediaQuery.queryMedia(videoFragment.mContext, 2);
+        // Videos already on the shared send list come back ticked.
+        for (SelectMediaEntity entity : list) {
+            entity.setChecked(RemovableItemManager.getInstance().items.contains(new DocSelectItem(2, "", "", 0, "", entity.getPath())));
+        }
+        emitter.onNext(list);
     }
 
     @Override

@@ -1,0 +1,52 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Photos on the phone to back up, with the all / not backed up / backed up tabs.
+ */
+public abstract class ActivityPicListBinding extends ViewDataBinding {
+  public final CardView llBottom;
+
+  public final ImageView ivBack;
+
+  public final LinearLayout llBackup;
+
+  public final LinearLayout llTitle;
+
+  public final RelativeLayout bannerPhotoContainer3;
+
+  public final StkRecycleView rvList;
+
+  public final StkRecycleView rvTab;
+
+  public final TextView tvEmpty;
+
+  public final TextView tvSelectAll;
+
+  public ActivityPicListBinding(DataBindingComponent _bindingComponent, View _root,
+      CardView llBottom, ImageView ivBack, LinearLayout llBackup, LinearLayout llTitle,
+      RelativeLayout bannerPhotoContainer3, StkRecycleView rvList, StkRecycleView rvTab,
+      TextView tvEmpty, TextView tvSelectAll) {
+    super((Object) _bindingComponent, _root, 0);
+    this.llBottom = llBottom;
+    this.ivBack = ivBack;
+    this.llBackup = llBackup;
+    this.llTitle = llTitle;
+    this.bannerPhotoContainer3 = bannerPhotoContainer3;
+    this.rvList = rvList;
+    this.rvTab = rvTab;
+    this.tvEmpty = tvEmpty;
+    this.tvSelectAll = tvSelectAll;
+  }
+}

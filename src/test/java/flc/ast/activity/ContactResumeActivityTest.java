@@ -1,0 +1,58 @@
+package flc.ast.activity;
+
+import static flc.ast.ResumeTestUtil.confirm;
+import static flc.ast.ResumeTestUtil.contactsWritten;
+import static flc.ast.ResumeTestUtil.row;
+import static flc.ast.ResumeTestUtil.toast;
+import static flc.ast.TestUtil.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import flc.ast.ResumeTestUtil;
+import flc.ast.db.ContactsBean;
+import flc.ast.db.ContactsDbHelper;
+import flc.ast.db.TellBean;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContactResumeActivityTest {
+
+    private ContactResumeActivity activity;
+
+    @Before
+    public void saveBackup() {
+        ResumeTestUtil.freshDatabase();
+        ContactsBean bean = new ContactsBean();
+        bean.title = "通讯录";
+        bean.tellBeanList = Collections.singletonList(new TellBean("13800000001", "张伟"));
+        ContactsDbHelper.insert(bean);
+        activity = Robolectric.setupActivity(ContactResumeActivity.class);
+    }
+
+    @Test
+    public void restoresTheTappedBackupIntoTheContacts() {
+        tap(row(activity.mDataBinding.g, 0));
+        tap(activity.mDataBinding.e);
+
+        assertEquals(Arrays.asList("张伟", "13800000001"), contactsWritten(activity));
+        assertEquals(activity.getString(2131821254), toast());
+    }
+
+    @Test
+    public void deletesAllSelectedBackupsAfterConfirm() {
+        tap(activity.mDataBinding.i);
+        tap(activity.mDataBinding.c);
+        confirm(activity);
+
+        assertTrue(ContactsDbHelper.getAll().isEmpty());
+        assertEquals(activity.getString(2131820707), toast());
+    }
+}

@@ -1,0 +1,83 @@
+package flc.ast.activity;
+
+import static flc.ast.ResumeTestUtil.confirm;
+import static flc.ast.ResumeTestUtil.row;
+import static flc.ast.ResumeTestUtil.toast;
+import static flc.ast.TestUtil.tap;
+import static flc.ast.TestUtil.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import flc.ast.ResumeTestUtil;
+import flc.ast.TestUtil;
+import flc.ast.db.MessagesBean;
+import flc.ast.db.MessagesDbHelper;
+import flc.ast.db.TellBean;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageRecordActivityTest {
+
+    @Rule
+    public final ExternalResource rx = TestUtil.syncRx();
+
+    private MessageRecordActivity activity;
+
+    @Before
+    public void saveBackup() {
+        ResumeTestUtil.freshDatabase();
+        MessagesBean bean = new MessagesBean();
+        bean.title = "短信";
+        bean.tellBeanList = Collections.singletonList(new TellBean("10086", "余额不足"));
+        MessagesDbHelper.insert(bean);
+        activity = Robolectric.buildActivity(MessageRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageRecordActivity.class)).setup().get();
+    }
+
+    @Test
+    public void opensTheSelectedBackupAndCopiesAMessage() {
+        assertEquals("1" + activity.getString(2131821286), activity.mDataBinding.countText.getText().toString());
+        tap(activity.mDataBinding.editButton);
+        tap(row(activity.mDataBinding.recordRecycler, 0));
+        tap(activity.mDataBinding.recoverButton);
+
+        MessageRecordListActivity list = Robolectric.buildActivity(MessageRecordListActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        tap(row(list.mDataBinding.recordList, 0));
+        tap(withText(list.getWindow().getDecorView(), list.getString(2131820747)));
+
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(list.getString(2131820926) + "10086\n" + list.getString(2131821210) + "余额不足",
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(list.getString(2131820701), toast());
+    }
+
+    @Test
+    public void deletesOnlyOnceABackupIsSelected() {
+        tap(activity.mDataBinding.editButton);
+        tap(activity.mDataBinding.deleteButton);
+        assertEquals(activity.getString(2131821227), toast());
+
+        tap(activity.mDataBinding.selectAllTv);
+        tap(activity.mDataBinding.deleteButton);
+        confirm(activity);
+
+        assertTrue(MessagesDbHelper.getAll().isEmpty());
+    }
+}

@@ -1,0 +1,244 @@
+package flc.ast.fragment;
+
+import static flc.ast.ResumeTestUtil.confirm;
+import static flc.ast.ResumeTestUtil.contactsWritten;
+import static flc.ast.ResumeTestUtil.inserted;
+import static flc.ast.ResumeTestUtil.privateFile;
+import static flc.ast.ResumeTestUtil.row;
+import static flc.ast.TestUtil.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentValues;
+import android.net.Uri;
+import android.provider.CallLog;
+import android.provider.MediaStore;
+import android.provider.Telephony;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.r_2;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import flc.ast.HomeActivity;
+import flc.ast.ResumeTestUtil;
+import flc.ast.TestUtil;
+import flc.ast.db.AudioBean;
+import flc.ast.db.AudioDbHelper;
+import flc.ast.db.ContactsBean;
+import flc.ast.db.ContactsDbHelper;
+import flc.ast.db.ContactsRecordBean;
+import flc.ast.db.ContactsRecordDbHelper;
+import flc.ast.db.DocBean;
+import flc.ast.db.DocDbHelper;
+import flc.ast.db.MessagesBean;
+import flc.ast.db.MessagesDbHelper;
+import flc.ast.db.PhotoBean;
+import flc.ast.db.PhotoDbHelper;
+import flc.ast.db.TellBean;
+import flc.ast.db.VideoBean;
+import flc.ast.db.VideoDbHelper;
+import flc.ast.fragment.manager.AudioFragment;
+import flc.ast.fragment.manager.ContactFragment;
+import flc.ast.fragment.manager.ContactRecordFragment;
+import flc.ast.fragment.manager.DocFragment;
+import flc.ast.fragment.manager.MessageFragment;
+import flc.ast.fragment.manager.PicFragment;
+import flc.ast.fragment.manager.VideoFragment;
+
+/** The Record tab of the home screen: seven tabs of saved backups, each restored and deleted there. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordFragmentTest {
+
+    @Rule
+    public final ExternalResource rx = TestUtil.syncRx();
+
+    private HomeActivity home;
+    private RecordFragment record;
+
+    @Before
+    public void openRecordTab() {
+        ResumeTestUtil.freshDatabase();
+        home = Robolectric.setupActivity(HomeActivity.class);
+        tap(home.mDataBinding.tvHomeRecord);
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RecordFragment) {
+                record = (RecordFragment) fragment;
+            }
+        }
+    }
+
+    /** Taps the tab at position and returns the child it shows. */
+    private <T extends Fragment> T tab(int position, Class<T> type) {
+        tap(row(record.mDataBinding.tabRecyclerView, position));
+        return child(type);
+    }
+
+    private <T extends Fragment> T child(Class<T> type) {
+        for (Fragment fragment : record.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    @Test
+    public void switchingTabsShowsThatChildReloaded() {
+        VideoBean video = new VideoBean();
+        video.path = privateFile("clip.mp4");
+        VideoDbHelper.insert(video);
+
+        VideoFragment shown = tab(1, VideoFragment.class);
+
+        assertFalse(shown.isHidden());
+        assertTrue(child(PicFragment.class).isHidden());
+        assertTrue(shown.mDataBinding.tvVideoCount.getText().toString().startsWith("1"));
+    }
+
+    @Test
+    public void editCancelAndDeleteActOnTheShownChild() {
+        DocBean docs = new DocBean();
+        docs.title = "文档";
+        docs.docList = Collections.singletonList(privateFile("notes.txt"));
+        DocDbHelper.insert(docs);
+        DocFragment page = tab(5, DocFragment.class);
+
+        tap(record.mDataBinding.editView);
+        assertEquals(View.VISIBLE, page.mDataBinding.a.getVisibility());
+        tap(record.mDataBinding.cancelView);
+        assertEquals(View.GONE, page.mDataBinding.a.getVisibility());
+        assertEquals(View.VISIBLE, record.mDataBinding.editView.getVisibility());
+
+        tap(record.mDataBinding.editView);
+        tap(page.mDataBinding.f);
+        tap(record.mDataBinding.deleteView);
+        confirm(home);
+
+        assertTrue(DocDbHelper.getAll().isEmpty());
+        assertFalse(new File(docs.docList.get(0)).exists());
+        assertEquals(View.VISIBLE, page.mDataBinding.e.getVisibility());
+    }
+
+    @Test
+    public void restoresATappedPhotoToTheGallery() {
+        PhotoBean photo = new PhotoBean();
+        photo.path = privateFile("photo.jpg");
+        PhotoDbHelper.insert(photo);
+        PicFragment pics = tab(0, PicFragment.class);
+
+        tap(row(pics.mDataBinding.c, 0));
+        confirm(home);
+
+        assertEquals("photo.jpg", inserted(home, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).get(0)
+                .getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+    }
+
+    @Test
+    public void restoresAllSelectedVideos() {
+        VideoBean video = new VideoBean();
+        video.path = privateFile("clip.mp4");
+        VideoDbHelper.insert(video);
+        VideoFragment videos = tab(1, VideoFragment.class);
+
+        tap(record.mDataBinding.editView);
+        tap(videos.mDataBinding.tvSelectAll);
+        tap(videos.mDataBinding.llMenuResume);
+
+        assertEquals("clip.mp4", inserted(home, MediaStore.Video.Media.EXTERNAL_CONTENT_URI).get(0)
+                .getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+    }
+
+    @Test
+    public void restoresATappedMessageBackupIntoTheInbox() {
+        MessagesBean messages = new MessagesBean();
+        messages.title = "短信";
+        messages.tellBeanList = Collections.singletonList(new TellBean("10086", "余额不足"));
+        MessagesDbHelper.insert(messages);
+        MessageFragment page = tab(2, MessageFragment.class);
+
+        tap(row(page.mDataBinding.c, 0).findViewById(2131297885));
+        confirm(home);
+
+        ContentValues sms = inserted(home, Uri.parse("content://sms/inbox")).get(0);
+        assertEquals("10086", sms.getAsString(Telephony.Sms.ADDRESS));
+        assertEquals("余额不足", sms.getAsString(Telephony.Sms.BODY));
+    }
+
+    @Test
+    public void restoresAllSelectedContacts() {
+        ContactsBean contacts = new ContactsBean();
+        contacts.title = "通讯录";
+        contacts.tellBeanList = Collections.singletonList(new TellBean("13800000001", "张伟"));
+        ContactsDbHelper.insert(contacts);
+        ContactFragment page = tab(3, ContactFragment.class);
+
+        tap(record.mDataBinding.editView);
+        tap(page.mDataBinding.tvSelectAll);
+        tap(page.mDataBinding.tvResumeData);
+
+        assertEquals(Arrays.asList("张伟", "13800000001"), contactsWritten(home));
+    }
+
+    @Test
+    public void restoresATappedCallLogBackupIntoTheCallLog() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALL_LOG);
+        ContactsRecordBean calls = new ContactsRecordBean();
+        calls.title = "通话记录";
+        calls.tellBeanList = Collections.singletonList(new TellBean("13800000002", "李娜"));
+        ContactsRecordDbHelper.insert(calls);
+        ContactRecordFragment page = tab(4, ContactRecordFragment.class);
+
+        tap(row(page.mDataBinding.c, 0).findViewById(2131297885));
+        confirm(home);
+
+        assertEquals("13800000002", inserted(home, CallLog.Calls.CONTENT_URI).get(0).getAsString(CallLog.Calls.NUMBER));
+    }
+
+    @Test
+    public void restoresAllSelectedDocumentsIntoTheRestoreFolder() {
+        DocBean docs = new DocBean();
+        docs.title = "文档";
+        docs.docList = Collections.singletonList(privateFile("notes.txt"));
+        DocDbHelper.insert(docs);
+        DocFragment page = tab(5, DocFragment.class);
+
+        tap(record.mDataBinding.editView);
+        tap(page.mDataBinding.f);
+        tap(page.mDataBinding.b);
+
+        assertEquals("notes.txt", FileIOUtils.readFile2String(new File(r_2.b(), "notes.txt")));
+    }
+
+    @Test
+    public void restoresATappedAudioBackupToTheMusicFolder() {
+        AudioBean audio = new AudioBean();
+        audio.title = "录音";
+        audio.audioList = Collections.singletonList(privateFile("voice.mp3"));
+        AudioDbHelper.insert(audio);
+        AudioFragment page = tab(6, AudioFragment.class);
+
+        tap(row(page.mDataBinding.rvRecord, 0).findViewById(2131297885));
+        confirm(home);
+
+        assertEquals("voice.mp3", inserted(home, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI).get(0)
+                .getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+    }
+}

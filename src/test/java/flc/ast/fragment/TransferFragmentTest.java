@@ -1,0 +1,53 @@
+package flc.ast.fragment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.Utils;
+
+import flc.ast.HomeActivity;
+import flc.ast.TestUtil;
+import flc.ast.fragment.transfer.PicFragment;
+import flc.ast.manager.RemovableItemManager;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The Transfer tab: its own send lists and scan entry. */
+@RunWith(RobolectricTestRunner.class)
+public class TransferFragmentTest {
+
+    @Test
+    public void aTickedPictureReachesTheScanningPhone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        RemovableItemManager.instance = null;
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        File picture = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "c.jpg");
+        FileIOUtils.writeFileFromString(picture, "picture bytes");
+        TransferTestUtil.PictureProvider.PICTURES.clear();
+        TransferTestUtil.PictureProvider.PICTURES.add(picture);
+        Robolectric.setupContentProvider(TransferTestUtil.PictureProvider.class, MediaStore.AUTHORITY);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestUtil.tap(home.mDataBinding.tvHomeTransfer);
+        TransferFragment transfer = TransferTestUtil.find(home.getSupportFragmentManager(), TransferFragment.class);
+        PicFragment pictures = TransferTestUtil.find(transfer.getChildFragmentManager(), PicFragment.class);
+        TransferTestUtil.tapRow(pictures.mDataBinding.recycleView, 1, 0);
+
+        TestUtil.tap(transfer.mDataBinding.secondImage);
+        TransferTestUtil.sendAndReceive(shadowOf(home).getNextStartedActivity(), home,
+                transfer.mDataBinding.firstImage, picture);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Wi-Fi library's connection listener.
+package wifi;
+
+public interface ConnectionListener {
+    void onFailed(int reason);
+}
