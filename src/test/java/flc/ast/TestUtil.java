@@ -47,7 +47,8 @@ public final class TestUtil {
 
     /** Taps a view after a pause, as a user does (the screens ignore a second tap that comes too soon). */
     public static void tap(View view) {
-        // The guard's last click outlives a test, while each test's clock starts anew.
+        // The guard's last click outlives a test, while each test's clock starts anew: a first
+        // call sets it to this test's clock.
         FastClickUtil.isFastClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
