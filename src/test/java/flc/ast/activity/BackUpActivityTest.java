@@ -8,12 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
@@ -28,6 +24,7 @@ import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.Utils;
 
 import flc.ast.HomeActivity;
+import flc.ast.PhoneProvider;
 import flc.ast.R;
 import flc.ast.TestUtil;
 import flc.ast.db.AudioDbHelper;
@@ -45,9 +42,7 @@ import flc.ast.db.PhotoDbHelper;
 import flc.ast.db.VideoDbHelper;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -79,7 +74,7 @@ public class BackUpActivityTest {
         app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         BackUpDatabaseHolder.instance = null;
-        PhoneProvider.ROWS.clear();
+        PhoneProvider.clear();
         ShadowEnvironment.addExternalDir("sdcard");
         for (String authority : new String[]{"sms", CallLog.AUTHORITY, ContactsContract.AUTHORITY, MediaStore.AUTHORITY}) {
             Robolectric.setupContentProvider(PhoneProvider.class, authority);
@@ -311,54 +306,5 @@ public class BackUpActivityTest {
         ShadowLooper.idleMainLooper();
         View view = ShadowToast.getLatestToast().getView();
         return ((TextView) view.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** The phone's SMS, call log, contacts and media store: the rows put in for each address. */
-    public static class PhoneProvider extends ContentProvider {
-
-        static final Map<Uri, Object[][]> ROWS = new HashMap<>();
-        static final Map<Uri, String[]> COLUMNS = new HashMap<>();
-
-        static void put(Uri uri, String[] columns, Object[]... rows) {
-            COLUMNS.put(uri, columns);
-            ROWS.put(uri, rows);
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            if (!ROWS.containsKey(uri)) {
-                return new MatrixCursor(projection == null ? new String[0] : projection);
-            }
-            MatrixCursor cursor = new MatrixCursor(COLUMNS.get(uri));
-            for (Object[] row : ROWS.get(uri)) {
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 }

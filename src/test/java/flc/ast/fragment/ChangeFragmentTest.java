@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.Utils;
 
 import flc.ast.HomeActivity;
+import flc.ast.PhoneProvider;
 import flc.ast.R;
 import flc.ast.TestUtil;
 import flc.ast.activity.SendFileActivity;
@@ -52,8 +53,8 @@ public class ChangeFragmentTest {
         RemovableItemManager.instance = null;
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO);
-        TransferTestUtil.PictureProvider.PICTURES.clear();
-        Robolectric.setupContentProvider(TransferTestUtil.PictureProvider.class, MediaStore.AUTHORITY);
+        PhoneProvider.clear();
+        Robolectric.setupContentProvider(PhoneProvider.class, MediaStore.AUTHORITY);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         change = TransferTestUtil.find(home.getSupportFragmentManager(), ChangeFragment.class);
     }
@@ -107,7 +108,7 @@ public class ChangeFragmentTest {
         new Random(seed).nextBytes(bytes);
         File file = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
         FileIOUtils.writeFileFromBytesByStream(file, bytes);
-        TransferTestUtil.PictureProvider.PICTURES.add(file);
+        TransferTestUtil.addPicture(file);
         return file;
     }
 }

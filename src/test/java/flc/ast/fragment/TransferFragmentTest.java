@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.Utils;
 
 import flc.ast.HomeActivity;
+import flc.ast.PhoneProvider;
 import flc.ast.TestUtil;
 import flc.ast.fragment.transfer.PicFragment;
 import flc.ast.manager.RemovableItemManager;
@@ -36,9 +37,9 @@ public class TransferFragmentTest {
                 Manifest.permission.READ_MEDIA_VIDEO);
         File picture = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "c.jpg");
         FileIOUtils.writeFileFromString(picture, "picture bytes");
-        TransferTestUtil.PictureProvider.PICTURES.clear();
-        TransferTestUtil.PictureProvider.PICTURES.add(picture);
-        Robolectric.setupContentProvider(TransferTestUtil.PictureProvider.class, MediaStore.AUTHORITY);
+        PhoneProvider.clear();
+        TransferTestUtil.addPicture(picture);
+        Robolectric.setupContentProvider(PhoneProvider.class, MediaStore.AUTHORITY);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TestUtil.tap(home.mDataBinding.tvHomeTransfer);

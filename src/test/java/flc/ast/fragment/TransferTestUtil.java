@@ -7,14 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -40,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import flc.ast.PhoneProvider;
 import flc.ast.TestUtil;
 import flc.ast.activity.FileScanQrActivity;
 import flc.ast.activity.FileSendShowQrActivity;
@@ -150,45 +146,10 @@ final class TransferTestUtil {
         return bar.getMax() == count && bar.getProgress() == count;
     }
 
-    /** The phone's media store: the pictures put in by the test, no videos. */
-    public static class PictureProvider extends ContentProvider {
-
-        static final List<File> PICTURES = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
-                for (int i = 0; i < PICTURES.size(); i++) {
-                    cursor.addRow(new Object[]{i + 1, PICTURES.get(i).getPath()});
-                }
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
+    /** Puts a picture file into the phone's media store (PhoneProvider). */
+    public static void addPicture(File picture) {
+        PhoneProvider.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA},
+                picture.getPath().hashCode() & Integer.MAX_VALUE, picture.getPath());
     }
 }
