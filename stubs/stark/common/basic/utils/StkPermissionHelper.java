@@ -11,11 +11,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Process;
 import android.provider.Settings;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -122,19 +124,42 @@ public final class StkPermissionHelper {
                     .request();
         }
 
-        /** Granted at once when held; else the system settings page where the user grants it. */
+        /** Granted at once when held; else the system settings page, checked again on return. */
         private void requestManageExternalStorage() {
-            Context context = Utils.getApp();
-            if (hasGrantManageExternalStoragePermission(context)) {
+            if (hasGrantManageExternalStoragePermission(Utils.getApp())) {
                 if (callback != null) {
                     callback.onGranted();
                 }
                 return;
             }
-            Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
-                    Uri.parse("package:" + context.getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            ManageStorageDelegate.pending = callback;
+            UtilsTransActivity.start(new ManageStorageDelegate());
+        }
+    }
+
+    /**
+     * Opens the all-files access page from utilcodex's see-through screen and learns there when
+     * the user comes back. The callback waits in a static field, as the delegate is serialized.
+     */
+    private static final class ManageStorageDelegate extends UtilsTransActivity.TransActivityDelegate {
+
+        private static final int REQUEST_MANAGE_STORAGE = 1;
+        private static ACallback pending;
+
+        @Override
+        public void onCreated(UtilsTransActivity activity, Bundle savedInstanceState) {
+            activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                    Uri.parse("package:" + activity.getPackageName())), REQUEST_MANAGE_STORAGE);
+        }
+
+        @Override
+        public void onActivityResult(UtilsTransActivity activity, int requestCode, int resultCode, Intent data) {
+            activity.finish();
+            ACallback callback = pending;
+            pending = null;
+            if (callback != null && hasGrantManageExternalStoragePermission(activity)) {
+                callback.onGranted();
+            }
         }
     }
 

@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Process;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.TextView;
@@ -22,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 
 import flc.ast.HomeActivity;
 import flc.ast.PhoneProvider;
@@ -198,7 +202,7 @@ public class BackUpActivityTest {
 
     @Test
     public void documentBackupCopiesTheSelectedDocument() {
-        grant(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        allFilesAccess(AppOpsManager.MODE_ERRORED);
         File pdf = phoneFile("plan.pdf", "pdf bytes");
         File txt = phoneFile("notes.txt", "text bytes");
         File jpg = phoneFile("photo.jpg", "picture bytes");
@@ -207,6 +211,10 @@ public class BackUpActivityTest {
                 new Object[]{2L, txt.getPath(), "notes.txt", 10L, "text/plain", 0L},
                 new Object[]{3L, jpg.getPath(), "photo.jpg", 13L, "image/jpeg", 0L});
         BackUpActivity backUp = openBackUp(5);
+        assertEquals(app.getString(R.string.permissionOff), count(backUp));
+        comeBackFromAllFilesAccess(backUp, AppOpsManager.MODE_ERRORED);
+        assertEquals(app.getString(R.string.permissionOff), count(backUp));
+        comeBackFromAllFilesAccess(backUp, AppOpsManager.MODE_ALLOWED);
         assertEquals("2" + app.getString(R.string.number_doc), count(backUp));
 
         DocListActivity list = openList(backUp, DocListActivity.class);
@@ -261,6 +269,24 @@ public class BackUpActivityTest {
 
     private void grant(String... permissions) {
         shadowOf(app).grantPermissions(permissions);
+    }
+
+    private void allFilesAccess(int mode) {
+        shadowOf(app.getSystemService(AppOpsManager.class))
+                .setMode("android:manage_external_storage", Process.myUid(), app.getPackageName(), mode);
+    }
+
+    /** Taps the permission text, sets the access on the all-files access page that it opens, comes back. */
+    private void comeBackFromAllFilesAccess(BackUpActivity backUp, int mode) {
+        shadowOf(app).clearNextStartedActivities();
+        TestUtil.tap(backUp.mDataBinding.f);
+        UtilsTransActivity screen = Robolectric.buildActivity(UtilsTransActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowActivity.IntentForResult settings = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.intent.getAction());
+        allFilesAccess(mode);
+        shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Opens the backup screen of a category the way the home screen's entry does. */
