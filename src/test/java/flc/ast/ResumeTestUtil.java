@@ -7,6 +7,7 @@ import android.content.ContentProviderOperation;
 import android.content.ContentProviderResult;
 import android.content.ContentValues;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
@@ -25,6 +26,7 @@ import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.db.BackUpDatabaseHolder;
@@ -38,8 +40,12 @@ public final class ResumeTestUtil {
     private ResumeTestUtil() {
     }
 
-    /** Each test's app gets its own backup.db (utilcodex keeps the first test's app otherwise). */
+    /**
+     * Each test's app gets its own backup.db (utilcodex keeps the first test's app otherwise), on a
+     * phone whose storage is mounted, so that restored files land in its Download folder.
+     */
     public static void freshDatabase() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Utils.init(RuntimeEnvironment.getApplication());
         BackUpDatabaseHolder.instance = null;
     }
