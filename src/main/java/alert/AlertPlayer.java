@@ -42,6 +42,7 @@ public final class AlertPlayer implements MediaPlayer.OnErrorListener, Closeable
             // The raw resource is read through its file descriptor, offset and length.
             AssetFileDescriptor afd = context.getResources().openRawResourceFd(R.raw.beep_short);
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.setOnErrorListener(this);
             // The stream type must be set before prepare to take effect.
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);

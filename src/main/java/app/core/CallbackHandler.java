@@ -76,7 +76,7 @@ import stark.common.basic.retrofit.INewReqRetCallback;
  * type that role casts it to.
  */
 public final class CallbackHandler implements OSSCompletedCallback, EventListener.Factory, OnConfirmListener, ProgressListener, ActionListener, v_2, INewReqRetCallback {
-    public static CallbackHandler instance;
+    public static volatile CallbackHandler instance;
     // Selects which of the roles below this instance plays
     public final int mode;
     public Object target;

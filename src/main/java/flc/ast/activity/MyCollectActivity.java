@@ -87,8 +87,9 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
     }
 
     /**
-     * Clears all selections before leaving edit mode, so the next edit session starts with nothing
-     * selected. When the data check fails, the views and editMode are left unchanged.
+     * Clears all selections and the select-all state before leaving edit mode, so the next edit
+     * session starts with nothing selected. When the data check fails, the views and editMode are
+     * left unchanged.
      */
     private void cancelEdit() {
         if (!i_2.H(collectAdapter.getData())) {
@@ -102,6 +103,8 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
             mDataBinding.e.setVisibility(View.GONE);
             mDataBinding.a.setVisibility(View.GONE);
             collectAdapter.editMode = false;
+            hasSelectAll = false;
+            mDataBinding.j.setText(R.string.select_all_str);
             collectAdapter.notifyDataSetChanged();
         }
     }

@@ -11,7 +11,7 @@ import stark.common.basic.collect.BaseCollectManager;
  */
 public final class GoodCollectManager extends BaseCollectManager {
 
-    public static GoodCollectManager instance;
+    public static volatile GoodCollectManager instance;
 
     /**
      * Created on first call; the second null check inside the lock stops two racing threads from
