@@ -3,7 +3,7 @@ package support;
 import android.media.MediaMetadataRetriever;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.TimeUtils;
+import java.util.Locale;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -40,7 +40,7 @@ public class VideoRecordDurationTask implements RxUtil.Callback<String> {
             } catch (Exception ignored) {
             }
         }
-        emitter.onNext(TimeUtils.millis2String(duration, "mm:ss"));
+        emitter.onNext(String.format(Locale.getDefault(), "%02d:%02d", duration / 60000 % 60, duration / 1000 % 60));
     }
 
     @Override

@@ -12,8 +12,4 @@ public final class P_2 {
 
     private P_2() {
     }
-
-    public static String a(long millis, String pattern) {
-        return TimeUtils.millis2String(millis, pattern);
-    }
 }

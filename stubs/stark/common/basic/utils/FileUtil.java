@@ -24,8 +24,13 @@ public final class FileUtil {
         return file.getPath();
     }
 
+    /** A new file of the given name, in a numbered subfolder where the name is taken already. */
     public static String generateFilePathByName(String dir, String name) {
-        return new File(folder(dir), name).getPath();
+        File file = new File(folder(dir), name);
+        for (int i = 1; file.exists(); i++) {
+            file = new File(folder(dir + "/" + i), name);
+        }
+        return file.getPath();
     }
 
     private static File folder(String dir) {

@@ -42,8 +42,7 @@ public class AudioListActivity extends BaseAc<ActivityAudioListBinding> {
         for (AudioBean audioBean : audioListAdapter.getData()) {
             if (audioBean.isSelected()) {
                 String path = FileUtil.generateFilePath("/backUpFolder", "." + FileUtils.getFileExtension(audioBean.getPath()));
-                FileUtils.copy(audioBean.getPath(), path);
-                fileList.add(path);
+                if (FileUtils.copy(audioBean.getPath(), path)) fileList.add(path);
             }
         }
         flc.ast.db.AudioBean record = new flc.ast.db.AudioBean();

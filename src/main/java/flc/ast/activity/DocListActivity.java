@@ -40,17 +40,16 @@ public class DocListActivity extends BaseAc<ActivityDocListBinding> {
 
     /**
      * Copies every selected file to a newly generated path under "/backUpFolder", keeping the
-     * source extension, and saves those copies as one DocBean record. It is called only after
-     * hasSelectFile() returns true, so the record holds at least one path. For example, three
-     * selected files give a title of "3" followed by the unit string.
+     * source extension, and saves the copies made as one DocBean record. It is called only after
+     * hasSelectFile() returns true. For example, three copied files give a title of "3" followed
+     * by the unit string.
      */
     private void backUpData() {
         List<String> fileList = new ArrayList<>();
         for (MediaInfo mediaInfo : docListAdapter.getData()) {
             if (mediaInfo.isSelected()) {
                 String path = FileUtil.generateFilePath("/backUpFolder", "." + FileUtils.getFileExtension(mediaInfo.getPath()));
-                FileUtils.copy(mediaInfo.getPath(), path);
-                fileList.add(path);
+                if (FileUtils.copy(mediaInfo.getPath(), path)) fileList.add(path);
             }
         }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.V_2;
 import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.j_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -238,13 +239,13 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
 
     private void backUpData() {
         // Paths that hasPhotoExist already finds in the database are skipped. The others are
-        // copied under their j_2.l name and recorded with the current time.
+        // copied under their j_2.l name and, once copied, recorded with the current time.
         for (SelectMediaEntity selectMediaEntity : picListAdapter.getData()) {
             if (selectMediaEntity.isChecked()) {
                 if (!hasPhotoExist(selectMediaEntity.getPath())) {
                     String name = j_2.l(selectMediaEntity.getPath());
                     String targetPath = FileUtil.generateFilePathByName("/backUpFolder", name);
-                    j_2.a(selectMediaEntity.getPath(), targetPath);
+                    if (!j_2.a(selectMediaEntity.getPath(), targetPath)) continue;
                     PhotoBean photoBean = new PhotoBean();
                     photoBean.path = targetPath;
                     photoBean.createTime = System.currentTimeMillis();
@@ -261,7 +262,7 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
 
     /**
      * Reads the whole table on every call, so a backup of n selected items reads it up to n times.
-     * A path matches only when both j_2.l and j_2.m agree with a stored path.
+     * A path matches only when its name and its content agree with a stored copy.
      */
     private boolean hasPhotoExist(String path) {
         List<PhotoBean> list = PhotoDbHelper.getAll();
@@ -269,7 +270,7 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
             for (PhotoBean bean : list) {
                 String name = j_2.l(path);
                 String fileName = j_2.l(bean.path);
-                if (name.equals(fileName) && j_2.m(path).equals(j_2.m(bean.path))) {
+                if (name.equals(fileName) && FileUtils.getFileMD5ToString(path).equals(FileUtils.getFileMD5ToString(bean.path))) {
                     //文件已存在
                     return true;
                 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.P_2;
 import com.blankj.utilcode.util.V_2;
 import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.j_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -33,6 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import stark.common.basic.utils.FileUtil;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StatusBarUtils;
 
@@ -137,15 +139,15 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
     }
 
     /**
-     * A video counts as backed up when some stored record gives equal results for both j_2.l and
-     * j_2.m on its path. An empty table always returns false.
+     * A video counts as backed up when some stored copy has its name (j_2.l) and its content. An
+     * empty table always returns false.
      */
     private boolean hasExist(String videoPath) {
         List<VideoBean> videoBeanList = VideoDbHelper.getAll();
         if (!i_2.H(videoBeanList)) {
             for (VideoBean videoBean : videoBeanList) {
                 if (j_2.l(videoPath).equals(j_2.l(videoBean.path))
-                        && j_2.m(videoPath).equals(j_2.m(videoBean.path))) {
+                        && FileUtils.getFileMD5ToString(videoPath).equals(FileUtils.getFileMD5ToString(videoBean.path))) {
                     return true;
                 }
             }
@@ -196,27 +198,40 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
     }
 
     /**
-     * Only checked items without a matching record are copied into "/backUpFolder" and recorded
-     * with the current time, so a second backup of the same video is skipped.
+     * Only checked items without a matching record are copied into "/backUpFolder" and, once
+     * copied, recorded with the current time, so a second backup of the same video is skipped.
      */
     private void backUpData() {
-        for (SelectMediaEntity selectMediaEntity : videoListAdapter.getData()) {
-            if (selectMediaEntity.isChecked()) {
-                if (!hasExist(selectMediaEntity.getPath())) {
-                    String filepath = FileUtil.generateFilePathByName("/backUpFolder", j_2.l(selectMediaEntity.getPath()));
-                    j_2.a(selectMediaEntity.getPath(), filepath);
-                    VideoBean videoBean = new VideoBean();
-                    videoBean.path = filepath;
-                    ClockHelper clockHelper = P_2.a;
-                    videoBean.createTime = System.currentTimeMillis();
-                    VideoDbHelper.insert(videoBean);
+        // The copies are made in the background, behind the loading dialog.
+        showDialog(getString(2131821091));
+        RxUtil.create(new RxUtil.Callback<Boolean>() {
+            @Override
+            public void doBackground(ObservableEmitter<Boolean> emitter) {
+                for (SelectMediaEntity selectMediaEntity : videoListAdapter.getData()) {
+                    if (selectMediaEntity.isChecked()) {
+                        if (!hasExist(selectMediaEntity.getPath())) {
+                            String filepath = FileUtil.generateFilePathByName("/backUpFolder", j_2.l(selectMediaEntity.getPath()));
+                            if (!j_2.a(selectMediaEntity.getPath(), filepath)) continue;
+                            VideoBean videoBean = new VideoBean();
+                            videoBean.path = filepath;
+                            ClockHelper clockHelper = P_2.a;
+                            videoBean.createTime = System.currentTimeMillis();
+                            VideoDbHelper.insert(videoBean);
+                        }
+                    }
                 }
+                emitter.onNext(true);
             }
-        }
-        V_2.a(2131820612);
-        // Reloads the current tab, which also clears the selection, so newly backed-up items move
-        // between the filtered lists.
-        changeTab(picTabAdapter.selectedPosition);
+
+            @Override
+            public void accept(Boolean done) {
+                dismissDialog();
+                V_2.a(2131820612);
+                // Reloads the current tab, which also clears the selection, so newly backed-up items move
+                // between the filtered lists.
+                changeTab(picTabAdapter.selectedPosition);
+            }
+        });
     }
 
     private void loadVideoData() {

@@ -2,10 +2,11 @@ package flc.ast.adapter;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
+
+import java.util.Locale;
 
 import flc.ast.R;
 import flc.ast.databinding.ItemImgAndVideoBinding;
@@ -37,6 +38,6 @@ public class AlbumAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemImgAndV
         boolean video = item.getDuration() > 0;
         binding.firstImage.setVisibility(video ? View.VISIBLE : View.GONE);
         binding.textView.setVisibility(video ? View.VISIBLE : View.GONE);
-        binding.textView.setText(TimeUtils.millis2String(item.getDuration(), "mm:ss"));
+        binding.textView.setText(String.format(Locale.getDefault(), "%02d:%02d", item.getDuration() / 60000 % 60, item.getDuration() / 1000 % 60));
     }
 }

@@ -1,8 +1,9 @@
 package flc.ast.adapter;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import java.util.Locale;
 
 import flc.ast.R;
 import flc.ast.databinding.ItemRvAudioListStyleBinding;
@@ -26,6 +27,6 @@ public class AudioListAdapter extends BaseDBRVAdapter<AudioBean, ItemRvAudioList
         dataBinding.ivAudioListSelect.setSelected(item.isSelected());
         // The mm:ss pattern drops hours. For example, 3,725,000 ms (1 h 2 min 5 s) shows as
         // "02:05".
-        dataBinding.tvAudioListTime.setText("时长：" + TimeUtils.millis2String(item.getDuration(), "mm:ss"));
+        dataBinding.tvAudioListTime.setText("时长：" + String.format(Locale.getDefault(), "%02d:%02d", item.getDuration() / 60000 % 60, item.getDuration() / 1000 % 60));
     }
 }

@@ -1,9 +1,10 @@
 package flc.ast.adapter;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
+
+import java.util.Locale;
 
 import flc.ast.R;
 import flc.ast.databinding.ItemRvVideoListStyleBinding;
@@ -25,7 +26,7 @@ public class VideoListAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemRvV
         Glide.with(getContext()).load(selectMediaEntity.getPath()).into(dataBinding.ivImage);
         dataBinding.ivSelect.setSelected(selectMediaEntity.isChecked());
         // Only minutes and seconds are shown, so clips of an hour or longer lose the hour part.
-        String time = TimeUtils.millis2String(selectMediaEntity.getDuration(), "mm:ss");
+        String time = String.format(Locale.getDefault(), "%02d:%02d", selectMediaEntity.getDuration() / 60000 % 60, selectMediaEntity.getDuration() / 1000 % 60);
         dataBinding.tvDuration.setText(time);
     }
 }

@@ -44,9 +44,14 @@ import flc.ast.db.MessagesDbHelper;
 import flc.ast.db.PhotoBean;
 import flc.ast.db.PhotoDbHelper;
 import flc.ast.db.VideoDbHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import java.io.File;
 import java.util.List;
+import java.util.TimeZone;
+import org.junit.After;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -83,6 +88,11 @@ public class BackUpActivityTest {
         for (String authority : new String[]{"sms", CallLog.AUTHORITY, ContactsContract.AUTHORITY, MediaStore.AUTHORITY}) {
             Robolectric.setupContentProvider(PhoneProvider.class, authority);
         }
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(null);
     }
 
     @Test
@@ -159,7 +169,28 @@ public class BackUpActivityTest {
     }
 
     @Test
+    public void photoBackupKeepsTwoPicturesOfTheSameNameFromTwoFolders() {
+        grant(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        File camera = phoneFile("camera/IMG_1.jpg", "camera picture");
+        File download = phoneFile("download/IMG_1.jpg", "downed picture");
+        PhoneProvider.put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA},
+                new Object[]{1L, camera.getPath()}, new Object[]{2L, download.getPath()});
+        PicListActivity list = openList(openBackUp(2), PicListActivity.class);
+        TestUtil.tap(rows(list.mDataBinding.rvList).getChildAt(0));
+        TestUtil.tap(list.mDataBinding.llBackup);
+        TestUtil.tap(rows(list.mDataBinding.rvList).getChildAt(1));
+        TestUtil.tap(list.mDataBinding.llBackup);
+        List<PhotoBean> saved = PhotoDbHelper.getAll();
+        assertEquals(2, saved.size());
+        assertPrivateCopy(camera, saved.get(0).path);
+        assertPrivateCopy(download, saved.get(1).path);
+    }
+
+    @Test
     public void videoBackupCopiesTheSelectedVideo() {
+        // India is 5 h 30 min ahead: a duration read as a time of day would show 31:05.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         grant(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         File video = phoneFile("clip.mp4", "video bytes");
         PhoneProvider.put(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
@@ -170,8 +201,15 @@ public class BackUpActivityTest {
 
         VideoListActivity list = openList(backUp, VideoListActivity.class);
         assertEquals(1, rows(list.mDataBinding.rvList).getChildCount());
+        assertTrue(TestUtil.texts(rows(list.mDataBinding.rvList)).contains("01:05"));
         TestUtil.tap(list.mDataBinding.i);
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         TestUtil.tap(list.mDataBinding.c);
+        assertTrue("copied on the main thread", VideoDbHelper.getAll().isEmpty());
+        io.triggerActions();
+        ShadowLooper.idleMainLooper();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         assertEquals(1, VideoDbHelper.getAll().size());
         assertPrivateCopy(video, VideoDbHelper.getAll().get(0).path);
         TestUtil.tap(rows(list.mDataBinding.g).getChildAt(2));

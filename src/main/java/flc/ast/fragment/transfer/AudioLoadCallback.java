@@ -4,7 +4,6 @@ import android.view.View;
 
 import model.DocSelectItem;
 
-import com.blankj.utilcode.util.P_2;
 import com.blankj.utilcode.util.i_2;
 
 import flc.ast.manager.RemovableItemManager;
@@ -14,6 +13,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import stark.common.basic.media.MediaLoader;
@@ -43,7 +43,7 @@ public final class AudioLoadCallback implements RxUtil.Callback<List<DocSelectIt
                 String uri = mediaInfo.getUri();
                 String name = mediaInfo.getName();
                 // Duration is formatted with the pattern minutes:seconds.
-                String dur = P_2.a(mediaInfo.getDuration(), "mm:ss");
+                String dur = String.format(Locale.getDefault(), "%02d:%02d", mediaInfo.getDuration() / 60000 % 60, mediaInfo.getDuration() / 1000 % 60);
                 String path = mediaInfo.getPath();
                 long size = mediaInfo.getSize();
                 DocSelectItem selectItem = new DocSelectItem(3, uri, name, size, dur, path);
