@@ -27,13 +27,14 @@ public final class FileSendServerTask implements RxUtil.Callback {
             // The socket is stored on the activity before accept blocks, so code holding the
             // activity can reach it while waiting.
             FileSendShowQrActivity.setServerSocket(fileSendShowQrActivity, new ServerSocket(8898));
-            FileSendShowQrActivity.getServerSocket(fileSendShowQrActivity).accept();
+            FileSendShowQrActivity.getServerSocket(fileSendShowQrActivity).accept().close();
             FileSendShowQrActivity.getServerSocket(fileSendShowQrActivity).close();
         } catch (IOException e) {
             e.printStackTrace();
+            observableEmitter.onNext(Boolean.FALSE);
+            return;
         }
-        // TRUE is emitted even when binding or accepting threw, so the emitted value does not show
-        // whether a client connected.
+        // TRUE only once a client connected; binding or accepting that threw emits FALSE above.
         observableEmitter.onNext(Boolean.TRUE);
     }
 

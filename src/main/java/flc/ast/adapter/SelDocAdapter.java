@@ -45,8 +45,9 @@ public class SelDocAdapter extends BaseDBRVAdapter<DocSelectItem, ItemDocBinding
             return;
         }
         // pick the icon from the file extension
-        String fileEx = path.substring(path.lastIndexOf("."));
-        // The suffix starts at the last dot, so report.v2.pdf gives .pdf.
+        String fileEx = path.lastIndexOf(".") < 0 ? "" : path.substring(path.lastIndexOf("."));
+        // The suffix starts at the last dot, so report.v2.pdf gives .pdf; a name without a dot has
+        // none and gets the default icon.
         int res;
         // Matching is case-sensitive and only pdf and txt accept upper case, so .DOCX falls to the
         // default icon.

@@ -55,7 +55,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPic2Binding> {
     }
 
     /**
-     * Registered for the "changed" action in initView.
+     * Registered for the "changed" action in initView and unregistered in onDestroyView.
      */
     BroadcastReceiver myReceiver = new ChangeReceiver(false, this, 4);
 
@@ -94,6 +94,12 @@ public class PicFragment extends BaseNoModelFragment<FragmentPic2Binding> {
         // Registration happens each time initView runs.
         IntentFilter filter = new IntentFilter("changed");
         BroadcastReceiverUtil.registerReceiver(myReceiver, filter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        BroadcastReceiverUtil.unregisterReceiver(myReceiver);
     }
 
     @Override

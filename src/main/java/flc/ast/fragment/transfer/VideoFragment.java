@@ -112,6 +112,12 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideo2Binding> {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        BroadcastReceiverUtil.unregisterReceiver(myReceiver);
+    }
+
+    @Override
     public void onClickCallback(View v) {
         int vId = v.getId();
         if (vId == R.id.titleText) {
