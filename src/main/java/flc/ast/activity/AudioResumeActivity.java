@@ -115,7 +115,7 @@ public class AudioResumeActivity extends BaseAc<ActivityAudioResumeBinding> {
     }
 
     /**
-     * Gives every row the same state. Unlike a row tap, this leaves the label text unchanged.
+     * Gives every row the same state, then recounts the label as a row tap does.
      */
     private void setSelectAll(boolean hasSelect) {
         this.hasSelectAll = hasSelect;
@@ -124,11 +124,12 @@ public class AudioResumeActivity extends BaseAc<ActivityAudioResumeBinding> {
             audioBean.setSelected(hasSelect);
         }
         audioResumeAdapter.notifyDataSetChanged();
+        hasSelectAll();
     }
 
     /**
-     * Reloads from the database. When nothing is stored, the list views are hidden but the adapter
-     * keeps its previous items.
+     * Reloads from the database. When nothing is stored, the list views are hidden and the adapter
+     * is emptied.
      */
     private void getAudioRecordData() {
         List<AudioBean> audios = AudioDbHelper.getAll();
@@ -141,6 +142,7 @@ public class AudioResumeActivity extends BaseAc<ActivityAudioResumeBinding> {
             mDataBinding.h.setVisibility(View.VISIBLE);
             mDataBinding.g.setVisibility(View.GONE);
             mDataBinding.a.setVisibility(View.GONE);
+            audioResumeAdapter.setList(audios);
         }
     }
 
@@ -217,6 +219,7 @@ public class AudioResumeActivity extends BaseAc<ActivityAudioResumeBinding> {
         AudioDbHelper.delete(deleteList);
         V_2.a(R.string.delete_success);
         getAudioRecordData();
+        hasSelectAll();
     }
 
 }

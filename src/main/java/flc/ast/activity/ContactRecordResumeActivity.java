@@ -76,6 +76,7 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
             mDataBinding.h.setVisibility(View.VISIBLE);
             mDataBinding.g.setVisibility(View.GONE);
             mDataBinding.a.setVisibility(View.GONE);
+            contactResumeAdapter.setList(contactsBeanList);
         }
     }
 
@@ -164,7 +165,7 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
     }
 
     /**
-     * Only the selected state of i changes here. Its label text is left as it was.
+     * Every item takes flag, then i's state and label are recounted.
      */
     private void setSelectAll(boolean flag) {
         hasSelectAll = flag;
@@ -174,6 +175,7 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
             data.setSelected(hasSelectAll);
         }
         contactResumeAdapter.notifyDataSetChanged();
+        hasSelectAll();
     }
 
     /**
@@ -191,6 +193,7 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
         ContactsRecordDbHelper.delete(contactsRecordBeans);
         V_2.a(2131820707);
         getContactRecordData();
+        hasSelectAll();
     }
 
     /**

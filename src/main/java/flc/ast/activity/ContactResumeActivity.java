@@ -72,6 +72,7 @@ public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> 
             mDataBinding.h.setVisibility(View.VISIBLE);
             mDataBinding.g.setVisibility(View.GONE);
             mDataBinding.a.setVisibility(View.GONE);
+            contactResumeAdapter.setList(contactsBeanList);
         }
     }
 
@@ -153,8 +154,7 @@ public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> 
     }
 
     /**
-     * Sets every contact to flag, so selection is all or nothing. The label text of i is not
-     * changed here.
+     * Sets every contact to flag, so selection is all or nothing, then recounts the label of i.
      */
     private void setSelectAll(boolean flag) {
         hasSelectAll = flag;
@@ -164,6 +164,7 @@ public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> 
             data.setSelected(hasSelectAll);
         }
         contactResumeAdapter.notifyDataSetChanged();
+        hasSelectAll();
     }
 
     private void deleteSelectRecordData() {
@@ -181,6 +182,7 @@ public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> 
         V_2.a(2131820707);
         // Reloading from the database removes deleted rows and shows h when none remain.
         getContactRecordData();
+        hasSelectAll();
     }
 
     /**

@@ -55,6 +55,7 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
         DocDbHelper.delete(deleteList);
         ToastUtils.showShort(R.string.delete_success);
         getDocRecordData();
+        hasSelectAll();
     }
 
     public static void runDeleteSelectRecordData(DocResumeActivity activity) {
@@ -62,8 +63,8 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
     }
 
     /**
-     * Reloads every record from the database and swaps which views are visible. setList is called
-     * only in the first branch, so the other branch leaves the adapter's current list in place.
+     * Reloads every record from the database and swaps which views are visible. Both branches
+     * call setList, so an empty database also empties the adapter.
      */
     private void getDocRecordData() {
         List<DocBean> docBeanList = DocDbHelper.getAll();
@@ -76,6 +77,7 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
             mDataBinding.h.setVisibility(View.VISIBLE);
             mDataBinding.g.setVisibility(View.GONE);
             mDataBinding.a.setVisibility(View.GONE);
+            docResumeAdapter.setList(docBeanList);
         }
     }
 
@@ -130,8 +132,7 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
     }
 
     /**
-     * Sets every record to one state and keeps hasSelectAll in step. Unlike the other screens, it
-     * does not rewrite the counter text.
+     * Sets every record to one state and keeps hasSelectAll and the counter text in step.
      */
     private void setSelectAll(boolean isSelectAll) {
         hasSelectAll = isSelectAll;
@@ -140,6 +141,7 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
             docBean.setSelected(isSelectAll);
         }
         docResumeAdapter.notifyDataSetChanged();
+        hasSelectAll();
     }
 
     @Override

@@ -103,6 +103,7 @@ public class MessageResumeActivity extends BaseAc<ActivityMessageResumeBinding> 
         // Reloading from the database after the delete makes the list and the empty-state views
         // match the stored rows.
         getDocRecordData();
+        hasSelectAll();
     }
 
     /**
@@ -156,6 +157,7 @@ public class MessageResumeActivity extends BaseAc<ActivityMessageResumeBinding> 
         }
         // A full rebind is needed because every row's selection may have changed.
         messageResumeAdapter.notifyDataSetChanged();
+        hasSelectAll();
     }
 
     private void getDocRecordData() {
@@ -169,6 +171,7 @@ public class MessageResumeActivity extends BaseAc<ActivityMessageResumeBinding> 
             mDataBinding.h.setVisibility(View.VISIBLE);
             mDataBinding.g.setVisibility(View.GONE);
             mDataBinding.a.setVisibility(View.GONE);
+            messageResumeAdapter.setList(messagesBeanList);
         }
     }
 

@@ -229,6 +229,7 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
         } else {
             mDataBinding.j.setVisibility(View.VISIBLE);
             mDataBinding.h.setVisibility(View.GONE);
+            photoRecordAdapter.setList(photoBeans);
             mDataBinding.i.setText(R.string.no_image_str);
         }
     }

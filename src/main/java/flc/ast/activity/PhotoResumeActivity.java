@@ -137,6 +137,7 @@ public class PhotoResumeActivity extends BaseAc<ActivityPhotoResumeBinding> {
             item.setSelected(isSelectAll);
         }
         photoResumeAdapter.notifyDataSetChanged();
+        hasSelectAll();
     }
 
     /**
@@ -155,6 +156,7 @@ public class PhotoResumeActivity extends BaseAc<ActivityPhotoResumeBinding> {
         V_2.a(R.string.delete_success);
         // Reloads from the database, so the grid shows only the records that remain.
         getPicRecordData();
+        hasSelectAll();
     }
 
     /**
@@ -189,6 +191,7 @@ public class PhotoResumeActivity extends BaseAc<ActivityPhotoResumeBinding> {
             mDataBinding.llNoPhoto.setVisibility(View.VISIBLE);
             mDataBinding.rvPicList.setVisibility(View.GONE);
             mDataBinding.llEdit.setVisibility(View.GONE);
+            photoResumeAdapter.setList(all);
         }
     }
 

@@ -124,6 +124,7 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
         } else {
             mDataBinding.j.setVisibility(View.VISIBLE);
             mDataBinding.h.setVisibility(View.GONE);
+            videoRecordAdapter.setList(picBeanList);
             mDataBinding.i.setText(2131821092);
         }
     }

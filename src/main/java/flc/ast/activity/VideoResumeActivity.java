@@ -139,6 +139,7 @@ public class VideoResumeActivity extends BaseAc<ActivityVideoResumeBinding> {
             mDataBinding.tvVideoResumeNoData.setVisibility(View.VISIBLE);
             mDataBinding.rvVideoResumeList.setVisibility(View.GONE);
             mDataBinding.llVideoResumeBottom.setVisibility(View.GONE);
+            videoResumeAdapter.setList(videoBeans);
         }
     }
 
@@ -153,6 +154,7 @@ public class VideoResumeActivity extends BaseAc<ActivityVideoResumeBinding> {
             beans.setSelected(isAll);
         }
         videoResumeAdapter.notifyDataSetChanged();
+        hasSelectAll();
     }
 
     /**

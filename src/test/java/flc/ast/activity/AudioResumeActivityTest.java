@@ -68,6 +68,7 @@ public class AudioResumeActivityTest {
         confirm(activity);
 
         assertTrue(AudioDbHelper.getAll().isEmpty());
+        assertEquals(0, activity.mDataBinding.g.getAdapter().getItemCount());
         assertFalse(new File(path).exists());
     }
 }

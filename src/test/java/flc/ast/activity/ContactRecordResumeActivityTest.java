@@ -63,5 +63,6 @@ public class ContactRecordResumeActivityTest {
         confirm(activity);
 
         assertTrue(ContactsRecordDbHelper.getAll().isEmpty());
+        assertEquals(0, activity.mDataBinding.g.getAdapter().getItemCount());
     }
 }

@@ -53,6 +53,7 @@ public class ContactResumeActivityTest {
         confirm(activity);
 
         assertTrue(ContactsDbHelper.getAll().isEmpty());
+        assertEquals(0, activity.mDataBinding.g.getAdapter().getItemCount());
         assertEquals(activity.getString(2131820707), toast());
     }
 }

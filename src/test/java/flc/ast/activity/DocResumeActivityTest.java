@@ -59,6 +59,7 @@ public class DocResumeActivityTest {
         confirm(activity);
 
         assertTrue(DocDbHelper.getAll().isEmpty());
+        assertEquals(0, activity.mDataBinding.g.getAdapter().getItemCount());
         assertFalse(new File(path).exists());
     }
 }

@@ -61,5 +61,6 @@ public class MessageResumeActivityTest {
         confirm(activity);
 
         assertTrue(MessagesDbHelper.getAll().isEmpty());
+        assertEquals(0, activity.mDataBinding.g.getAdapter().getItemCount());
     }
 }

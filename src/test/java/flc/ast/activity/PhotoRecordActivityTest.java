@@ -63,6 +63,7 @@ public class PhotoRecordActivityTest {
         confirm(activity);
 
         assertTrue(PhotoDbHelper.getAll().isEmpty());
+        assertEquals(0, activity.mDataBinding.h.getAdapter().getItemCount());
         assertFalse(new File(path).exists());
     }
 }

@@ -59,6 +59,7 @@ public class PhotoResumeActivityTest {
         confirm(activity);
 
         assertTrue(PhotoDbHelper.getAll().isEmpty());
+        assertEquals(0, activity.mDataBinding.rvPicList.getAdapter().getItemCount());
         assertFalse(new File(path).exists());
         assertEquals(activity.getString(R.string.delete_success), toast());
     }

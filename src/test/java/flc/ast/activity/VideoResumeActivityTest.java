@@ -63,6 +63,7 @@ public class VideoResumeActivityTest {
         confirm(activity);
 
         assertTrue(VideoDbHelper.getAll().isEmpty());
+        assertEquals(0, activity.mDataBinding.rvVideoResumeList.getAdapter().getItemCount());
         assertFalse(new File(path).exists());
     }
 }

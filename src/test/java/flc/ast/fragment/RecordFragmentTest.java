@@ -18,8 +18,10 @@ import android.provider.CallLog;
 import android.provider.MediaStore;
 import android.provider.Telephony;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.r_2;
@@ -135,6 +137,52 @@ public class RecordFragmentTest {
         assertTrue(DocDbHelper.getAll().isEmpty());
         assertFalse(new File(docs.docList.get(0)).exists());
         assertEquals(View.VISIBLE, page.mDataBinding.e.getVisibility());
+    }
+
+    /** In edit mode, selects the shown tab's first row and deletes it. */
+    private void deleteFirstRow(RecyclerView list) {
+        tap(record.mDataBinding.editView);
+        tap(row(list, 0));
+        tap(record.mDataBinding.deleteView);
+        confirm(home);
+    }
+
+    /** Deletes the shown tab's two records one by one: the count follows, then edit finds none. */
+    private void deleteBothRows(RecyclerView list, TextView count) {
+        deleteFirstRow(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(count.getText().toString().startsWith("1"));
+        deleteFirstRow(list);
+        tap(record.mDataBinding.editView);
+        assertEquals(View.VISIBLE, record.mDataBinding.editView.getVisibility());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deletedRecordsLeaveTheirTabs() {
+        for (int i = 0; i < 2; i++) {
+            PhotoBean photo = new PhotoBean();
+            photo.path = privateFile("photo" + i + ".jpg");
+            PhotoDbHelper.insert(photo);
+            ContactsBean contacts = new ContactsBean();
+            contacts.tellBeanList = Collections.singletonList(new TellBean("13800000001", "张伟"));
+            ContactsDbHelper.insert(contacts);
+            ContactsRecordBean calls = new ContactsRecordBean();
+            calls.tellBeanList = Collections.singletonList(new TellBean("13800000002", "李娜"));
+            ContactsRecordDbHelper.insert(calls);
+            AudioBean audio = new AudioBean();
+            audio.audioList = Collections.singletonList(privateFile("voice" + i + ".mp3"));
+            AudioDbHelper.insert(audio);
+        }
+
+        PicFragment pics = tab(0, PicFragment.class);
+        deleteBothRows(pics.mDataBinding.c, pics.mDataBinding.d);
+        ContactFragment contacts = tab(3, ContactFragment.class);
+        deleteBothRows(contacts.mDataBinding.rvRecord, contacts.mDataBinding.tvCount);
+        ContactRecordFragment calls = tab(4, ContactRecordFragment.class);
+        deleteBothRows(calls.mDataBinding.c, calls.mDataBinding.d);
+        AudioFragment audios = tab(6, AudioFragment.class);
+        deleteBothRows(audios.mDataBinding.rvRecord, audios.mDataBinding.tvCount);
     }
 
     @Test

@@ -63,6 +63,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding>
         } else {
             mDataBinding.llEmpty.setVisibility(View.VISIBLE);
             mDataBinding.rvRecord.setVisibility(View.GONE);
+            audioRecordAdapter.setList(allDbData);
             mDataBinding.tvCount.setText(R.string.no_audio_folder);
         }
     }

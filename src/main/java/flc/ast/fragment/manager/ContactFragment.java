@@ -68,6 +68,7 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
         } else {
             mDataBinding.llEmpty.setVisibility(View.VISIBLE);
             mDataBinding.rvRecord.setVisibility(View.GONE);
+            contactRecordAdapter.setList(allDbData);
             mDataBinding.tvCount.setText(R.string.contact_none);
         }
     }

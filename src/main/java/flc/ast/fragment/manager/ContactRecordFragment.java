@@ -131,7 +131,7 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
      */
     private void resumeSelectData(ContactsRecordBean audioRecordBean) {
         for (TellBean tellBean : audioRecordBean.tellBeanList) {
-            insertCallLog(mContext,tellBean.tell,CallLog.Calls.MISSED_TYPE,30);
+            insertCallLog(mContext,tellBean.tell,tellBean.content,CallLog.Calls.MISSED_TYPE,30);
         }
         ToastUtils.showShort(R.string.resume_success);
     }
@@ -143,7 +143,7 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
         for (ContactsRecordBean audioRecordBean : contactRecordRecordAdapter.getData()) {
             if (audioRecordBean.isSelected()) {
                 for (TellBean tellBean : audioRecordBean.tellBeanList) {
-                    insertCallLog(mContext,tellBean.tell,CallLog.Calls.MISSED_TYPE,30);
+                    insertCallLog(mContext,tellBean.tell,tellBean.content,CallLog.Calls.MISSED_TYPE,30);
                 }
             }
         }
@@ -235,6 +235,7 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
         } else {
             mDataBinding.e.setVisibility(View.VISIBLE);
             mDataBinding.c.setVisibility(View.GONE);
+            contactRecordRecordAdapter.setList(audioRecordBeans);
             mDataBinding.d.setText(R.string.no_people_vice_data);
         }
     }
@@ -254,11 +255,11 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
 
     /**
      * Writing to the call log needs WRITE_CALL_LOG at runtime. The tvResumeAll path checks it
-     * before calling. Each entry is stamped with the current time and marked as new. The name and
-     * label are fixed values, whatever the number is.
+     * before calling. Each entry is stamped with the current time and marked as new. The name is
+     * the one backed up with the number; the label is a fixed value, whatever the number is.
      */
     @SuppressLint("MissingPermission")
-    public void insertCallLog(Context context, String number, int callType, long duration) {
+    public void insertCallLog(Context context, String number, String name, int callType, long duration) {
         ContentValues values = new ContentValues();
 
         values.put(CallLog.Calls.NUMBER, number); // 呼叫号码
@@ -266,7 +267,7 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
         values.put(CallLog.Calls.DURATION, duration); // 通话时长
         values.put(CallLog.Calls.TYPE, callType); // 呼叫类型：呼入、呼出和未接
         values.put(CallLog.Calls.NEW, 1); // 通话记录是否为新消息（1-是；0-否）
-        values.put(CallLog.Calls.CACHED_NAME, "张三"); // 联系人名称
+        values.put(CallLog.Calls.CACHED_NAME, name); // 联系人名称
         values.put(CallLog.Calls.CACHED_NUMBER_TYPE, 1); // 电话号码类别，即手机号码或者家庭号码等
         values.put(CallLog.Calls.CACHED_NUMBER_LABEL, "移动"); // 号码标签
         context.getContentResolver().insert(CallLog.Calls.CONTENT_URI, values); // 将记录插入到系统中

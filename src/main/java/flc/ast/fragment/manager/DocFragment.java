@@ -211,6 +211,7 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
         } else {
             mDataBinding.e.setVisibility(View.VISIBLE);
             mDataBinding.c.setVisibility(View.GONE);
+            docRecordAdapter.setList(duDocBeans);
             mDataBinding.d.setText(R.string.no_du_audio);
         }
     }

@@ -351,6 +351,7 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
         } else {
             mDataBinding.e.setVisibility(View.VISIBLE);
             mDataBinding.c.setVisibility(View.GONE);
+            messageRecordAdapter.setList(allList);
             mDataBinding.d.setText(2131821572);
         }
     }

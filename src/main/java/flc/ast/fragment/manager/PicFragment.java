@@ -76,6 +76,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
         } else {
             mDataBinding.e.setVisibility(View.VISIBLE);
             mDataBinding.c.setVisibility(View.GONE);
+            photoRecordAdapter.setList(allList);
             mDataBinding.d.setText(2131821093);
         }
     }

@@ -76,6 +76,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
         } else {
             mDataBinding.llEmpty.setVisibility(View.VISIBLE);
             mDataBinding.rvVideo.setVisibility(View.GONE);
+            videoRecordAdapter.setList(videoBeanList);
             mDataBinding.tvVideoCount.setText(R.string.video_record_empty);
         }
     }
