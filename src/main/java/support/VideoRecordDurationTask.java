@@ -3,11 +3,10 @@ package support;
 import android.media.MediaMetadataRetriever;
 import android.widget.TextView;
 
-import java.util.Locale;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
+import text.TextFormatter;
 
 /**
  * Reads a video file's length in the background and shows it as mm:ss on the row's text view.
@@ -40,7 +39,7 @@ public class VideoRecordDurationTask implements RxUtil.Callback<String> {
             } catch (Exception ignored) {
             }
         }
-        emitter.onNext(String.format(Locale.getDefault(), "%02d:%02d", duration / 60000 % 60, duration / 1000 % 60));
+        emitter.onNext(TextFormatter.formatDuration(duration));
     }
 
     @Override

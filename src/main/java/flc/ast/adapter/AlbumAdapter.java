@@ -6,12 +6,11 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import java.util.Locale;
-
 import flc.ast.R;
 import flc.ast.databinding.ItemImgAndVideoBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
+import text.TextFormatter;
 
 /**
  * Grid of pictures or videos to send: the thumbnail, dimmed on ticked ones, the tick box
@@ -38,6 +37,6 @@ public class AlbumAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemImgAndV
         boolean video = item.getDuration() > 0;
         binding.firstImage.setVisibility(video ? View.VISIBLE : View.GONE);
         binding.textView.setVisibility(video ? View.VISIBLE : View.GONE);
-        binding.textView.setText(String.format(Locale.getDefault(), "%02d:%02d", item.getDuration() / 60000 % 60, item.getDuration() / 1000 % 60));
+        binding.textView.setText(TextFormatter.formatDuration(item.getDuration()));
     }
 }

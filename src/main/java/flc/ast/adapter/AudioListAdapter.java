@@ -3,13 +3,12 @@ package flc.ast.adapter;
 import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
-import java.util.Locale;
-
 import flc.ast.R;
 import flc.ast.databinding.ItemRvAudioListStyleBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.basic.media.bean.AudioBean;
+import text.TextFormatter;
 
 public class AudioListAdapter extends BaseDBRVAdapter<AudioBean, ItemRvAudioListStyleBinding> {
 
@@ -27,6 +26,6 @@ public class AudioListAdapter extends BaseDBRVAdapter<AudioBean, ItemRvAudioList
         dataBinding.ivAudioListSelect.setSelected(item.isSelected());
         // The mm:ss pattern drops hours. For example, 3,725,000 ms (1 h 2 min 5 s) shows as
         // "02:05".
-        dataBinding.tvAudioListTime.setText("时长：" + String.format(Locale.getDefault(), "%02d:%02d", item.getDuration() / 60000 % 60, item.getDuration() / 1000 % 60));
+        dataBinding.tvAudioListTime.setText("时长：" + TextFormatter.formatDuration(item.getDuration()));
     }
 }

@@ -4,12 +4,11 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import java.util.Locale;
-
 import flc.ast.R;
 import flc.ast.databinding.ItemRvVideoListStyleBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
+import text.TextFormatter;
 
 /**
  * Picker grid of videos with a thumbnail, a check mark mirroring isChecked, and the duration.
@@ -26,7 +25,7 @@ public class VideoListAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemRvV
         Glide.with(getContext()).load(selectMediaEntity.getPath()).into(dataBinding.ivImage);
         dataBinding.ivSelect.setSelected(selectMediaEntity.isChecked());
         // Only minutes and seconds are shown, so clips of an hour or longer lose the hour part.
-        String time = String.format(Locale.getDefault(), "%02d:%02d", selectMediaEntity.getDuration() / 60000 % 60, selectMediaEntity.getDuration() / 1000 % 60);
+        String time = TextFormatter.formatDuration(selectMediaEntity.getDuration());
         dataBinding.tvDuration.setText(time);
     }
 }

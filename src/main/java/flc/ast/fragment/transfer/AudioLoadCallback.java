@@ -13,12 +13,12 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Set;
 
 import stark.common.basic.media.MediaLoader;
 import stark.common.basic.media.bean.AudioBean;
 import stark.common.basic.utils.RxUtil;
+import text.TextFormatter;
 
 /**
  * Loads device audio off the main thread. Rows already in the shared send list are pre-ticked, so
@@ -43,7 +43,7 @@ public final class AudioLoadCallback implements RxUtil.Callback<List<DocSelectIt
                 String uri = mediaInfo.getUri();
                 String name = mediaInfo.getName();
                 // Duration is formatted with the pattern minutes:seconds.
-                String dur = String.format(Locale.getDefault(), "%02d:%02d", mediaInfo.getDuration() / 60000 % 60, mediaInfo.getDuration() / 1000 % 60);
+                String dur = TextFormatter.formatDuration(mediaInfo.getDuration());
                 String path = mediaInfo.getPath();
                 long size = mediaInfo.getSize();
                 DocSelectItem selectItem = new DocSelectItem(3, uri, name, size, dur, path);
