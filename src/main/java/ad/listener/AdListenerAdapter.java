@@ -627,14 +627,14 @@ public final class AdListenerAdapter implements H5PayCallback, IReqRetCallback, 
         String str2 = AppSwitchApi.getCacheKey("getFreeNumUseSwitch");
         boolean enabled = true;
         if (appSwitchBean != null) {
-            com.blankj.utilcode.util.i_2.M(str2, com.blankj.utilcode.util.l_2.d(appSwitchBean));
+            com.blankj.utilcode.util.SPStaticUtils.put(str2, com.blankj.utilcode.util.GsonUtils.toJson(appSwitchBean));
             if (appSwitchBean.value == 0) {
                 enabled = false;
             }
         } else {
-            String cached = com.blankj.utilcode.util.i_2.z(str2);
+            String cached = com.blankj.utilcode.util.SPStaticUtils.getString(str2);
             if (!TextUtils.isEmpty(cached)) {
-                if (((AppSwitchBean) com.blankj.utilcode.util.l_2.a(cached, AppSwitchBean.class)).value == 0) {
+                if (((AppSwitchBean) com.blankj.utilcode.util.GsonUtils.fromJson(cached, AppSwitchBean.class)).value == 0) {
                     enabled = false;
                 }
             }

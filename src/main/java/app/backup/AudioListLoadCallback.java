@@ -2,8 +2,8 @@ package app.backup;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import flc.ast.activity.AudioListActivity;
 import flc.ast.databinding.ActivityAudioListBinding;
 
@@ -33,8 +33,8 @@ public final class AudioListLoadCallback implements RxUtil.Callback {
     private void loadAudioList(ObservableEmitter observableEmitter) {
         List loadAudio = MediaLoader.loadAudio();
         ArrayList arrayList = new ArrayList();
-        // When i_2.H(loadAudio) is true the loop is skipped, and the still-empty list is emitted.
-        if (!i_2.H(loadAudio)) {
+        // When CollectionUtils.isEmpty(loadAudio) is true the loop is skipped, and the still-empty list is emitted.
+        if (!CollectionUtils.isEmpty(loadAudio)) {
             Iterator it = loadAudio.iterator();
             while (it.hasNext()) {
                 AudioBean audioBean = (AudioBean) it.next();
@@ -51,7 +51,7 @@ public final class AudioListLoadCallback implements RxUtil.Callback {
     private void showAudioList(Object obj) {
         boolean isEmpty;
         List list = (List) obj;
-        isEmpty = i_2.H(list);
+        isEmpty = CollectionUtils.isEmpty(list);
         AudioListActivity audioListActivity = this.activity;
         // Unlike the picture and video screens, no dialog is dismissed and no source list on the
         // activity is filled.

@@ -1,7 +1,7 @@
 package app.backup;
 
-import com.blankj.utilcode.util.i_2;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import flc.ast.R;
 import flc.ast.activity.BackUpActivity;
 
@@ -29,7 +29,7 @@ public final class AudioLoadCallback implements RxUtil.Callback<List> {
 
     @Override
     public final void accept(List mediaFiles) {
-        if (!i_2.H(mediaFiles)) {
+        if (!CollectionUtils.isEmpty(mediaFiles)) {
             activity.mDataBinding.f.setText(mediaFiles.size() + activity.getString(R.string.number_audio));
         } else {
             // This passes the resource id directly instead of a string resolved with getString.

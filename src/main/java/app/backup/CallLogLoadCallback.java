@@ -3,8 +3,8 @@ package app.backup;
 import android.database.Cursor;
 import android.provider.CallLog;
 
-import com.blankj.utilcode.util.i_2;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import flc.ast.R;
 import flc.ast.activity.BackUpActivity;
 import flc.ast.bean.CallLogInfo;
@@ -61,7 +61,7 @@ public final class CallLogLoadCallback implements RxUtil.Callback<List<CallLogIn
 
     @Override
     public final void accept(List<CallLogInfo> callLogInfoList) {
-        if (i_2.H(callLogInfoList)) {
+        if (CollectionUtils.isEmpty(callLogInfoList)) {
             activity.mDataBinding.f.setText(activity.getString(R.string.no_call));
         } else {
             // The count comes before the resource text, e.g. 12 followed by the number_call_log

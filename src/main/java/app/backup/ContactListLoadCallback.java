@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.i_2;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import flc.ast.activity.ContactListActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -39,7 +39,7 @@ public final class ContactListLoadCallback implements RxUtil.Callback<List> {
     @Override
     public final void accept(List contactInfoList) {
         // Empty result: f is hidden and the adapter keeps its previous data.
-        if (i_2.H(contactInfoList)) {
+        if (CollectionUtils.isEmpty(contactInfoList)) {
             activity.mDataBinding.g.setVisibility(View.VISIBLE);
             activity.mDataBinding.f.setVisibility(View.GONE);
             // a is made visible in both branches.

@@ -4,8 +4,8 @@ import android.database.Cursor;
 import android.provider.CallLog;
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import flc.ast.activity.ContactRecordListActivity;
 import flc.ast.bean.CallLogInfo;
 
@@ -62,7 +62,7 @@ public final class ContactRecordListLoadCallback implements RxUtil.Callback<List
     public final void accept(List<CallLogInfo> callLogInfoList) {
         // Only a non-empty list reaches the adapter. Otherwise the adapter keeps whatever it held
         // before.
-        if (!i_2.H(callLogInfoList)) {
+        if (!CollectionUtils.isEmpty(callLogInfoList)) {
             activity.mDataBinding.rvContact.setVisibility(View.VISIBLE);
             activity.mDataBinding.g.setVisibility(View.GONE);
             activity.mDataBinding.a.setVisibility(View.VISIBLE);

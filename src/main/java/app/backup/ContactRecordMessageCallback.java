@@ -1,7 +1,7 @@
 package app.backup;
 
-import com.blankj.utilcode.util.i_2;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import flc.ast.activity.ContactRecordRecordActivity;
 import flc.ast.activity.MessageRecordListActivity;
 import flc.ast.db.ContactsRecordBean;
@@ -42,7 +42,7 @@ public final class ContactRecordMessageCallback implements RxUtil.Callback<List<
     @Override
     public final void accept(List<TellBean> tellBeans) {
         // Nothing opens when no record is selected or the selected records hold no entries.
-        if (!i_2.H(tellBeans)) {
+        if (!CollectionUtils.isEmpty(tellBeans)) {
             MessageRecordListActivity.start(activity.mContext, tellBeans, false);
         }
     }

@@ -3,8 +3,8 @@ package app.backup;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import flc.ast.activity.MessageRecordListActivity;
@@ -42,8 +42,8 @@ public final class CopyConfirmListener implements OnConfirmListener {
                 String text = string + ((TellBean) MessageRecordListActivity.getMessageListAdapter(messageRecordListActivity).getItem(this.position)).tell
                         + "\n" + messageRecordListActivity.getString(2131821141)
                         + ((TellBean) MessageRecordListActivity.getMessageListAdapter(messageRecordListActivity).getItem(this.position)).content;
-                ((ClipboardManager) i_2.o().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(i_2.o().getPackageName(), text));
-                V_2.a(2131820701);
+                ((ClipboardManager) Utils.getApp().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), text));
+                ToastUtils.showShort(2131820701);
                 return;
             }
             default: {
@@ -52,8 +52,8 @@ public final class CopyConfirmListener implements OnConfirmListener {
                 String text = string + ((TellBean) MessageRecordListActivity.getMessageListAdapter(messageRecordListActivity).getItem(this.position)).tell
                         + "\n" + messageRecordListActivity.getString(2131821210)
                         + ((TellBean) MessageRecordListActivity.getMessageListAdapter(messageRecordListActivity).getItem(this.position)).content;
-                ((ClipboardManager) i_2.o().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(i_2.o().getPackageName(), text));
-                V_2.a(2131820701);
+                ((ClipboardManager) Utils.getApp().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), text));
+                ToastUtils.showShort(2131820701);
                 return;
             }
         }

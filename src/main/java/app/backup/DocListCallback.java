@@ -2,8 +2,8 @@ package app.backup;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import flc.ast.activity.DocListActivity;
 import flc.ast.databinding.ActivityDocListBinding;
 
@@ -45,7 +45,7 @@ public final class DocListCallback implements RxUtil.Callback {
         docListActivity.dismissDialog();
         // On this branch the list and the bottom bar are shown; otherwise only the empty text
         // shows.
-        if (!i_2.H(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             ((ActivityDocListBinding) docListActivity.mDataBinding).rvList.setVisibility(View.VISIBLE);
             ((ActivityDocListBinding) docListActivity.mDataBinding).tvEmpty.setVisibility(View.GONE);
             DocListActivity.getDocListAdapter(docListActivity).setList(list);

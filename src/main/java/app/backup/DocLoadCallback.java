@@ -1,7 +1,7 @@
 package app.backup;
 
-import com.blankj.utilcode.util.i_2;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import flc.ast.R;
 import flc.ast.activity.BackUpActivity;
 
@@ -36,7 +36,7 @@ public final class DocLoadCallback implements RxUtil.Callback<List> {
         // The dialog is dismissed before either branch, so it closes whether or not documents were
         // found.
         activity.dismissDialog();
-        if (!i_2.H(mediaFiles)) {
+        if (!CollectionUtils.isEmpty(mediaFiles)) {
             // The count comes first, then the number_doc string.
             activity.mDataBinding.f.setText(mediaFiles.size() + activity.getString(R.string.number_doc));
         } else {

@@ -1,7 +1,7 @@
 package app.backup;
 
-import com.blankj.utilcode.util.i_2;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import flc.ast.activity.MessageRecordActivity;
 import flc.ast.activity.MessageRecordListActivity;
 import flc.ast.db.MessagesBean;
@@ -47,8 +47,8 @@ public final class MessageRecordCallback implements RxUtil.Callback {
     private void openRecordList(Object obj) {
         MessageRecordActivity messageRecordActivity = this.activity;
         List list = (List) obj;
-        // When i_2.H(list) is true, no screen is started and the user gets no message.
-        if (!i_2.H(list)) {
+        // When CollectionUtils.isEmpty(list) is true, no screen is started and the user gets no message.
+        if (!CollectionUtils.isEmpty(list)) {
             // The collected entries and the flag true are passed to
             // MessageRecordListActivity.start.
             MessageRecordListActivity.start(messageRecordActivity.mContext, list, true);

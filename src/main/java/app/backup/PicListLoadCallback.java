@@ -2,8 +2,8 @@ package app.backup;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import flc.ast.activity.PicListActivity;
 import flc.ast.databinding.ActivityPicListBinding;
 
@@ -36,7 +36,7 @@ public final class PicListLoadCallback implements RxUtil.Callback {
         List list = (List) obj;
         PicListActivity picListActivity = this.activity;
         picListActivity.dismissDialog(800L);
-        isEmpty = i_2.H(list);
+        isEmpty = CollectionUtils.isEmpty(list);
         if (!isEmpty) {
             // addAll appends, so a second load leaves duplicates in the source list that the
             // filter callbacks read.

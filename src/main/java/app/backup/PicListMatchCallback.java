@@ -2,7 +2,7 @@ package app.backup;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.PicListActivity;
@@ -46,7 +46,7 @@ public final class PicListMatchCallback implements RxUtil.Callback {
         PicListActivity picListActivity = this.activity;
         // dismissDialog(800L) is called before the branch, so it runs for both outcomes.
         picListActivity.dismissDialog(800L);
-        isEmpty = i_2.H(list);
+        isEmpty = CollectionUtils.isEmpty(list);
         if (!isEmpty) {
             ((ActivityPicListBinding) picListActivity.mDataBinding).rvList.setVisibility(View.VISIBLE);
             ((ActivityPicListBinding) picListActivity.mDataBinding).tvEmpty.setVisibility(View.GONE);

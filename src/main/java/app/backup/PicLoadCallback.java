@@ -1,9 +1,9 @@
 package app.backup;
 
-import com.blankj.utilcode.util.i_2;
 
 import app.core.MediaQuery;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import flc.ast.R;
 import flc.ast.activity.BackUpActivity;
 
@@ -30,7 +30,7 @@ public final class PicLoadCallback implements RxUtil.Callback<List> {
 
     @Override
     public final void accept(List mediaFiles) {
-        if (!i_2.H(mediaFiles)) {
+        if (!CollectionUtils.isEmpty(mediaFiles)) {
             // The count comes first, then the number_photo string.
             activity.mDataBinding.f.setText(mediaFiles.size() + activity.getString(R.string.number_photo));
         } else {

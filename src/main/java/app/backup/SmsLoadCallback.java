@@ -4,8 +4,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import flc.ast.activity.MessageListActivity;
 import flc.ast.bean.SmsInfo;
 import flc.ast.databinding.ActivityMessageListBinding;
@@ -59,7 +59,7 @@ public final class SmsLoadCallback implements RxUtil.Callback {
 
     private void showSmsResult(Object obj) {
         boolean isEmpty;
-        isEmpty = i_2.H((List) obj);
+        isEmpty = CollectionUtils.isEmpty((List) obj);
         MessageListActivity messageListActivity = this.activity;
         if (!isEmpty) {
             ((ActivityMessageListBinding) messageListActivity.mDataBinding).llContent.setVisibility(View.VISIBLE);

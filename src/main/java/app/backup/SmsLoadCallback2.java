@@ -3,8 +3,8 @@ package app.backup;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.i_2;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import flc.ast.R;
 import flc.ast.activity.BackUpActivity;
 import flc.ast.bean.SmsInfo;
@@ -54,7 +54,7 @@ public final class SmsLoadCallback2 implements RxUtil.Callback<List<SmsInfo>> {
 
     @Override
     public final void accept(List<SmsInfo> smsInfoList) {
-        if (!i_2.H(smsInfoList)) {
+        if (!CollectionUtils.isEmpty(smsInfoList)) {
             activity.mDataBinding.f.setText(smsInfoList.size() + activity.getString(R.string.number_sms));
         } else {
             // This passes the resource id directly instead of a string resolved with getString.

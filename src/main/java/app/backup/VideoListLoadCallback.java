@@ -2,8 +2,8 @@ package app.backup;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import flc.ast.activity.VideoListActivity;
 import flc.ast.databinding.ActivityVideoListBinding;
 
@@ -39,7 +39,7 @@ public final class VideoListLoadCallback implements RxUtil.Callback {
         List list = (List) obj;
         VideoListActivity videoListActivity = this.activity;
         videoListActivity.dismissDialog(800L);
-        isEmpty = i_2.H(list);
+        isEmpty = CollectionUtils.isEmpty(list);
         if (!isEmpty) {
             // addAll appends, so a second load leaves duplicates in the source list that the
             // filter callbacks read.

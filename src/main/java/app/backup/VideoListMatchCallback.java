@@ -2,7 +2,7 @@ package app.backup;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.VideoListActivity;
@@ -48,7 +48,7 @@ public final class VideoListMatchCallback implements RxUtil.Callback {
         VideoListActivity videoListActivity = this.activity;
         // dismissDialog(800L) is called before the branch, so it runs for both outcomes.
         videoListActivity.dismissDialog(800L);
-        isEmpty = i_2.H(list);
+        isEmpty = CollectionUtils.isEmpty(list);
         if (!isEmpty) {
             ((ActivityVideoListBinding) videoListActivity.mDataBinding).rvList.setVisibility(View.VISIBLE);
             ((ActivityVideoListBinding) videoListActivity.mDataBinding).tvEmpty.setVisibility(View.GONE);

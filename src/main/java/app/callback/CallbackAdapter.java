@@ -40,8 +40,8 @@ import android.content.IntentFilter;
 import android.net.wifi.ScanResult;
 import android.util.SparseArray;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
@@ -80,7 +80,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
  * runs, and a kind that does not match the target type fails with ClassCastException when a
  * callback runs.
  */
-public final class CallbackAdapter implements OnConfirmListener, ActionListener, u_2, AdEventCallback, INewReqRetCallback, ScanResultsCallback, PermissionResultListener, IReqRetCallback, ResultCallbackHolder, NativeADEventListener, UnifiedInterstitialMediaListener {
+public final class CallbackAdapter implements OnConfirmListener, ActionListener, PermissionUtils.SimpleCallback, AdEventCallback, INewReqRetCallback, ScanResultsCallback, PermissionResultListener, IReqRetCallback, ResultCallbackHolder, NativeADEventListener, UnifiedInterstitialMediaListener {
     public final java.lang.Object target;
     public final int kind;
 
@@ -447,7 +447,7 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
 
     @Override
     public void onDenied() {
-        V_2.a(2131821220);
+        ToastUtils.showShort(2131821220);
         ((BaseSendShowQrFragment) target).getActivity().finish();
     }
 
@@ -483,7 +483,7 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
                     BasePhoneCodeFragment.l(basePhoneCodeFragment).setEnabled(false);
                     BasePhoneCodeFragment.k(basePhoneCodeFragment).post(BasePhoneCodeFragment.m(basePhoneCodeFragment));
                 } else {
-                    V_2.b(str);
+                    ToastUtils.showShort(str);
                 }
                 break;
             }
@@ -632,7 +632,7 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
                     String hashid = ((StkTagResBean) list.get(0)).getHashid();
                     CopyTeachFragment.onHashidLoaded((CopyTeachFragment) target, hashid);
                 } else {
-                    V_2.b(str);
+                    ToastUtils.showShort(str);
                 }
                 break;
             }
@@ -644,12 +644,12 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
                 if (appSwitchBean != null) {
                     // A fresh bean is cached under the pay-switch key, so a later call with a null
                     // bean can fall back to it.
-                    com.blankj.utilcode.util.i_2.M(refreshHttpApiKey, com.blankj.utilcode.util.l_2.d(appSwitchBean));
+                    com.blankj.utilcode.util.SPStaticUtils.put(refreshHttpApiKey, com.blankj.utilcode.util.GsonUtils.toJson(appSwitchBean));
                     z2 = appSwitchBean.value != 0;
                 } else {
-                    java.lang.String str2 = com.blankj.utilcode.util.i_2.z(refreshHttpApiKey);
+                    java.lang.String str2 = com.blankj.utilcode.util.SPStaticUtils.getString(refreshHttpApiKey);
                     if (!android.text.TextUtils.isEmpty(str2)) {
-                        z2 = ((AppSwitchBean) com.blankj.utilcode.util.l_2.a(str2, AppSwitchBean.class)).value != 0;
+                        z2 = ((AppSwitchBean) com.blankj.utilcode.util.GsonUtils.fromJson(str2, AppSwitchBean.class)).value != 0;
                     }
                 }
                 IReqRetCallback iReqRetCallback = (IReqRetCallback) target;

@@ -25,9 +25,9 @@ import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.OSSResult;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.stark.file.transfer.base.BaseReceiveScanQrActivity1;
 import com.stark.file.transfer.base.BaseSendShowQrFragment;
@@ -75,7 +75,7 @@ import stark.common.basic.retrofit.INewReqRetCallback;
  * One class playing many unrelated callback roles; mode decides which, and target must hold the
  * type that role casts it to.
  */
-public final class CallbackHandler implements OSSCompletedCallback, EventListener.Factory, OnConfirmListener, ProgressListener, ActionListener, v_2, INewReqRetCallback {
+public final class CallbackHandler implements OSSCompletedCallback, EventListener.Factory, OnConfirmListener, ProgressListener, ActionListener, PermissionUtils.SingleCallback, INewReqRetCallback {
     public static volatile CallbackHandler instance;
     // Selects which of the roles below this instance plays
     public final int mode;
@@ -270,7 +270,7 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
         }
     }
 
-    @Override // com.blankj.utilcode.util.v_2
+    @Override // PermissionUtils.SingleCallback
     public void callback(boolean allGranted, List granted, List deniedForever, List denied) {
         BaseSendShowQrFragment baseSendShowQrFragment = (BaseSendShowQrFragment) this.target;
         // Only a full grant proceeds; any denial shows the camera-denied string and closes the
@@ -278,7 +278,7 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
         if (allGranted) {
             baseSendShowQrFragment.initAfterGetPermission();
         } else {
-            V_2.a(R.string.permission_camera_denied);
+            ToastUtils.showShort(R.string.permission_camera_denied);
             baseSendShowQrFragment.getActivity().finish();
         }
     }
@@ -415,7 +415,7 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
                 baseBindPhoneFragment.dismissDialog();
                 // A null user marks failure, and str carries the message.
                 if (user == null) {
-                    V_2.b(str);
+                    ToastUtils.showShort(str);
                     return;
                 } else {
                     baseBindPhoneFragment.getActivity().onBackPressed();
@@ -425,7 +425,7 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
                 if (!((Boolean) obj).booleanValue()) {
                     BaseModifyPhoneFragment baseModifyPhoneFragment = (BaseModifyPhoneFragment) this.target;
                     baseModifyPhoneFragment.dismissDialog();
-                    V_2.b(str);
+                    ToastUtils.showShort(str);
                     return;
                 }
                 BaseModifyPhoneFragment baseModifyPhoneFragment2 = (BaseModifyPhoneFragment) this.target;
@@ -440,7 +440,7 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
                 // Set before the null check, so a failed login clears the flag.
                 BasePhoneLoginFragment.setNeedUpdateUserInfo(basePhoneLoginFragment, user2 != null);
                 if (user2 == null) {
-                    V_2.b(str);
+                    ToastUtils.showShort(str);
                     return;
                 }
                 basePhoneLoginFragment.getActivity().setResult(-1);
@@ -454,7 +454,7 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
                     UserModule.userApi().getUserInfo(baseUserCenterFragment, null);
                     return;
                 }
-                V_2.b(str);
+                ToastUtils.showShort(str);
                 return;
             case 28:
                 Boolean bool2 = (Boolean) obj;
@@ -465,7 +465,7 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
                     accountActionListener.fragment.getActivity().finish();
                     return;
                 }
-                V_2.b(str);
+                ToastUtils.showShort(str);
                 return;
             default:
                 List list = (List) obj;
@@ -474,7 +474,7 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
                 // A null or empty list still reaches the adapter, so a failed load clears the
                 // shown list.
                 if (list == null || list.size() == 0) {
-                    V_2.b(str);
+                    ToastUtils.showShort(str);
                 }
                 if (BaseVipCenterFragment.getAdapter(baseVipCenterFragment) != null) {
                     BaseVipCenterFragment.getAdapter(baseVipCenterFragment).setNewInstance(list);
@@ -533,18 +533,18 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
                 List list = (List) obj;
                 SearchResultActivity searchResultActivity = (SearchResultActivity) this.target;
                 if (success) {
-                    if (!i_2.H(list)) {
-                        V_2.a(R.string.search_result);
+                    if (!CollectionUtils.isEmpty(list)) {
+                        ToastUtils.showShort(R.string.search_result);
                         ((ActivitySearchResultBinding) searchResultActivity.mDataBinding).recycleView.setVisibility(0);
                         ((ActivitySearchResultBinding) searchResultActivity.mDataBinding).textView.setVisibility(8);
                         SearchResultActivity.getArticleListAdapter(searchResultActivity).setList(list);
                     } else {
-                        V_2.a(R.string.not_search_result);
+                        ToastUtils.showShort(R.string.not_search_result);
                         ((ActivitySearchResultBinding) searchResultActivity.mDataBinding).recycleView.setVisibility(8);
                         ((ActivitySearchResultBinding) searchResultActivity.mDataBinding).textView.setVisibility(0);
                     }
                 } else {
-                    V_2.b(str);
+                    ToastUtils.showShort(str);
                 }
                 // The dialog is dismissed on both success and failure.
                 searchResultActivity.dismissDialog(800L);
@@ -552,12 +552,12 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
             default:
                 List resultList = (List) obj;
                 if (success) {
-                    // When i_2.H holds, the current list is left unchanged.
-                    if (!i_2.H(resultList)) {
+                    // When CollectionUtils.isEmpty holds, the current list is left unchanged.
+                    if (!CollectionUtils.isEmpty(resultList)) {
                         CopyTeachFragment.getArticleListAdapter((CopyTeachFragment) this.target).setList(resultList);
                     }
                 } else {
-                    V_2.b(str);
+                    ToastUtils.showShort(str);
                 }
                 return;
         }

@@ -9,9 +9,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -131,7 +131,7 @@ public class AudioListActivity extends BaseAc<ActivityAudioListBinding> {
                 ToastUtils.showShort(R.string.select_file_hint);
             }
         } else if (id == R.id.tvSelectAll) {
-            if (!i_2.H(audioListAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(audioListAdapter.getData())) {
                 setSelectAll(!hasSelectAll);
             } else {
                 ToastUtils.showShort(R.string.not_file_hint);

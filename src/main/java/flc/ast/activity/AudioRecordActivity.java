@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -65,7 +65,7 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
         // Records are read from the database each time this runs. The label is the count followed
         // by the audio-file text; for example, 3 records give "3" plus that text.
         List<AudioBean> audios = AudioDbHelper.getAll();
-        if (!i_2.H(audios)) {
+        if (!CollectionUtils.isEmpty(audios)) {
             mDataBinding.h.setVisibility(View.VISIBLE);
             mDataBinding.j.setVisibility(View.GONE);
             audioRecordAdapter.setList(audios);
@@ -99,46 +99,46 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
             case R.id.llResume:
                 // Each action checks the adapter data first, then uses the selection to decide
                 // whether to act or only show a message.
-                if (!i_2.H(audioRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(audioRecordAdapter.getData())) {
                     if (hasSelectFile()) {
                         resumeSelectDataList();
                     } else {
-                        V_2.a(R.string.at_least_one_resume);
+                        ToastUtils.showShort(R.string.at_least_one_resume);
                     }
                 } else {
-                    V_2.b(getString(R.string.folder_empty));
+                    ToastUtils.showShort(getString(R.string.folder_empty));
                 }
                 break;
             case R.id.tvDelete:
-                if (!i_2.H(audioRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(audioRecordAdapter.getData())) {
                     if (hasSelectFile()) {
                         // Deletion removes files from storage, so it waits for the user to
                         // confirm.
                         new XPopup.Builder(mContext).asConfirm(getString(R.string.tips), getString(R.string.delete_files_tips)
                             , () -> deleteSelectRecordData()).show();
                     } else {
-                        V_2.a(R.string.at_least_one_delete);
+                        ToastUtils.showShort(R.string.at_least_one_delete);
                     }
                 } else {
-                    V_2.b(getString(R.string.folder_empty));
+                    ToastUtils.showShort(getString(R.string.folder_empty));
                 }
                 break;
             case R.id.tvEdit:
-                if (!i_2.H(audioRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(audioRecordAdapter.getData())) {
                     clickEdit();
                 } else {
-                    V_2.a(R.string.folder_empty);
+                    ToastUtils.showShort(R.string.folder_empty);
                 }
                 break;
             case R.id.tvSelectAll:
-                if (!i_2.H(audioRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(audioRecordAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);
                     } else {
                         setSelectAll(true);
                     }
                 } else {
-                    V_2.a(R.string.folder_empty_tips);
+                    ToastUtils.showShort(R.string.folder_empty_tips);
                 }
                 break;
         }
@@ -182,7 +182,7 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
         hasSelectAll = false;
         mDataBinding.c.setVisibility(View.GONE);
         mDataBinding.d.setVisibility(View.VISIBLE);
-        if (!i_2.H(audioRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(audioRecordAdapter.getData())) {
             for (AudioBean audioBean : audioRecordAdapter.getData()) {
                 if (audioBean.isSelected()) {
                     audioBean.setSelected(false);
@@ -234,7 +234,7 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
                 }
             }
         }
-        V_2.a(R.string.resume_success);
+        ToastUtils.showShort(R.string.resume_success);
         onBackPressed();
     }
 
@@ -243,7 +243,7 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
         for (String filePath : audiosList) {
             FileP2pUtil.copyPrivateAudioToPublic(mContext, filePath);
         }
-        V_2.a(R.string.resume_success);
+        ToastUtils.showShort(R.string.resume_success);
     }
 
     /**
@@ -261,7 +261,7 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
             }
         }
         AudioDbHelper.delete(deleteList);
-        V_2.a(R.string.delete_success);
+        ToastUtils.showShort(R.string.delete_success);
         onBackPressed();
         cancelEdit();
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -79,7 +79,7 @@ public class AudioResumeActivity extends BaseAc<ActivityAudioResumeBinding> {
                 if (hasSelectFile()) {
                     resumeSelectData();
                 } else {
-                    V_2.a(R.string.at_least_one_resume);
+                    ToastUtils.showShort(R.string.at_least_one_resume);
                 }
                 break;
             case R.id.tvDelete:
@@ -87,18 +87,18 @@ public class AudioResumeActivity extends BaseAc<ActivityAudioResumeBinding> {
                     new XPopup.Builder(mContext).asConfirm(getString(R.string.tips), getString(R.string.delete_files_tips)
                         , () -> deleteSelectRecordData()).show();
                 } else {
-                    V_2.a(R.string.at_least_one_delete);
+                    ToastUtils.showShort(R.string.at_least_one_delete);
                 }
                 break;
             case R.id.tvSelectAll:
-                if (!i_2.H(audioResumeAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(audioResumeAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);
                     } else {
                         setSelectAll(true);
                     }
                 } else {
-                    V_2.a(R.string.folder_empty_tips);
+                    ToastUtils.showShort(R.string.folder_empty_tips);
                 }
                 break;
         }
@@ -133,7 +133,7 @@ public class AudioResumeActivity extends BaseAc<ActivityAudioResumeBinding> {
      */
     private void getAudioRecordData() {
         List<AudioBean> audios = AudioDbHelper.getAll();
-        if (!i_2.H(audios)) {
+        if (!CollectionUtils.isEmpty(audios)) {
             mDataBinding.h.setVisibility(View.GONE);
             mDataBinding.g.setVisibility(View.VISIBLE);
             mDataBinding.a.setVisibility(View.VISIBLE);
@@ -197,7 +197,7 @@ public class AudioResumeActivity extends BaseAc<ActivityAudioResumeBinding> {
                 }
             }
         }
-        V_2.a(R.string.resume_success);
+        ToastUtils.showShort(R.string.resume_success);
         onBackPressed();
     }
 
@@ -217,7 +217,7 @@ public class AudioResumeActivity extends BaseAc<ActivityAudioResumeBinding> {
             }
         }
         AudioDbHelper.delete(deleteList);
-        V_2.a(R.string.delete_success);
+        ToastUtils.showShort(R.string.delete_success);
         getAudioRecordData();
         hasSelectAll();
     }

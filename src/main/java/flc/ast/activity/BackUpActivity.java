@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.ToastUtils;
 import permission.PermissionChecker;
 
 import app.backup.BackUpFirstPermissionCallback;
@@ -29,7 +30,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.V_2;
 import com.lxj.xpopup.XPopup;
 
 import flc.ast.BaseAc;
@@ -657,7 +657,7 @@ public class BackUpActivity extends BaseAc<ActivityBackUpBinding> {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadCallLogs();
             } else {
-                V_2.a(R.string.ctrl_call_record);
+                ToastUtils.showShort(R.string.ctrl_call_record);
             }
         }
         // Same as above, but after a grant the call log list screen also opens.
@@ -668,7 +668,7 @@ public class BackUpActivity extends BaseAc<ActivityBackUpBinding> {
                 //去查看数据
                 startActivity(ContactRecordListActivity.class);
             } else {
-                V_2.a(R.string.ctrl_call_record);
+                ToastUtils.showShort(R.string.ctrl_call_record);
             }
         }
 
@@ -678,7 +678,7 @@ public class BackUpActivity extends BaseAc<ActivityBackUpBinding> {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadSms();
             } else {
-                V_2.a(R.string.ctrl_call_record);
+                ToastUtils.showShort(R.string.ctrl_call_record);
             }
         }
         // After a grant this also opens the message list.
@@ -689,7 +689,7 @@ public class BackUpActivity extends BaseAc<ActivityBackUpBinding> {
                 //去查看数据
                 startActivity(MessageListActivity.class);
             } else {
-                V_2.a(R.string.ctrl_call_record);
+                ToastUtils.showShort(R.string.ctrl_call_record);
             }
         }
     }

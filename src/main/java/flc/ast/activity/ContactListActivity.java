@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -77,13 +77,13 @@ public class ContactListActivity extends BaseAc<ActivityContactListBinding> {
                 // stored.
                 backUpData();
             } else {
-                V_2.a(R.string.contactNoSelect);
+                ToastUtils.showShort(R.string.contactNoSelect);
             }
         } else if (id == R.id.tvSelectAll) {
             // Before the contacts load, select-all is refused, so there is nothing to toggle.
-            if (i_2.H(contactListAdapter.getData())) {
+            if (CollectionUtils.isEmpty(contactListAdapter.getData())) {
                 //去选择数据
-                V_2.a(R.string.loadingContact);
+                ToastUtils.showShort(R.string.loadingContact);
                 return;
             }
             //全选的方法处理
@@ -117,7 +117,7 @@ public class ContactListActivity extends BaseAc<ActivityContactListBinding> {
         contactsBean.tellBeanList = tellBeanList;
         ContactsDbHelper.insert(contactsBean);
         //标识已操作
-        V_2.a(R.string.updateSuccess);
+        ToastUtils.showShort(R.string.updateSuccess);
         // The screen closes right after the insert.
         onBackPressed();
     }

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import listener.ResumeConfirmListener;
 
 import app.backup.ContactRecordPermissionCallback;
@@ -21,8 +23,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -62,7 +62,7 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
         mDataBinding.tvEdit.setVisibility(View.VISIBLE);
         // The explicit clearing is followed by setSelectAll(false), which clears the flags again
         // and resets the select-all label to its unselected text.
-        if (!i_2.H(contactRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(contactRecordAdapter.getData())) {
             for (ContactsBean data : contactRecordAdapter.getData()) {
                 if (data.isSelected()) {
                     data.setSelected(false);
@@ -94,7 +94,7 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
             }
         }
         ContactsDbHelper.delete(selList);
-        V_2.a(2131820707);
+        ToastUtils.showShort(2131820707);
         onBackPressed();
         cancelEdit();
     }
@@ -181,7 +181,7 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
                 }
             }
         }
-        V_2.a(2131821252);
+        ToastUtils.showShort(2131821252);
         onBackPressed();
     }
 
@@ -234,7 +234,7 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
         // rethrown.
         try {
             ctx.getContentResolver().applyBatch(ContactsContract.AUTHORITY, operations);
-            V_2.a(2131821252);
+            ToastUtils.showShort(2131821252);
         } catch (RemoteException | OperationApplicationException e) {
             e.printStackTrace();
             Toast.makeText(ctx, getString(2131820571) + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -246,7 +246,7 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
         // The header shows the record count followed by a suffix string, for example "4" plus the
         // suffix. An empty result hides the list and shows the empty view instead.
         List<ContactsBean> allList = ContactsDbHelper.getAll();
-        if (!i_2.H(allList)) {
+        if (!CollectionUtils.isEmpty(allList)) {
             mDataBinding.rvRecord.setVisibility(View.VISIBLE);
             mDataBinding.emptyView.setVisibility(View.GONE);
             contactRecordAdapter.setList(allList);
@@ -300,7 +300,7 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
             case R.id.llResume:
                 // Restoring writes to the system contacts, so WRITE_CONTACTS is checked first. If
                 // it is missing, the request's callback takes over.
-                if (!i_2.H(contactRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(contactRecordAdapter.getData())) {
                     if (hasSelectFile()) {
                         if (PermissionChecker.isGranted(Manifest.permission.WRITE_CONTACTS)) {
                             resumeSelectDataList();
@@ -309,40 +309,40 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
                                     .request();
                         }
                     } else {
-                        V_2.a(2131821226);
+                        ToastUtils.showShort(2131821226);
                     }
                 } else {
-                    V_2.a(2131821576);
+                    ToastUtils.showShort(2131821576);
                 }
                 break;
             case R.id.tvSelectAll:
-                if (!i_2.H(contactRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(contactRecordAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);
                     } else {
                         setSelectAll(true);
                     }
                 } else {
-                    V_2.a(2131821206);
+                    ToastUtils.showShort(2131821206);
                 }
                 break;
             case R.id.tvEdit:
-                if (!i_2.H(contactRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(contactRecordAdapter.getData())) {
                     clickEdit();
                 } else {
-                    V_2.a(2131821576);
+                    ToastUtils.showShort(2131821576);
                 }
                 break;
             case R.id.tvDelete:
-                if (!i_2.H(contactRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(contactRecordAdapter.getData())) {
                     if (hasSelectFile()) {
                         new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131820706),
                                 new CallbackHandler(this, 7)).show();
                     } else {
-                        V_2.a(2131821227);
+                        ToastUtils.showShort(2131821227);
                     }
                 } else {
-                    V_2.b(getString(2131821576));
+                    ToastUtils.showShort(getString(2131821576));
                 }
                 break;
         }

@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -55,7 +55,7 @@ public class ContactRecordListActivity extends BaseAc<ActivityContactRecordListB
         contactsRecordBean.createTime = System.currentTimeMillis();
         contactsRecordBean.tellBeanList = selList;
         ContactsRecordDbHelper.insert(contactsRecordBean);
-        V_2.a(2131820612);
+        ToastUtils.showShort(2131820612);
         onBackPressed();
     }
 
@@ -150,18 +150,18 @@ public class ContactRecordListActivity extends BaseAc<ActivityContactRecordListB
                 if (hasSelectFile()) {
                     backUpData();
                 } else {
-                    V_2.a(2131821226);
+                    ToastUtils.showShort(2131821226);
                 }
                 break;
             case R.id.tvSelectAll:
-                if (!i_2.H(contactListAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(contactListAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);
                     } else {
                         setSelectAll(true);
                     }
                 } else {
-                    V_2.a(2131821206);
+                    ToastUtils.showShort(2131821206);
                 }
                 break;
         }

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -58,9 +58,9 @@ public class ContactRecordRecordActivity extends BaseAc<ActivityContactRecordRec
     @Override
     public void initData() {
         List<ContactsRecordBean> contactsBeanList = ContactsRecordDbHelper.getAll();
-        // The list and bar a are shown only when i_2.H is false for the records. Otherwise the
+        // The list and bar a are shown only when CollectionUtils.isEmpty is false for the records. Otherwise the
         // empty view j is shown and the count text is replaced.
-        if (!i_2.H(contactsBeanList)) {
+        if (!CollectionUtils.isEmpty(contactsBeanList)) {
             mDataBinding.h.setVisibility(View.VISIBLE);
             mDataBinding.j.setVisibility(View.GONE);
             mDataBinding.a.setVisibility(View.VISIBLE);
@@ -123,38 +123,38 @@ public class ContactRecordRecordActivity extends BaseAc<ActivityContactRecordRec
         // toast.
         switch (view.getId()) {
             case 2131296720:
-                if (!i_2.H(contactRecordRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(contactRecordRecordAdapter.getData())) {
                     if (hasSelectFile()) {
                         // Nothing is deleted here. The confirm action goes to CallbackAdapter with
                         // code 5.
                         new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131820706), new CallbackAdapter(this, 5)).show();
                     } else {
-                        V_2.a(2131821227);
+                        ToastUtils.showShort(2131821227);
                     }
                 } else {
-                    V_2.b(getString(2131821576));
+                    ToastUtils.showShort(getString(2131821576));
                 }
                 break;
             case 2131296721:
-                if (!i_2.H(contactRecordRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(contactRecordRecordAdapter.getData())) {
                     clickEdit();
                 } else {
-                    V_2.a(2131821576);
+                    ToastUtils.showShort(2131821576);
                 }
                 break;
             case 2131297459:
-                if (!i_2.H(contactRecordRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(contactRecordRecordAdapter.getData())) {
                     if (hasSelectFile()) {
                         resumeSelectDataList();
                     } else {
-                        V_2.a(2131821226);
+                        ToastUtils.showShort(2131821226);
                     }
                 } else {
-                    V_2.a(2131821576);
+                    ToastUtils.showShort(2131821576);
                 }
                 break;
             case 2131297888:
-                if (!i_2.H(contactRecordRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(contactRecordRecordAdapter.getData())) {
                     // Select-all toggles from the stored flag, not from the current item states.
                     if (hasSelectAll) {
                         setSelectAll(false);
@@ -162,7 +162,7 @@ public class ContactRecordRecordActivity extends BaseAc<ActivityContactRecordRec
                         setSelectAll(true);
                     }
                 } else {
-                    V_2.a(2131821206);
+                    ToastUtils.showShort(2131821206);
                 }
                 break;
         }
@@ -199,7 +199,7 @@ public class ContactRecordRecordActivity extends BaseAc<ActivityContactRecordRec
 
         // Selection flags live on the beans, so they must be cleared here or they would still be
         // set when edit mode is entered again.
-        if (!i_2.H(contactRecordRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(contactRecordRecordAdapter.getData())) {
             List<ContactsRecordBean> contactsBeanList = contactRecordRecordAdapter.getData();
             for (ContactsRecordBean data : contactsBeanList) {
                 if (data.isSelected()) {
@@ -280,7 +280,7 @@ public class ContactRecordRecordActivity extends BaseAc<ActivityContactRecordRec
         }
         //删除数据库记录
         ContactsRecordDbHelper.delete(contactsRecordBeans);
-        V_2.a(2131820707);
+        ToastUtils.showShort(2131820707);
         onBackPressed();
         cancelEdit();
     }

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -67,7 +67,7 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
      */
     private void getContactRecordData() {
         List<ContactsRecordBean> contactsBeanList = ContactsRecordDbHelper.getAll();
-        if (!i_2.H(contactsBeanList)) {
+        if (!CollectionUtils.isEmpty(contactsBeanList)) {
             mDataBinding.h.setVisibility(View.GONE);
             mDataBinding.g.setVisibility(View.VISIBLE);
             mDataBinding.a.setVisibility(View.VISIBLE);
@@ -120,25 +120,25 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
                     // code 8.
                     new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131820706), new CallbackHandler(this, 8)).show();
                 } else {
-                    V_2.a(2131821227);
+                    ToastUtils.showShort(2131821227);
                 }
                 break;
             case 2131297459:
                 if (hasSelectFile()) {
                     resumeSelectData();
                 } else {
-                    V_2.a(2131821226);
+                    ToastUtils.showShort(2131821226);
                 }
                 break;
             case 2131297888:
-                if (!i_2.H(contactResumeAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(contactResumeAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);
                     } else {
                         setSelectAll(true);
                     }
                 } else {
-                    V_2.a(2131821206);
+                    ToastUtils.showShort(2131821206);
                 }
                 break;
         }
@@ -191,7 +191,7 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
             }
         }
         ContactsRecordDbHelper.delete(contactsRecordBeans);
-        V_2.a(2131820707);
+        ToastUtils.showShort(2131820707);
         getContactRecordData();
         hasSelectAll();
     }

@@ -13,8 +13,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -63,7 +63,7 @@ public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> 
      */
     private void getContactRecordData() {
         List<ContactsBean> contactsBeanList = ContactsDbHelper.getAll();
-        if (!i_2.H(contactsBeanList)) {
+        if (!CollectionUtils.isEmpty(contactsBeanList)) {
             mDataBinding.h.setVisibility(View.GONE);
             mDataBinding.g.setVisibility(View.VISIBLE);
             mDataBinding.a.setVisibility(View.VISIBLE);
@@ -113,26 +113,26 @@ public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> 
                     // code 6.
                     new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131820706), new CallbackAdapter(this, 6)).show();
                 } else {
-                    V_2.a(2131821227);
+                    ToastUtils.showShort(2131821227);
                 }
                 break;
             case 2131297459:
                 if (hasSelectFile()) {
                     resumeSelectData();
                 } else {
-                    V_2.a(2131821226);
+                    ToastUtils.showShort(2131821226);
                 }
                 break;
             case 2131297888:
                 // Select-all needs data. With an empty list it only shows a toast.
-                if (!i_2.H(contactResumeAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(contactResumeAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);
                     } else {
                         setSelectAll(true);
                     }
                 } else {
-                    V_2.a(2131821206);
+                    ToastUtils.showShort(2131821206);
                 }
                 break;
         }
@@ -179,7 +179,7 @@ public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> 
         }
         //删除数据库记录
         ContactsDbHelper.delete(contactsBeanList);
-        V_2.a(2131820707);
+        ToastUtils.showShort(2131820707);
         // Reloading from the database removes deleted rows and shows h when none remain.
         getContactRecordData();
         hasSelectAll();
@@ -224,7 +224,7 @@ public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> 
                 }
             }
         }
-        V_2.a(2131821254);
+        ToastUtils.showShort(2131821254);
         onBackPressed();
     }
 
@@ -249,7 +249,7 @@ public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> 
         try {
             getContentResolver().applyBatch(ContactsContract.AUTHORITY, operations);
         } catch (RemoteException | OperationApplicationException e) {
-            V_2.b(getString(2131820571) + e.getMessage());
+            ToastUtils.showShort(getString(2131820571) + e.getMessage());
         }
     }
 

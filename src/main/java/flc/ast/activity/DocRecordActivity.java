@@ -9,10 +9,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.r_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -50,7 +50,7 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
         hasSelectAll = false;
         mDataBinding.c.setVisibility(View.GONE);
         mDataBinding.d.setVisibility(View.VISIBLE);
-        if (!i_2.H(docRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(docRecordAdapter.getData())) {
             for (DocBean docBean : docRecordAdapter.getData()) {
                 if (docBean.isSelected()) {
                     docBean.setSelected(false);
@@ -152,7 +152,7 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
     private void resumeSelectData(DocBean temp) {
         for (String filePath : temp.docList) {
             FileUtils
-                    .copy(filePath, r_2.b() + "/" + FileUtils.getFileName(filePath));
+                    .copy(filePath, PathUtils.getExternalDownloadsPath() + "/" + FileUtils.getFileName(filePath));
         }
         ToastUtils.showShort(R.string.resume_success_hint);
     }
@@ -166,7 +166,7 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
             if (temp.isSelected()) {
                 for (String filePath : temp.docList) {
                     FileUtils.copy(filePath,
-                            r_2.b() + "/" + FileUtils.getFileName(filePath));
+                            PathUtils.getExternalDownloadsPath() + "/" + FileUtils.getFileName(filePath));
                 }
             }
         }
@@ -209,7 +209,7 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
         // The count text is the list size followed by R.string.a_count, so 4 records give "4" plus
         // that string.
         List<DocBean> docBeanList = DocDbHelper.getAll();
-        if (!i_2.H(docBeanList)) {
+        if (!CollectionUtils.isEmpty(docBeanList)) {
             mDataBinding.h.setVisibility(View.VISIBLE);
             mDataBinding.j.setVisibility(View.GONE);
             docRecordAdapter.setList(docBeanList);
@@ -262,7 +262,7 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
         if (id != R.id.tvDelete) {
             if (id != R.id.tvEdit) {
                 if (id == R.id.llResume) {
-                    if (!i_2.H(docRecordAdapter.getData())) {
+                    if (!CollectionUtils.isEmpty(docRecordAdapter.getData())) {
                         if (hasSelectFile()) {
                             resumeSelectDataList();
                         } else {
@@ -272,7 +272,7 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
                         ToastUtils.showShort(R.string.resume_not_file_hint);
                     }
                 } else if (id == R.id.tvSelectAll) {
-                    if (!i_2.H(docRecordAdapter.getData())) {
+                    if (!CollectionUtils.isEmpty(docRecordAdapter.getData())) {
                         if (hasSelectAll) {
                             setSelectAll(false);
                         } else {
@@ -283,14 +283,14 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
                     }
                 }
             } else {
-                if (!i_2.H(docRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(docRecordAdapter.getData())) {
                     clickEdit();
                 } else {
                     ToastUtils.showShort(R.string.resume_not_file_hint);
                 }
             }
         } else {
-            if (!i_2.H(docRecordAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(docRecordAdapter.getData())) {
                 if (hasSelectFile()) {
                     // Nothing is deleted here; the dialog's listener receives this activity and 9.
                     new XPopup.Builder(mContext).asConfirm(getString(R.string.prompt),

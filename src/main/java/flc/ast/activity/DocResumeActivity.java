@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.r_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -68,7 +68,7 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
      */
     private void getDocRecordData() {
         List<DocBean> docBeanList = DocDbHelper.getAll();
-        if (!i_2.H(docBeanList)) {
+        if (!CollectionUtils.isEmpty(docBeanList)) {
             mDataBinding.h.setVisibility(View.GONE);
             mDataBinding.g.setVisibility(View.VISIBLE);
             mDataBinding.a.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
             if (temp.isSelected()) {
                 for (String filePath : temp.docList) {
                     FileUtils.copy(filePath,
-                            r_2.b() + "/" + FileUtils.getFileName(filePath));
+                            PathUtils.getExternalDownloadsPath() + "/" + FileUtils.getFileName(filePath));
                 }
             }
         }
@@ -186,7 +186,7 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
         if (id != R.id.tvDelete) {
             if (id != R.id.llResume) {
                 if (id == R.id.tvSelectAll) {
-                    if (!i_2.H(docResumeAdapter.getData())) {
+                    if (!CollectionUtils.isEmpty(docResumeAdapter.getData())) {
                         if (hasSelectAll) {
                             setSelectAll(false);
                         } else {

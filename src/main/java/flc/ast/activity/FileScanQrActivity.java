@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.view.Window;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.stark.file.transfer.base.BaseReceiveScanQrActivity1;
 
 import flc.ast.R;
@@ -52,7 +52,7 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
         super.initUI();
         StatusBarUtils.setStatusTransparent(this);
         StatusBarUtils.setSystemStatusTextColor(false, this);
-        i_2.P(this);
+        BarUtils.transparentStatusBar(this);
 
         int bg = Color.parseColor("#00000000");
         Window window = getWindow();

@@ -1,5 +1,8 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.Utils;
 import receiver.ChangeReceiver;
 
 import app.backup.FileSendServerTask;
@@ -14,8 +17,6 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.p;
 import com.lxj.xpopup.XPopup;
 import com.stark.file.transfer.core.TransferableSendManager;
 
@@ -54,9 +55,9 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
     }
 
     private String getIp() {
-        String ipByNetworkInterface = p.a();
+        String ipByNetworkInterface = NetworkUtils.getIPAddress(true);
         try {
-            WifiManager wifiManager = (WifiManager) i_2.o().getSystemService(Context.WIFI_SERVICE);
+            WifiManager wifiManager = (WifiManager) Utils.getApp().getSystemService(Context.WIFI_SERVICE);
             String ipByWifi = wifiManager == null ? "" : Formatter.formatIpAddress(wifiManager.getDhcpInfo().ipAddress);
             if (!TextUtils.isEmpty(ipByWifi) && ipByWifi.startsWith("192")) {
                 return ipByWifi;
@@ -115,7 +116,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
     }
 
     private void updateQrView(ImageView view) {
-        int size = i_2.j(300.0f);
+        int size = SizeUtils.dp2px(300.0f);
         String ip = getIp();
         // An empty address is replaced with a literal placeholder so a QR bitmap is still produced
         // and the view is never left blank.

@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import text.TextFormatter;
 
-import clock.ClockHelper;
 
 import app.backup.SmsLoadCallback;
 
@@ -11,9 +10,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.P_2;
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -55,11 +53,10 @@ public class MessageListActivity extends BaseAc<ActivityMessageListBinding> {
         // The title is the selected count followed by a string resource; with 3 rows selected it
         // begins with "3".
         msgsBean.title = countSelected + getString(2131820757);
-        ClockHelper clockHelper = P_2.a;
         msgsBean.createTime = System.currentTimeMillis();
         msgsBean.tellBeanList = tellBeanList;
         MessagesDbHelper.insert(msgsBean);
-        V_2.a(2131820612);
+        ToastUtils.showShort(2131820612);
         onBackPressed();
     }
 
@@ -155,21 +152,21 @@ public class MessageListActivity extends BaseAc<ActivityMessageListBinding> {
         if (id == R.id.ivBack) {
             onBackPressed();
         } else if (id == R.id.tvSelectAll) {
-            if (!i_2.H(messageListAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(messageListAdapter.getData())) {
                 if (hasSelectAll) {
                     setSelectAll(false);
                 } else {
                     setSelectAll(true);
                 }
             } else {
-                V_2.a(2131821206);
+                ToastUtils.showShort(2131821206);
             }
         } else if (id == R.id.tvSave) {
             // Saving requires at least one selected row; otherwise only a message is shown.
             if (hasSelectFile()) {
                 backUpData();
             } else {
-                V_2.a(2131821226);
+                ToastUtils.showShort(2131821226);
             }
         }
     }

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import text.TextFormatter;
 
 import app.backup.MessageRecordCallback;
@@ -9,8 +11,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -50,7 +50,7 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
         hasSelectAll = false;
         mDataBinding.deleteButton.setVisibility(View.GONE);
         mDataBinding.editButton.setVisibility(View.VISIBLE);
-        if (!i_2.H(messageRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(messageRecordAdapter.getData())) {
             for (MessagesBean recordDataBean : messageRecordAdapter.getData()) {
                 if (recordDataBean.isSelected()) {
                     recordDataBean.setSelected(false);
@@ -83,7 +83,7 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
             }
         }
         MessagesDbHelper.delete(selectRecordList);
-        V_2.a(2131820707);
+        ToastUtils.showShort(2131820707);
         onBackPressed();
         cancelEdit();
     }
@@ -153,7 +153,7 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
     @Override
     public void initData() {
         List<MessagesBean> messagesBeanList = MessagesDbHelper.getAll();
-        if (!i_2.H(messagesBeanList)) {
+        if (!CollectionUtils.isEmpty(messagesBeanList)) {
             mDataBinding.recordRecycler.setVisibility(View.VISIBLE);
             mDataBinding.emptyView.setVisibility(View.GONE);
             messageRecordAdapter.setList(messagesBeanList);
@@ -214,43 +214,43 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
         // Restoring needs a non-empty list and at least one selected record before the load task
         // starts.
         if (id == R.id.llResume) {
-            if (!i_2.H(messageRecordAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(messageRecordAdapter.getData())) {
                 if (hasSelectFile()) {
                     resumeSelectDataList();
                 } else {
-                    V_2.a(2131821226);
+                    ToastUtils.showShort(2131821226);
                 }
             } else {
-                V_2.a(2131821576);
+                ToastUtils.showShort(2131821576);
             }
         } else if (id == R.id.tvSelectAll) {
-            if (!i_2.H(messageRecordAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(messageRecordAdapter.getData())) {
                 if (hasSelectAll) {
                     setSelectAll(false);
                 } else {
                     setSelectAll(true);
                 }
             } else {
-                V_2.a(2131821206);
+                ToastUtils.showShort(2131821206);
             }
         } else if (id == R.id.tvEdit) {
-            if (!i_2.H(messageRecordAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(messageRecordAdapter.getData())) {
                 clickEdit();
             } else {
-                V_2.a(2131821576);
+                ToastUtils.showShort(2131821576);
             }
         } else if (id == R.id.tvDelete) {
             // Deleting needs at least one selected record and goes through a confirm dialog first.
             // CallbackAdapter receives this activity with argument 8.
-            if (!i_2.H(messageRecordAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(messageRecordAdapter.getData())) {
                 if (hasSelectFile()) {
                     new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131820706), new CallbackAdapter(this, 8))
                         .show();
                 } else {
-                    V_2.a(2131821227);
+                    ToastUtils.showShort(2131821227);
                 }
             } else {
-                V_2.b(getString(2131821576));
+                ToastUtils.showShort(getString(2131821576));
             }
         }
     }

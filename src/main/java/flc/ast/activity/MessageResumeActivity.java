@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -162,7 +162,7 @@ public class MessageResumeActivity extends BaseAc<ActivityMessageResumeBinding> 
 
     private void getDocRecordData() {
         List<MessagesBean> messagesBeanList = MessagesDbHelper.getAll();
-        if (!i_2.H(messagesBeanList)) {
+        if (!CollectionUtils.isEmpty(messagesBeanList)) {
             mDataBinding.h.setVisibility(View.GONE);
             mDataBinding.g.setVisibility(View.VISIBLE);
             mDataBinding.a.setVisibility(View.VISIBLE);
@@ -207,7 +207,7 @@ public class MessageResumeActivity extends BaseAc<ActivityMessageResumeBinding> 
                 }
                 break;
             case R.id.tvSelectAll:
-                if (i_2.H(messageResumeAdapter.getData())) {
+                if (CollectionUtils.isEmpty(messageResumeAdapter.getData())) {
                     ToastUtils.showShort(R.string.no_file_str);
                     return;
                 }

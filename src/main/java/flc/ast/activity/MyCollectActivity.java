@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -92,7 +92,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
      * left unchanged.
      */
     private void cancelEdit() {
-        if (!i_2.H(collectAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(collectAdapter.getData())) {
             for (StkResBean bean : collectAdapter.getData()) {
                 if (bean.isSelected()) {
                     bean.setSelected(false);
@@ -126,7 +126,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
      */
     private void getData() {
         List<StkResBean> articleCollectList = GoodCollectManager.getInstance().getCollectList();
-        if (!i_2.H(articleCollectList)) {
+        if (!CollectionUtils.isEmpty(articleCollectList)) {
             mDataBinding.g.setVisibility(View.VISIBLE);
             mDataBinding.i.setVisibility(View.GONE);
             collectAdapter.editMode = false;
@@ -141,7 +141,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
      * Returns true on the first selected bean. The delete popup depends on this.
      */
     private boolean hasSelectBean() {
-        if (!i_2.H(collectAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(collectAdapter.getData())) {
             for (StkResBean bean : collectAdapter.getData()) {
                 if (bean.isSelected()) {
                     return true;
@@ -156,7 +156,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
      * and the label switches to the deselect text to match.
      */
     private void hasSelectAllBean() {
-        if (!i_2.H(collectAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(collectAdapter.getData())) {
             boolean isAll = false;
             for (StkResBean bean : collectAdapter.getData()) {
                 if (!bean.isSelected()) {
@@ -178,7 +178,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
      * and other callers must do the same.
      */
     private void selectAllBean(boolean selectAll) {
-        if (!i_2.H(collectAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(collectAdapter.getData())) {
             for (StkResBean bean : collectAdapter.getData()) {
                 bean.setSelected(selectAll);
             }
@@ -197,7 +197,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
             // Edit mode is only entered when the data check passes. Otherwise a collect_data_null
             // toast is shown.
             case R.id.tvEdit:
-                if (!i_2.H(collectAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(collectAdapter.getData())) {
                     clickEdit();
                 } else {
                     ToastUtils.showShort(R.string.collect_data_null);

@@ -9,9 +9,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -182,7 +182,7 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
         hasSelectAll = false;
         mDataBinding.c.setVisibility(View.GONE);
         mDataBinding.d.setVisibility(View.VISIBLE);
-        if (!i_2.H(photoRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(photoRecordAdapter.getData())) {
             for (PhotoBean photoBean : photoRecordAdapter.getData()) {
                 if (photoBean.isSelected()) {
                     photoBean.setSelected(false);
@@ -219,7 +219,7 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
 
     private void getData() {
         List<PhotoBean> photoBeans = PhotoDbHelper.getAll();
-        if (!i_2.H(photoBeans)) {
+        if (!CollectionUtils.isEmpty(photoBeans)) {
             mDataBinding.h.setVisibility(View.VISIBLE);
             mDataBinding.j.setVisibility(View.GONE);
             photoRecordAdapter.setList(photoBeans);
@@ -244,7 +244,7 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.tvEdit:
-                if (!i_2.H(photoRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(photoRecordAdapter.getData())) {
                     clickEdit();
                 } else {
                     ToastUtils.showShort(R.string.no_image_hint);
@@ -254,7 +254,7 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
             case R.id.tvDelete:
                 // Two separate toasts distinguish an empty list (no_file_str) from a list with
                 // nothing selected (select_delete_str).
-                if (!i_2.H(photoRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(photoRecordAdapter.getData())) {
                     if (hasSelectFile()) {
                         new XPopup.Builder(mContext)
                                 .asConfirm(getString(R.string.dialog_hint_str), getString(R.string.delete_str),
@@ -267,7 +267,7 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
                 }
                 break;
             case R.id.tvSelectAll:
-                if (!i_2.H(photoRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(photoRecordAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);
                     } else {

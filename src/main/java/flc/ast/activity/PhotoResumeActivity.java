@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -97,26 +97,26 @@ public class PhotoResumeActivity extends BaseAc<ActivityPhotoResumeBinding> {
                 // The delete only runs from the confirm dialog's callback, through deleteSelected.
                 new XPopup.Builder(mContext).asConfirm(getString(R.string.delete_info), getString(R.string.delete_tip), new CallbackAdapter(this, 10)).show();
             } else {
-                V_2.a(R.string.not_select_image);
+                ToastUtils.showShort(R.string.not_select_image);
             }
         } else if (id == R.id.llResume) {
             //还原
             if (hasSelectFile()) {
                 resumeSelectData();
             } else {
-                V_2.a(R.string.not_select);
+                ToastUtils.showShort(R.string.not_select);
             }
         } else if (id == R.id.tvSelectAll) {
             // Select-all flips the whole list based on hasSelectAll. With no items it does not
             // touch the list.
-            if (!i_2.H(photoResumeAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(photoResumeAdapter.getData())) {
                 if (hasSelectAll) {
                     setSelectAll(false);
                 } else {
                     setSelectAll(true);
                 }
             } else {
-                V_2.a(R.string.session_empty);
+                ToastUtils.showShort(R.string.session_empty);
             }
         }
     }
@@ -141,7 +141,7 @@ public class PhotoResumeActivity extends BaseAc<ActivityPhotoResumeBinding> {
     }
 
     /**
-     * Each selected item's file goes to j_2.delete first. All their rows are then removed from
+     * Each selected item's file goes to FileUtils.delete first. All their rows are then removed from
      * PhotoDbHelper in one batch call.
      */
     private void deleteSelectRecordData() {
@@ -149,11 +149,11 @@ public class PhotoResumeActivity extends BaseAc<ActivityPhotoResumeBinding> {
         for (PhotoBean item : photoResumeAdapter.getData()) {
             if (item.isSelected()) {
                 deletePhotoList.add(item);
-                j_2.delete(item.path);
+                FileUtils.delete(item.path);
             }
         }
         PhotoDbHelper.delete(deletePhotoList);
-        V_2.a(R.string.delete_success);
+        ToastUtils.showShort(R.string.delete_success);
         // Reloads from the database, so the grid shows only the records that remain.
         getPicRecordData();
         hasSelectAll();
@@ -176,13 +176,13 @@ public class PhotoResumeActivity extends BaseAc<ActivityPhotoResumeBinding> {
                 FileP2pUtil.copyPrivateImgToPublic(mContext, item.path);
             }
         }
-        V_2.a(R.string.resume_success);
+        ToastUtils.showShort(R.string.resume_success);
         onBackPressed();
     }
 
     private void getPicRecordData() {
         List<PhotoBean> all = PhotoDbHelper.getAll();
-        if (!i_2.H(all)) {
+        if (!CollectionUtils.isEmpty(all)) {
             mDataBinding.llNoPhoto.setVisibility(View.GONE);
             mDataBinding.rvPicList.setVisibility(View.VISIBLE);
             mDataBinding.llEdit.setVisibility(View.VISIBLE);

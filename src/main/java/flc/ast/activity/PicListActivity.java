@@ -9,10 +9,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -124,7 +123,7 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
     }
 
     private void clearSelect() {
-        if (!i_2.H(picListAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(picListAdapter.getData())) {
             for (SelectMediaEntity selectMediaEntity : picListAdapter.getData()) {
                 if (selectMediaEntity.isChecked()) {
                     selectMediaEntity.setChecked(false);
@@ -143,17 +142,17 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
             if (hasSelectFile()) {
                 backUpData();
             } else {
-                V_2.a(R.string.not_select);
+                ToastUtils.showShort(R.string.not_select);
             }
         } else if (id == R.id.tvSelectAll) {
-            if (!i_2.H(picListAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(picListAdapter.getData())) {
                 if (hasSelectAll) {
                     setSelectAll(false);
                 } else {
                     setSelectAll(true);
                 }
             } else {
-                V_2.a(R.string.session_empty);
+                ToastUtils.showShort(R.string.session_empty);
             }
         }
     }
@@ -186,11 +185,11 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
     }
 
     private void loadPicData() {
-        if (!i_2.H(picListAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(picListAdapter.getData())) {
             picListAdapter.getData().clear();
         }
 
-        if (!i_2.H(picList)) {
+        if (!CollectionUtils.isEmpty(picList)) {
             mDataBinding.rvList.setVisibility(View.VISIBLE);
             mDataBinding.tvEmpty.setVisibility(View.GONE);
             mDataBinding.llBottom.setVisibility(View.VISIBLE);
@@ -202,7 +201,7 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
     }
 
     private void getNotBackupData() {
-        if (!i_2.H(picList)) {
+        if (!CollectionUtils.isEmpty(picList)) {
             loadNotBackData();
         } else {
             // With no pictures loaded yet, tabs 1 and 2 show the empty view instead of starting a
@@ -213,7 +212,7 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
     }
 
     private void getBackupData() {
-        if (!i_2.H(picList)) {
+        if (!CollectionUtils.isEmpty(picList)) {
             loadBackData();
         } else {
             mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
@@ -222,7 +221,7 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
     }
 
     private void loadNotBackData() {
-        if (!i_2.H(picListAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(picListAdapter.getData())) {
             picListAdapter.getData().clear();
         }
         showDialog(getString(R.string.load_ing));
@@ -230,7 +229,7 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
     }
 
     private void loadBackData() {
-        if (!i_2.H(picListAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(picListAdapter.getData())) {
             picListAdapter.getData().clear();
         }
         showDialog(getString(R.string.load_ing));
@@ -239,13 +238,13 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
 
     private void backUpData() {
         // Paths that hasPhotoExist already finds in the database are skipped. The others are
-        // copied under their j_2.l name and, once copied, recorded with the current time.
+        // copied under their FileUtils.getFileName name and, once copied, recorded with the current time.
         for (SelectMediaEntity selectMediaEntity : picListAdapter.getData()) {
             if (selectMediaEntity.isChecked()) {
                 if (!hasPhotoExist(selectMediaEntity.getPath())) {
-                    String name = j_2.l(selectMediaEntity.getPath());
+                    String name = FileUtils.getFileName(selectMediaEntity.getPath());
                     String targetPath = FileUtil.generateFilePathByName("/backUpFolder", name);
-                    if (!j_2.a(selectMediaEntity.getPath(), targetPath)) continue;
+                    if (!FileUtils.copy(selectMediaEntity.getPath(), targetPath)) continue;
                     PhotoBean photoBean = new PhotoBean();
                     photoBean.path = targetPath;
                     photoBean.createTime = System.currentTimeMillis();
@@ -255,7 +254,7 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
                 }
             }
         }
-        V_2.a(R.string.backup_success);
+        ToastUtils.showShort(R.string.backup_success);
         // Reloading the current tab lets tabs 1 and 2 reflect the records just added.
         changeTab(picTabAdapter.selectedPosition);
     }
@@ -266,10 +265,10 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
      */
     private boolean hasPhotoExist(String path) {
         List<PhotoBean> list = PhotoDbHelper.getAll();
-        if (!i_2.H(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             for (PhotoBean bean : list) {
-                String name = j_2.l(path);
-                String fileName = j_2.l(bean.path);
+                String name = FileUtils.getFileName(path);
+                String fileName = FileUtils.getFileName(bean.path);
                 if (name.equals(fileName) && FileUtils.getFileMD5ToString(path).equals(FileUtils.getFileMD5ToString(bean.path))) {
                     //文件已存在
                     return true;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -115,7 +115,7 @@ public class SearchResultActivity extends BaseAc<ActivitySearchResultBinding> {
             }
         }
         String cacheKey = MD5Utils.strToMd5By32(keyBuilder.toString());
-        i_2.z(cacheKey);
+        SPStaticUtils.getString(cacheKey);
         // The cache key and proxyCb both go to ResultCallbackAdapter, which receives the result of
         // the request.
         BaseApi.handleObservable(this,

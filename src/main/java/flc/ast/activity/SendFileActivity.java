@@ -9,8 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.FragmentUtils;
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.Transferable;
@@ -65,7 +64,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
         mFileFragment = new FileFragment();
 
         // The fragment order must match the order of tab_list3, because a tab click passes its
-        // position straight to k_2.e as an index into this list.
+        // position straight to FragmentUtils.showHide as an index into this list.
         mFragmentList = new ArrayList<>();
         mFragmentList.add(mPicFragment);
         mFragmentList.add(mVideoFragment);
@@ -100,7 +99,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
         if (adapter instanceof SendTabAdapter) {
             mSendTabAdapter.selectedPosition = position;
             mSendTabAdapter.notifyDataSetChanged();
-            k_2.e(position, mFragmentList);
+            FragmentUtils.showHide(position, mFragmentList);
         }
     }
 
@@ -109,7 +108,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
         if (v.getId() == R.id.tvNext) {
             // At least one item must be selected before the QR screen can open.
             if (RemovableItemManager.getInstance().items.size() == 0) {
-                V_2.a(R.string.select_tip);
+                ToastUtils.showShort(R.string.select_tip);
                 return;
             }
 

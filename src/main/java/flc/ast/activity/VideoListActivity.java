@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import text.TextFormatter;
 
-import clock.ClockHelper;
 
 import app.backup.VideoListLoadCallback;
 import app.backup.VideoListMatchCallback;
@@ -13,11 +12,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.P_2;
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.j_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -75,7 +72,7 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
     }
 
     private void clearSelect() {
-        if (!i_2.H(videoListAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(videoListAdapter.getData())) {
             for (SelectMediaEntity selectMediaEntity : videoListAdapter.getData()) {
                 if (selectMediaEntity.isChecked()) {
                     selectMediaEntity.setChecked(false);
@@ -139,14 +136,14 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
     }
 
     /**
-     * A video counts as backed up when some stored copy has its name (j_2.l) and its content. An
+     * A video counts as backed up when some stored copy has its name (FileUtils.getFileName) and its content. An
      * empty table always returns false.
      */
     private boolean hasExist(String videoPath) {
         List<VideoBean> videoBeanList = VideoDbHelper.getAll();
-        if (!i_2.H(videoBeanList)) {
+        if (!CollectionUtils.isEmpty(videoBeanList)) {
             for (VideoBean videoBean : videoBeanList) {
-                if (j_2.l(videoPath).equals(j_2.l(videoBean.path))
+                if (FileUtils.getFileName(videoPath).equals(FileUtils.getFileName(videoBean.path))
                         && FileUtils.getFileMD5ToString(videoPath).equals(FileUtils.getFileMD5ToString(videoBean.path))) {
                     return true;
                 }
@@ -160,7 +157,7 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
      * the grid rvList is hidden without attempting a match.
      */
     private void getBackupData() {
-        if (!i_2.H(videoList)) {
+        if (!CollectionUtils.isEmpty(videoList)) {
             loadBackData();
         } else {
             mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
@@ -169,7 +166,7 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
     }
 
     private void getNotBackupData() {
-        if (!i_2.H(videoList)) {
+        if (!CollectionUtils.isEmpty(videoList)) {
             loadNotBackData();
         } else {
             mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
@@ -182,7 +179,7 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
      * old items.
      */
     private void loadBackData() {
-        if (!i_2.H(videoListAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(videoListAdapter.getData())) {
             videoListAdapter.getData().clear();
         }
         showDialog(getString(2131821091));
@@ -190,7 +187,7 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
     }
 
     private void loadNotBackData() {
-        if (!i_2.H(videoListAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(videoListAdapter.getData())) {
             videoListAdapter.getData().clear();
         }
         showDialog(getString(2131821091));
@@ -210,11 +207,10 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
                 for (SelectMediaEntity selectMediaEntity : videoListAdapter.getData()) {
                     if (selectMediaEntity.isChecked()) {
                         if (!hasExist(selectMediaEntity.getPath())) {
-                            String filepath = FileUtil.generateFilePathByName("/backUpFolder", j_2.l(selectMediaEntity.getPath()));
-                            if (!j_2.a(selectMediaEntity.getPath(), filepath)) continue;
+                            String filepath = FileUtil.generateFilePathByName("/backUpFolder", FileUtils.getFileName(selectMediaEntity.getPath()));
+                            if (!FileUtils.copy(selectMediaEntity.getPath(), filepath)) continue;
                             VideoBean videoBean = new VideoBean();
                             videoBean.path = filepath;
-                            ClockHelper clockHelper = P_2.a;
                             videoBean.createTime = System.currentTimeMillis();
                             VideoDbHelper.insert(videoBean);
                         }
@@ -226,7 +222,7 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
             @Override
             public void accept(Boolean done) {
                 dismissDialog();
-                V_2.a(2131820612);
+                ToastUtils.showShort(2131820612);
                 // Reloads the current tab, which also clears the selection, so newly backed-up items move
                 // between the filtered lists.
                 changeTab(picTabAdapter.selectedPosition);
@@ -235,12 +231,12 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
     }
 
     private void loadVideoData() {
-        if (!i_2.H(videoListAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(videoListAdapter.getData())) {
             videoListAdapter.getData().clear();
         }
         // videoList is the in-memory cache. When it already has items they are shown directly.
         // Otherwise a dialog is shown and VideoListLoadCallback fills the list asynchronously.
-        if (!i_2.H(videoList)) {
+        if (!CollectionUtils.isEmpty(videoList)) {
             mDataBinding.rvList.setVisibility(View.VISIBLE);
             mDataBinding.tvEmpty.setVisibility(View.GONE);
 
@@ -323,20 +319,20 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
                 if (hasSelectFile()) {
                     backUpData();
                 } else {
-                    V_2.a(2131821226);
+                    ToastUtils.showShort(2131821226);
                 }
                 break;
             case R.id.tvSelectAll:
-                // With an empty list V_2.a is called instead of toggling, so hasSelectAll is left
+                // With an empty list ToastUtils.showShort is called instead of toggling, so hasSelectAll is left
                 // unchanged.
-                if (!i_2.H(videoListAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(videoListAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);
                     } else {
                         setSelectAll(true);
                     }
                 } else {
-                    V_2.a(2131821206);
+                    ToastUtils.showShort(2131821206);
                 }
 
                 break;

@@ -1,5 +1,8 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import text.TextFormatter;
 
 import android.view.View;
@@ -7,9 +10,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
@@ -77,7 +77,7 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
      */
     private void resumeSelectData(VideoBean videoBean) {
         FileP2pUtil.copyPrivateVideoToPublic(mContext,videoBean.path);
-        V_2.a(2131821255);
+        ToastUtils.showShort(2131821255);
     }
     /**
      * Restores every selected record and then leaves the screen. Unlike delete, there is no
@@ -89,7 +89,7 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
                 FileP2pUtil.copyPrivateVideoToPublic(mContext,selBean.path);
             }
         }
-        V_2.a(2131821255);
+        ToastUtils.showShort(2131821255);
         onBackPressed();
     }
     /**
@@ -101,11 +101,11 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
         for (VideoBean selBean : videoRecordAdapter.getData()) {
             if (selBean.isSelected()) {
                 delList.add(selBean);
-                j_2.delete(selBean.path);
+                FileUtils.delete(selBean.path);
             }
         }
         VideoDbHelper.delete(delList);
-        V_2.a(2131820707);
+        ToastUtils.showShort(2131820707);
         cancelEdit();
         getData();
     }
@@ -116,7 +116,7 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
      */
     private void getData() {
         List<VideoBean> picBeanList = VideoDbHelper.getAll();
-        if (!i_2.H(picBeanList)) {
+        if (!CollectionUtils.isEmpty(picBeanList)) {
             mDataBinding.h.setVisibility(View.VISIBLE);
             mDataBinding.j.setVisibility(View.GONE);
             videoRecordAdapter.setList(picBeanList);
@@ -140,7 +140,7 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
         mDataBinding.d.setVisibility(View.VISIBLE);
 
         setSelectAll(false);
-        if (!i_2.H(videoRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(videoRecordAdapter.getData())) {
             for (SelBean selBean : videoRecordAdapter.getData()) {
                 if (selBean.isSelected()) {
                     selBean.setSelected(false);
@@ -253,23 +253,23 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.tvEdit:
-                if (!i_2.H(videoRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(videoRecordAdapter.getData())) {
                     clickEdit();
                 } else {
-                    V_2.a(2131821576);
+                    ToastUtils.showShort(2131821576);
                 }
                 break;
             case R.id.llResume:
                 if (hasSelectFile()) {
                     resumeSelectDataList();
                 } else {
-                    V_2.a(2131821226);
+                    ToastUtils.showShort(2131821226);
                 }
                 break;
             case R.id.tvDelete:
                 // Delete requires a non-empty list, then at least one selection, then user
                 // confirmation.
-                if (!i_2.H(videoRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(videoRecordAdapter.getData())) {
                     if (hasSelectFile()) {
                         new XPopup.Builder(mContext)
                                 .asConfirm(getString(2131821558), getString(2131820706),
@@ -281,22 +281,22 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
                                         })
                                 .show();
                     } else {
-                        V_2.a(2131821227);
+                        ToastUtils.showShort(2131821227);
                     }
                 } else {
-                    V_2.a(2131821206);
+                    ToastUtils.showShort(2131821206);
                 }
 
                 break;
             case R.id.tvSelectAll:
-                 if (!i_2.H(videoRecordAdapter.getData())) {
+                 if (!CollectionUtils.isEmpty(videoRecordAdapter.getData())) {
                      if(hasSelectAll){
                          setSelectAll(false);
                      }else{
                          setSelectAll(true);
                      }
                  } else {
-                     V_2.a(2131821206);
+                     ToastUtils.showShort(2131821206);
                  }
                 break;
         }

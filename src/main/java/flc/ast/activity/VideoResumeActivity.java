@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -105,7 +105,7 @@ public class VideoResumeActivity extends BaseAc<ActivityVideoResumeBinding> {
                 ToastUtils.showShort(R.string.no_file_selected);
             }
         } else if (id == R.id.tvSelectAll) {
-            if (!i_2.H(videoResumeAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(videoResumeAdapter.getData())) {
                 // Selects all or clears all, depending on the current hasSelectAll flag.
                 if (hasSelectAll) {
                     setSelectAll(false);
@@ -130,7 +130,7 @@ public class VideoResumeActivity extends BaseAc<ActivityVideoResumeBinding> {
      */
     private void getVideoRecordData() {
         List<VideoBean> videoBeans = VideoDbHelper.getAll();
-        if (!i_2.H(videoBeans)) {
+        if (!CollectionUtils.isEmpty(videoBeans)) {
             mDataBinding.tvVideoResumeNoData.setVisibility(View.GONE);
             mDataBinding.rvVideoResumeList.setVisibility(View.VISIBLE);
             mDataBinding.llVideoResumeBottom.setVisibility(View.VISIBLE);

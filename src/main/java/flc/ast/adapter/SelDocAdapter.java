@@ -2,8 +2,8 @@ package flc.ast.adapter;
 
 import model.DocSelectItem;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.j_2;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
@@ -29,9 +29,9 @@ public class SelDocAdapter extends BaseDBRVAdapter<DocSelectItem, ItemDocBinding
         super.convert(holder, docSelectItem);
         ItemDocBinding dataBinding = (ItemDocBinding) holder.getDataBinding();
         dataBinding.tvName.setText(docSelectItem.name);
-        File file = j_2.h(docSelectItem.path);
+        File file = FileUtils.getFileByPath(docSelectItem.path);
         // A missing file passes -1 here instead of calling lastModified on null.
-        dataBinding.tvInfo.setText(TimeUtils.millis2String(file == null ? -1L : file.lastModified(), "yyyy/MM/dd") + "  " + j_2.m(docSelectItem.path));
+        dataBinding.tvInfo.setText(TimeUtils.millis2String(file == null ? -1L : file.lastModified(), "yyyy/MM/dd") + "  " + FileUtils.getSize(docSelectItem.path));
         dataBinding.ivSelect.setSelected(docSelectItem.selected);
         String path = docSelectItem.path;
 

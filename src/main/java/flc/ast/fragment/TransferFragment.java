@@ -12,8 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.FragmentUtils;
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.Transferable;
@@ -135,7 +134,7 @@ public class TransferFragment extends BaseNoModelFragment<FragmentTransferBindin
             // An empty selection stops here, before the old send list is cleared, so the previous
             // list stays as it was.
             if (RemovableItemManager.getInstance().items.size() == 0) {
-                V_2.a(R.string.please_select_at_least_one);
+                ToastUtils.showShort(R.string.please_select_at_least_one);
                 return;
             }
             // Old transferables are cleared first, so the new list only holds the current
@@ -154,7 +153,7 @@ public class TransferFragment extends BaseNoModelFragment<FragmentTransferBindin
             // change their look.
             mSendTabAdapter.selectedPosition = position;
             mSendTabAdapter.notifyDataSetChanged();
-            k_2.e(position, mFragmentList);
+            FragmentUtils.showHide(position, mFragmentList);
         }
     }
 

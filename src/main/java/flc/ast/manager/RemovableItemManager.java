@@ -1,7 +1,7 @@
 package flc.ast.manager;
 
-import com.blankj.utilcode.util.i_2;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -30,7 +30,7 @@ public final class RemovableItemManager {
      */
     public final void removeItem(DocSelectItem entity) {
         ArrayList arrayList = items;
-        if (i_2.H(arrayList)) {
+        if (CollectionUtils.isEmpty(arrayList)) {
             return;
         }
         Iterator it = arrayList.iterator();

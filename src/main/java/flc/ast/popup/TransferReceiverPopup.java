@@ -1,5 +1,6 @@
 package flc.ast.popup;
 
+import com.blankj.utilcode.util.ToastUtils;
 import listener.ProgressListener;
 import listener.SeekBarTouchListener;
 
@@ -8,7 +9,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.V_2;
 import com.stark.file.transfer.core.Transferable;
 import com.stark.file.transfer.core.TransferableReceiveManager;
 import com.stark.file.transfer.core.TransferableType;
@@ -65,7 +65,7 @@ public class TransferReceiverPopup extends BaseSmartDialog<PopupTransferReceiver
         mDataBinding.firstText.setText(getContext().getString(R.string.transferred_percent) + progress + "%");
         mDataBinding.seekBar.setProgress(completeCount);
         if (total == completeCount) {
-            V_2.a(R.string.toast_receive_finish);
+            ToastUtils.showShort(R.string.toast_receive_finish);
 
             // The listener must be a CallbackHandler or the cast throws. Its target popup is the
             // one that gets dismissed.

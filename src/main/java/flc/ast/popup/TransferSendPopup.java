@@ -1,13 +1,13 @@
 package flc.ast.popup;
 
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import listener.SeekBarTouchListener;
 
 import android.content.Context;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.stark.file.transfer.core.TransferableSendManager;
 
@@ -25,7 +25,7 @@ public class TransferSendPopup extends CenterPopupView implements TransferableSe
 
     @Override
     public int getMaxWidth() {
-        return i_2.y();
+        return ScreenUtils.getAppScreenWidth();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class TransferSendPopup extends CenterPopupView implements TransferableSe
         mDataBinding.seekBar.setProgress(completeCount);
         // Closes the popup only once every file is reported complete.
         if (totalCount == completeCount) {
-            V_2.a(R.string.toast_send_target_finish);
+            ToastUtils.showShort(R.string.toast_send_target_finish);
             dismiss();
         }
     }

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.FileIOUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 import java.util.Collections;
@@ -53,7 +53,7 @@ public class DocRecordActivityTest {
         tap(row(activity.mDataBinding.h, 0).findViewById(R.id.tvResume));
         confirm(activity);
 
-        assertEquals("plan.txt", FileIOUtils.readFile2String(new File(r_2.b(), "plan.txt")));
+        assertEquals("plan.txt", FileIOUtils.readFile2String(new File(PathUtils.getExternalDownloadsPath(), "plan.txt")));
         assertEquals(activity.getString(R.string.resume_success_hint), toast());
     }
 

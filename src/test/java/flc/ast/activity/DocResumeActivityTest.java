@@ -10,7 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.blankj.utilcode.util.FileIOUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 import java.util.Collections;
@@ -48,7 +48,7 @@ public class DocResumeActivityTest {
         tap(row(activity.mDataBinding.g, 0));
         tap(activity.mDataBinding.e);
 
-        assertEquals("notes.txt", FileIOUtils.readFile2String(new File(r_2.b(), "notes.txt")));
+        assertEquals("notes.txt", FileIOUtils.readFile2String(new File(PathUtils.getExternalDownloadsPath(), "notes.txt")));
         assertEquals(activity.getString(R.string.resume_success_hint), toast());
     }
 

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileIOUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 import java.util.Arrays;
@@ -272,7 +272,7 @@ public class RecordFragmentTest {
         tap(page.mDataBinding.f);
         tap(page.mDataBinding.b);
 
-        assertEquals("notes.txt", FileIOUtils.readFile2String(new File(r_2.b(), "notes.txt")));
+        assertEquals("notes.txt", FileIOUtils.readFile2String(new File(PathUtils.getExternalDownloadsPath(), "notes.txt")));
     }
 
     @Test

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -55,7 +55,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding>
         // Shows either the list or the empty view, never both. The count label is built as size
         // plus suffix, e.g. 3 records give "3" followed by folder_has_audio.
         List<AudioBean> allDbData = AudioDbHelper.getAll();
-        if (!i_2.H(allDbData)) {
+        if (!CollectionUtils.isEmpty(allDbData)) {
             mDataBinding.rvRecord.setVisibility(View.VISIBLE);
             mDataBinding.llEmpty.setVisibility(View.GONE);
             audioRecordAdapter.setList(allDbData);
@@ -80,7 +80,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding>
     }
 
     public void clickDeleteFile() {
-        if (!i_2.H(audioRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(audioRecordAdapter.getData())) {
             if (hasSelectFile()) {
                 new XPopup.Builder(mContext)
                         .asConfirm(
@@ -89,10 +89,10 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding>
                                 () -> deleteSelectRecordData())
                         .show();
             } else {
-                V_2.a(R.string.please_select_file);
+                ToastUtils.showShort(R.string.please_select_file);
             }
         } else {
-            V_2.b(getString(R.string.tip_no_data));
+            ToastUtils.showShort(getString(R.string.tip_no_data));
         }
     }
 
@@ -101,13 +101,13 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding>
      * fails at this cast.
      */
     public void clickEdit() {
-        if (!i_2.H(audioRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(audioRecordAdapter.getData())) {
             mDataBinding.llBottom.setVisibility(View.VISIBLE);
             audioRecordAdapter.editMode = true;
             audioRecordAdapter.notifyDataSetChanged();
             ((RecordFragment) getParentFragment()).changeEdit(true);
         } else {
-            V_2.a(R.string.tip_no_data);
+            ToastUtils.showShort(R.string.tip_no_data);
         }
     }
 
@@ -119,7 +119,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding>
         mDataBinding.llBottom.setVisibility(View.GONE);
         mDataBinding.tvSelectAll.setSelected(false);
         hasSelectAll = false;
-        if (!i_2.H(audioRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(audioRecordAdapter.getData())) {
             for (AudioBean item : audioRecordAdapter.getData()) {
                 if (item.isSelected()) {
                     item.setSelected(false);
@@ -195,14 +195,14 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding>
                 }
             }
         }
-        V_2.a(R.string.resume_data_success);
+        ToastUtils.showShort(R.string.resume_data_success);
     }
 
     private void resumeSelectData(AudioBean item) {
         for (String file : item.audioList) {
             FileP2pUtil.copyPrivateAudioToPublic(mContext, file);
         }
-        V_2.a(R.string.resume_data_success);
+        ToastUtils.showShort(R.string.resume_data_success);
     }
 
     /**
@@ -216,14 +216,14 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding>
             if (item.isSelected()) {
                 selectList.add(item);
                 for (String file : item.audioList) {
-                    j_2.delete(file);
+                    FileUtils.delete(file);
                 }
             }
         }
 
         allDbData.addAll(selectList);
         AudioDbHelper.delete(allDbData);
-        V_2.a(R.string.delete_data_success);
+        ToastUtils.showShort(R.string.delete_data_success);
         cancelEdit();
         initData();
     }
@@ -232,28 +232,28 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding>
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.llResume:
-                if (!i_2.H(audioRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(audioRecordAdapter.getData())) {
                     if (hasSelectFile()) {
                         resumeSelectDataList();
                     } else {
-                        V_2.a(R.string.tip_no_select_resume);
+                        ToastUtils.showShort(R.string.tip_no_select_resume);
                     }
                 } else {
-                    V_2.b(getString(R.string.tip_no_data));
+                    ToastUtils.showShort(getString(R.string.tip_no_data));
                 }
                 break;
             case R.id.tvDelete:
                 clickDeleteFile();
                 break;
             case R.id.tvEdit:
-                if (!i_2.H(audioRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(audioRecordAdapter.getData())) {
                     clickEdit();
                 } else {
-                    V_2.a(R.string.tip_no_data);
+                    ToastUtils.showShort(R.string.tip_no_data);
                 }
                 break;
             case R.id.tvSelectAll:
-                if (!i_2.H(audioRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(audioRecordAdapter.getData())) {
                     // Acts as a toggle: the next state is the opposite of hasSelectAll.
                     if (hasSelectAll) {
                         setSelectAll(false);
@@ -261,7 +261,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding>
                         setSelectAll(true);
                     }
                 } else {
-                    V_2.a(R.string.tip_no_data_select);
+                    ToastUtils.showShort(R.string.tip_no_data_select);
                 }
                 break;
         }

@@ -12,8 +12,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -60,7 +60,7 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
         // Shows either the list or the empty view, never both. The count label is size plus
         // suffix, e.g. 12 records give "12" followed by contact_count.
         List<ContactsBean> allDbData = ContactsDbHelper.getAll();
-        if (!i_2.H(allDbData)) {
+        if (!CollectionUtils.isEmpty(allDbData)) {
             mDataBinding.rvRecord.setVisibility(View.VISIBLE);
             mDataBinding.llEmpty.setVisibility(View.GONE);
             contactRecordAdapter.setList(allDbData);
@@ -86,7 +86,7 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
 
     public void clickDeleteFile()
     {
-        if (!i_2.H(contactRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(contactRecordAdapter.getData())) {
             if (hasSelectFile()) {
                 new XPopup.Builder(mContext)
                         .asConfirm(
@@ -95,10 +95,10 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
                                 () -> deleteSelectRecordData())
                         .show();
             } else {
-                V_2.a(R.string.please_select_file);
+                ToastUtils.showShort(R.string.please_select_file);
             }
         } else {
-            V_2.b(getString(R.string.tip_no_data));
+            ToastUtils.showShort(getString(R.string.tip_no_data));
         }
     }
 
@@ -108,13 +108,13 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
      */
     public void clickEdit()
     {
-        if (!i_2.H(contactRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(contactRecordAdapter.getData())) {
             mDataBinding.llBottom.setVisibility(View.VISIBLE);
             contactRecordAdapter.editMode = true;
             contactRecordAdapter.notifyDataSetChanged();
             ((RecordFragment) getParentFragment()).changeEdit(true);
         } else {
-            V_2.a(R.string.tip_no_data);
+            ToastUtils.showShort(R.string.tip_no_data);
         }
     }
 
@@ -127,7 +127,7 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
         mDataBinding.llBottom.setVisibility(View.GONE);
         mDataBinding.tvSelectAll.setSelected(false);
         hasSelectAll = false;
-        if (!i_2.H(contactRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(contactRecordAdapter.getData())) {
             for (ContactsBean item : contactRecordAdapter.getData()) {
                 if (item.isSelected()) {
                     item.setSelected(false);
@@ -202,14 +202,14 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
                 }
             }
         }
-        V_2.a(R.string.resume_contact_success);
+        ToastUtils.showShort(R.string.resume_contact_success);
     }
 
     private void resumeSelectData(ContactsBean item) {
         for (TellBean tell : item.tellBeanList) {
             addContact(mContext, tell.content, tell.tell);
         }
-        V_2.a(R.string.resume_contact_success);
+        ToastUtils.showShort(R.string.resume_contact_success);
     }
 
     /**
@@ -260,7 +260,7 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
         try {
             ContentResolver resolver = context.getContentResolver();
             resolver.applyBatch(ContactsContract.AUTHORITY, operations);
-            V_2.a(R.string.resume_contact_success);
+            ToastUtils.showShort(R.string.resume_contact_success);
         } catch (RemoteException | OperationApplicationException e) {
             e.printStackTrace();
             Toast.makeText(context, getString(R.string.add_fail_toast) + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -280,7 +280,7 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
         }
         allDbData.addAll(selectList);
         ContactsDbHelper.delete(allDbData);
-        V_2.a(R.string.delete_data_success);
+        ToastUtils.showShort(R.string.delete_data_success);
         cancelEdit();
         initData();
     }
@@ -290,37 +290,37 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
     {
         switch (v.getId()) {
             case R.id.llResume:
-                if (!i_2.H(contactRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(contactRecordAdapter.getData())) {
                     if (hasSelectFile()) {
                         resumeSelectDataList();
                     } else {
-                        V_2.a(R.string.tip_no_select_resume);
+                        ToastUtils.showShort(R.string.tip_no_select_resume);
                     }
                 } else {
                     // Unlike the audio list, this shows the resource id form rather than a
                     // formatted string.
-                    V_2.a(R.string.tip_no_data);
+                    ToastUtils.showShort(R.string.tip_no_data);
                 }
                 break;
             case R.id.tvDelete:
                 clickDeleteFile();
                 break;
             case R.id.tvEdit:
-                if (!i_2.H(contactRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(contactRecordAdapter.getData())) {
                     clickEdit();
                 } else {
-                    V_2.a(R.string.tip_no_data);
+                    ToastUtils.showShort(R.string.tip_no_data);
                 }
                 break;
             case R.id.tvSelectAll:
-                if (!i_2.H(contactRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(contactRecordAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);
                     } else {
                         setSelectAll(true);
                     }
                 } else {
-                    V_2.a(R.string.tip_no_data_select);
+                    ToastUtils.showShort(R.string.tip_no_data_select);
                 }
                 break;
         }

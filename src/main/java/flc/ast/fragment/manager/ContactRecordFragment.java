@@ -17,8 +17,8 @@ import app.core.CallbackHandler;
 
 import permission.PermissionChecker;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -176,7 +176,7 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
         mDataBinding.a.setVisibility(View.GONE);
         mDataBinding.f.setSelected(false);
         hasSelectAll = false;
-        if (!i_2.H(contactRecordRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(contactRecordRecordAdapter.getData())) {
             for (ContactsRecordBean audioRecordBean : contactRecordRecordAdapter.getData()) {
                 if (audioRecordBean.isSelected()) {
                     audioRecordBean.setSelected(false);
@@ -194,7 +194,7 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
      * shown.
      */
     public void clickDeleteFile() {
-        if (!i_2.H(contactRecordRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(contactRecordRecordAdapter.getData())) {
             if (hasSelectFile()) {
                 new XPopup.Builder(mContext).asConfirm(getString(R.string.remind), getString(R.string.delete_audio_content), new CallbackHandler(this, 17)).show();
             } else {
@@ -210,7 +210,7 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
      * can switch its own controls.
      */
     public void clickEdit() {
-        if (!i_2.H(contactRecordRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(contactRecordRecordAdapter.getData())) {
             mDataBinding.a.setVisibility(View.VISIBLE);
             contactRecordRecordAdapter.editMode = true;
             contactRecordRecordAdapter.notifyDataSetChanged();
@@ -227,7 +227,7 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
     @Override
     public void initData() {
         List<ContactsRecordBean> audioRecordBeans = ContactsRecordDbHelper.getAll();
-        if (!i_2.H(audioRecordBeans)) {
+        if (!CollectionUtils.isEmpty(audioRecordBeans)) {
             mDataBinding.c.setVisibility(View.VISIBLE);
             mDataBinding.e.setVisibility(View.GONE);
             contactRecordRecordAdapter.setList(audioRecordBeans);
@@ -280,14 +280,14 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
                 clickDeleteFile();
                 break;
             case R.id.tvEdit:
-                if (!i_2.H(contactRecordRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(contactRecordRecordAdapter.getData())) {
                     clickEdit();
                 } else {
                     ToastUtils.showShort(R.string.no_audio);
                 }
                 break;
             case R.id.tvSelectAll:
-                if (!i_2.H(contactRecordRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(contactRecordRecordAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);
                     } else {
@@ -298,7 +298,7 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
                 }
                 break;
             case R.id.llResume:
-                if (!i_2.H(contactRecordRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(contactRecordRecordAdapter.getData())) {
                     if (hasSelectFile()) {
                         // When permission is not yet granted, only the request is made;
                         // resumeSelectDataList is not called on this path.

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.callback.CallbackAdapter;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.r_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -111,12 +111,12 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
     }
 
     /**
-     * For each path, the destination is r_2.b(), a slash, then FileUtils.l of that path. The toast
+     * For each path, the destination is PathUtils.getExternalDownloadsPath(), a slash, then FileUtils.l of that path. The toast
      * shows even when docList is empty.
      */
     private void resumeSelectData(DocBean audioRecordBean) {
         for (String src : audioRecordBean.docList) {
-            FileUtils.copy(src,r_2.b()+"/"+FileUtils.getFileName(src));
+            FileUtils.copy(src,PathUtils.getExternalDownloadsPath()+"/"+FileUtils.getFileName(src));
         }
         ToastUtils.showShort(R.string.resume_doc_success);
     }
@@ -128,7 +128,7 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
         for (DocBean audioRecordBean : docRecordAdapter.getData()) {
             if (audioRecordBean.isSelected()) {
                 for (String recordMusicBean : audioRecordBean.docList) {
-                    FileUtils.copy(recordMusicBean,r_2.b()+"/"+FileUtils.getFileName(recordMusicBean));
+                    FileUtils.copy(recordMusicBean,PathUtils.getExternalDownloadsPath()+"/"+FileUtils.getFileName(recordMusicBean));
                 }
             }
         }
@@ -160,7 +160,7 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
         mDataBinding.a.setVisibility(View.GONE);
         mDataBinding.f.setSelected(false);
         hasSelectAll = false;
-        if (!i_2.H(docRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(docRecordAdapter.getData())) {
             for (DocBean audioRecordBean : docRecordAdapter.getData()) {
                 if (audioRecordBean.isSelected()) {
                     audioRecordBean.setSelected(false);
@@ -174,7 +174,7 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
     }
 
     public void clickDeleteFile() {
-        if (!i_2.H(docRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(docRecordAdapter.getData())) {
             if (hasSelectFile()) {
                 new XPopup.Builder(mContext).asConfirm(getString(R.string.remind), getString(R.string.delete_audio_content), new CallbackAdapter(this, 14)).show();
             } else {
@@ -186,7 +186,7 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
     }
 
     public void clickEdit() {
-        if (!i_2.H(docRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(docRecordAdapter.getData())) {
             mDataBinding.a.setVisibility(View.VISIBLE);
             docRecordAdapter.editMode = true;
             docRecordAdapter.notifyDataSetChanged();
@@ -203,7 +203,7 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
     @Override
     public void initData() {
         List<DocBean> duDocBeans = DocDbHelper.getAll();
-        if (!i_2.H(duDocBeans)) {
+        if (!CollectionUtils.isEmpty(duDocBeans)) {
             mDataBinding.c.setVisibility(View.VISIBLE);
             mDataBinding.e.setVisibility(View.GONE);
             docRecordAdapter.setList(duDocBeans);
@@ -237,14 +237,14 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
                 clickDeleteFile();
                 break;
             case R.id.tvEdit:
-                if (!i_2.H(docRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(docRecordAdapter.getData())) {
                     clickEdit();
                 } else {
                     ToastUtils.showShort(R.string.no_audio);
                 }
                 break;
             case R.id.tvSelectAll:
-                if (!i_2.H(docRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(docRecordAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);
                     } else {
@@ -255,7 +255,7 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
                 }
                 break;
             case R.id.llResume:
-                if (!i_2.H(docRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(docRecordAdapter.getData())) {
                     if (hasSelectFile()) {
                         // No permission check is made here, unlike the contact record list.
                         resumeSelectDataList();

@@ -1,5 +1,7 @@
 package flc.ast.fragment.manager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import text.TextFormatter;
 
 import listener.ResumeConfirmListener;
@@ -16,8 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import permission.PermissionChecker;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -67,7 +67,7 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
             }
         }
         MessagesDbHelper.delete(selectList);
-        V_2.a(2131820707);
+        ToastUtils.showShort(2131820707);
         // Leaves edit mode and clears every remaining selection after the delete.
         cancelEdit();
         initData();
@@ -139,7 +139,7 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
         for (TellBean tellBean : recordBean.tellBeanList) {
             insertSmsToInbox(mContext, tellBean.tell, tellBean.content);
         }
-        V_2.a(2131821253);
+        ToastUtils.showShort(2131821253);
     }
 
     /**
@@ -154,7 +154,7 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
                 }
             }
         }
-        V_2.a(2131821254);
+        ToastUtils.showShort(2131821254);
     }
 
     // 写入一条短信到收件箱
@@ -207,7 +207,7 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
         mDataBinding.a.setVisibility(View.GONE);
         mDataBinding.f.setSelected(false);
         hasSelectAll = false;
-        if (!i_2.H(messageRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(messageRecordAdapter.getData())) {
             for (MessagesBean itemSelect : messageRecordAdapter.getData()) {
                 if (itemSelect.isSelected()) {
                     itemSelect.setSelected(false);
@@ -228,14 +228,14 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
      * 删除按钮
      */
     public void clickDeleteFile() {
-        if (!i_2.H(messageRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(messageRecordAdapter.getData())) {
             if (hasSelectFile()) {
                 new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131820706), new CallbackHandler(this, 18)).show();
             } else {
-                V_2.a(2131821227);
+                ToastUtils.showShort(2131821227);
             }
         } else {
-            V_2.b(getString(2131821576));
+            ToastUtils.showShort(getString(2131821576));
         }
     }
 
@@ -243,7 +243,7 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
      * 编辑按钮
      */
     public void clickEdit() {
-        if (!i_2.H(messageRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(messageRecordAdapter.getData())) {
             mDataBinding.a.setVisibility(View.VISIBLE);
             messageRecordAdapter.editMode = true;
             messageRecordAdapter.notifyDataSetChanged();
@@ -251,7 +251,7 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
             RecordFragment parentFragment = (RecordFragment) getParentFragment();
             parentFragment.changeEdit(true);
         } else {
-            V_2.a(2131821576);
+            ToastUtils.showShort(2131821576);
         }
     }
 
@@ -259,28 +259,28 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case 2131296721:
-                if (!i_2.H(messageRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(messageRecordAdapter.getData())) {
                     clickEdit();
                 } else {
-                    V_2.a(2131821576);
+                    ToastUtils.showShort(2131821576);
                 }
                 break;
             case 2131297888:
-                if (!i_2.H(messageRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(messageRecordAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);
                     } else {
                         setSelectAll(true);
                     }
                 } else {
-                    V_2.a(2131821206);
+                    ToastUtils.showShort(2131821206);
                 }
                 break;
             case 2131296720:
                 clickDeleteFile();
                 break;
             case 2131297459:
-                if (!i_2.H(messageRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(messageRecordAdapter.getData())) {
                     if (hasSelectFile()) {
                         // Bulk restore here is gated on READ_CALL_LOG. Without that permission,
                         // the request runs and ReadCallLogCallback decides what follows.
@@ -290,10 +290,10 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
                             StkPermissionHelper.permission(Manifest.permission.READ_CALL_LOG).reqPermissionDesc(getString(2131820750)).callback(new ReadCallLogCallback(this)).request();
                         }
                     } else {
-                        V_2.a(2131821226);
+                        ToastUtils.showShort(2131821226);
                     }
                 } else {
-                    V_2.a(2131821576);
+                    ToastUtils.showShort(2131821576);
                 }
                 break;
         }
@@ -343,7 +343,7 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
         // A null or empty result shows e and hides c. Otherwise, d shows the record count followed
         // by a string.
         List<MessagesBean> allList = MessagesDbHelper.getAll();
-        if (!i_2.H(allList)) {
+        if (!CollectionUtils.isEmpty(allList)) {
             mDataBinding.c.setVisibility(View.VISIBLE);
             mDataBinding.e.setVisibility(View.GONE);
             messageRecordAdapter.setList(allList);

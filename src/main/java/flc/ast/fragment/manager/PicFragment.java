@@ -9,9 +9,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -52,7 +52,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
             }
         }
         PhotoDbHelper.delete(selectList);
-        V_2.a(2131820707);
+        ToastUtils.showShort(2131820707);
         // Edit mode ends first. The reload then replaces the adapter list with what the database
         // holds now.
         cancelEdit();
@@ -68,7 +68,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
         // A null or empty result shows e and hides c. Otherwise, d shows the photo count followed
         // by a string.
         List<PhotoBean> allList = PhotoDbHelper.getAll();
-        if (!i_2.H(allList)) {
+        if (!CollectionUtils.isEmpty(allList)) {
             mDataBinding.c.setVisibility(View.VISIBLE);
             mDataBinding.e.setVisibility(View.GONE);
             photoRecordAdapter.setList(allList);
@@ -130,7 +130,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
 
     private void resumeSelectData(PhotoBean recordBean) {
         FileP2pUtil.copyPrivateImgToPublic(mContext, recordBean.path);
-        V_2.a(2131821255);
+        ToastUtils.showShort(2131821255);
     }
 
     private void resumeSelectDataList() {
@@ -141,7 +141,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
                 FileP2pUtil.copyPrivateImgToPublic(mContext, photoBean.path);
             }
         }
-        V_2.a(2131821255);
+        ToastUtils.showShort(2131821255);
     }
 
     private void setSelectAll(boolean selectAll) {
@@ -172,7 +172,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
         mDataBinding.a.setVisibility(View.GONE);
         mDataBinding.f.setSelected(false);
         hasSelectAll = false;
-        if (!i_2.H(photoRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(photoRecordAdapter.getData())) {
             for (PhotoBean itemSelect : photoRecordAdapter.getData()) {
                 if (itemSelect.isSelected()) {
                     itemSelect.setSelected(false);
@@ -192,14 +192,14 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
      * 删除按钮
      */
     public void clickDeleteFile() {
-        if (!i_2.H(photoRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(photoRecordAdapter.getData())) {
             if (hasSelectFile()) {
                 new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131820706), new CallbackAdapter(this, 15)).show();
             } else {
-                V_2.a(2131821227);
+                ToastUtils.showShort(2131821227);
             }
         } else {
-            V_2.a(2131821206);
+            ToastUtils.showShort(2131821206);
         }
     }
 
@@ -207,7 +207,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
      * 编辑按钮
      */
     public void clickEdit() {
-        if (!i_2.H(photoRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(photoRecordAdapter.getData())) {
             mDataBinding.a.setVisibility(View.VISIBLE);
             photoRecordAdapter.editMode = true;
             photoRecordAdapter.notifyDataSetChanged();
@@ -215,7 +215,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
             RecordFragment parentFragment = (RecordFragment) getParentFragment();
             parentFragment.changeEdit(true);
         } else {
-            V_2.a(2131821576);
+            ToastUtils.showShort(2131821576);
         }
     }
 
@@ -223,21 +223,21 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case 2131296721:
-                if (!i_2.H(photoRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(photoRecordAdapter.getData())) {
                     clickEdit();
                 } else {
-                    V_2.a(2131821576);
+                    ToastUtils.showShort(2131821576);
                 }
                 break;
             case 2131297888:
-                if (!i_2.H(photoRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(photoRecordAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);
                     } else {
                         setSelectAll(true);
                     }
                 } else {
-                    V_2.a(2131821206);
+                    ToastUtils.showShort(2131821206);
                 }
                 break;
             case 2131296720:
@@ -249,7 +249,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
                 if (hasSelectFile()) {
                     resumeSelectDataList();
                 } else {
-                    V_2.a(2131821226);
+                    ToastUtils.showShort(2131821226);
                 }
                 break;
         }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
@@ -48,13 +48,13 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
         for (VideoBean videoBean : videoRecordAdapter.getData()) {
             if (videoBean.isSelected()) {
                 videoBeanList.add(videoBean);
-                j_2.delete(videoBean.path);
+                FileUtils.delete(videoBean.path);
             }
         }
         // All selected items are removed from the database in one call, after the loop over the
         // adapter data has finished.
         VideoDbHelper.delete(videoBeanList);
-        V_2.a(R.string.del_succ);
+        ToastUtils.showShort(R.string.del_succ);
         // Edit mode is left before reloading, so the reloaded list shows no selection.
         cancelEdit();
 
@@ -66,7 +66,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
     //获取录屏数据
     private void getData() {
         List<VideoBean> videoBeanList = VideoDbHelper.getAll();
-        if (!i_2.H(videoBeanList)) {
+        if (!CollectionUtils.isEmpty(videoBeanList)) {
             mDataBinding.rvVideo.setVisibility(View.VISIBLE);
             mDataBinding.llEmpty.setVisibility(View.GONE);
             videoRecordAdapter.setList(videoBeanList);
@@ -122,7 +122,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
      */
     private void resumeSelectData(VideoBean videoBean) {
         FileP2pUtil.copyPrivateVideoToPublic(mContext, videoBean.path);
-        V_2.a(R.string.resume_data_succ);
+        ToastUtils.showShort(R.string.resume_data_succ);
     }
 
     /**
@@ -134,7 +134,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
                 FileP2pUtil.copyPrivateVideoToPublic(mContext, videoBean.path);
             }
         }
-        V_2.a(R.string.resume_data_succ);
+        ToastUtils.showShort(R.string.resume_data_succ);
     }
 
     //设置全选
@@ -172,7 +172,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
         mDataBinding.llEditMenu.setVisibility(View.GONE);
         mDataBinding.tvSelectAll.setSelected(false);
         hasSelectAll = false;
-        if (!i_2.H(videoRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(videoRecordAdapter.getData())) {
             for (VideoBean videoBean : videoRecordAdapter.getData()) {
                 if (videoBean.isSelected()) {
                     videoBean.setSelected(false);
@@ -191,28 +191,28 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
     public void clickDeleteFile() {
         // An empty list and a list with nothing selected show different hints. The confirm popup
         // appears only when at least one item is selected.
-        if (!i_2.H(videoRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(videoRecordAdapter.getData())) {
             if (hasSelectFile()) {//是否存在选中文件
                 new XPopup.Builder(mContext).asConfirm(getString(R.string.popup_title_operate), getString(R.string.popup_del_record),
                     () -> deleteSelectRecordData()).show();
             } else {
-                V_2.a(R.string.popup_copy_empty_hint);
+                ToastUtils.showShort(R.string.popup_copy_empty_hint);
             }
         } else {
-            V_2.a(R.string.pic_transfer_select_empty);
+            ToastUtils.showShort(R.string.pic_transfer_select_empty);
         }
     }
 
     //开启编辑模式
     public void clickEdit() {
         // Edit mode is entered only when there are recordings.
-        if (!i_2.H(videoRecordAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(videoRecordAdapter.getData())) {
             mDataBinding.llEditMenu.setVisibility(View.VISIBLE);
             videoRecordAdapter.editMode = true;
             videoRecordAdapter.notifyDataSetChanged();
             ((RecordFragment) getParentFragment()).changeEdit(true);
         } else {
-            V_2.a(R.string.record_hint);
+            ToastUtils.showShort(R.string.record_hint);
         }
     }
 
@@ -238,7 +238,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.tvSelectAll://录屏全选
-                if (!i_2.H(videoRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(videoRecordAdapter.getData())) {
                     // Toggle: if all items are selected, everything is cleared; otherwise
                     // everything is selected.
                     if (hasSelectAll) {
@@ -247,14 +247,14 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
                         setSelectAll(true);
                     }
                 } else {
-                    V_2.a(R.string.pic_transfer_select_empty);
+                    ToastUtils.showShort(R.string.pic_transfer_select_empty);
                 }
                 break;
             case R.id.tvEdit://开启编辑
-                if (!i_2.H(videoRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(videoRecordAdapter.getData())) {
                     clickEdit();
                 } else {
-                    V_2.a(R.string.record_hint);
+                    ToastUtils.showShort(R.string.record_hint);
                 }
                 break;
             case R.id.llResume://恢复媒体文件
@@ -262,7 +262,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
                 if (hasSelectFile()) {//是否存在选中文件
                     resumeSelectDataList();
                 } else {
-                    V_2.a(R.string.resume_empty);
+                    ToastUtils.showShort(R.string.resume_empty);
                 }
                 break;
             case R.id.tvDelete://删除文件

@@ -2,9 +2,9 @@ package flc.ast.fragment.transfer;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import model.DocSelectItem;
 
-import com.blankj.utilcode.util.i_2;
 
 import flc.ast.manager.RemovableItemManager;
 
@@ -38,7 +38,7 @@ public final class AudioLoadCallback implements RxUtil.Callback<List<DocSelectIt
         List<DocSelectItem> l1 = new ArrayList<>();
         // An empty or missing result is emitted as an empty list, which accept shows as the
         // "nothing found" text.
-        if (!i_2.H(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             for (AudioBean mediaInfo : list) {
                 String uri = mediaInfo.getUri();
                 String name = mediaInfo.getName();
@@ -52,7 +52,7 @@ public final class AudioLoadCallback implements RxUtil.Callback<List<DocSelectIt
             // Matching is by uri and only against type-3 entries, so an item of another type with
             // the same uri never ticks an audio row.
             Set<String> uris = new HashSet<>();
-            if (!i_2.H(RemovableItemManager.getInstance().items)) {
+            if (!CollectionUtils.isEmpty(RemovableItemManager.getInstance().items)) {
                 List<DocSelectItem> items = RemovableItemManager.getInstance().items;
                 for (DocSelectItem item : items) {
                     if (item.getType() == 3) {
@@ -75,8 +75,8 @@ public final class AudioLoadCallback implements RxUtil.Callback<List<DocSelectIt
     public final void accept(List<DocSelectItem> items) {
         // Replaces the fragment's cached list instead of appending, so repeated loads do not
         // duplicate rows.
-        if (!i_2.H(items)) {
-            if (!i_2.H(AudioFragment.getAudioAllList(audioFragment))) {
+        if (!CollectionUtils.isEmpty(items)) {
+            if (!CollectionUtils.isEmpty(AudioFragment.getAudioAllList(audioFragment))) {
                 AudioFragment.getAudioAllList(audioFragment).clear();
             }
             AudioFragment.getAudioAllList(audioFragment).addAll(items);
@@ -88,7 +88,7 @@ public final class AudioLoadCallback implements RxUtil.Callback<List<DocSelectIt
             audioFragment.mDataBinding.recycleView.setVisibility(View.GONE);
             audioFragment.mDataBinding.textView.setText(2131821222);
             // Only the adapter's backing data is cleared here; the recycler is already hidden.
-            if (!i_2.H(AudioFragment.getSelAudioAdapter(audioFragment).getData())) {
+            if (!CollectionUtils.isEmpty(AudioFragment.getSelAudioAdapter(audioFragment).getData())) {
                 AudioFragment.getSelAudioAdapter(audioFragment).getData().clear();
             }
         }

@@ -2,9 +2,9 @@ package flc.ast.fragment.transfer;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import model.DocSelectItem;
 
-import com.blankj.utilcode.util.i_2;
 
 import flc.ast.manager.RemovableItemManager;
 
@@ -38,7 +38,7 @@ public final class FileLoadCallback implements RxUtil.Callback<List<DocSelectIte
         List<MediaInfo> list = MediaLoader.loadDoc(suffixList);
         List<DocSelectItem> l1 = new ArrayList<>();
         // An empty or missing result is emitted as an empty list, which accept treats as "no files".
-        if (!i_2.H(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             for (MediaInfo mediaInfo : list) {
                 String uri = mediaInfo.getUri();
                 String name = mediaInfo.getName();
@@ -54,7 +54,7 @@ public final class FileLoadCallback implements RxUtil.Callback<List<DocSelectIte
             // Matching is by uri and only against type-4 entries, so selections of other types are
             // not mistaken for documents.
             Set<String> uris = new HashSet<>();
-            if (!i_2.H(RemovableItemManager.getInstance().items)) {
+            if (!CollectionUtils.isEmpty(RemovableItemManager.getInstance().items)) {
                 List<DocSelectItem> items = RemovableItemManager.getInstance().items;
                 for (DocSelectItem item : items) {
                     if (item.getType() == 4) {
@@ -78,10 +78,10 @@ public final class FileLoadCallback implements RxUtil.Callback<List<DocSelectIte
     public final void accept(List<DocSelectItem> items) {
         // Dismissed before either branch, so the dialog closes even when nothing is found.
         fileFragment.dismissDialog();
-        if (!i_2.H(items)) {
+        if (!CollectionUtils.isEmpty(items)) {
             // Replaces the cached list instead of appending, so repeated loads do not duplicate
             // rows.
-            if (!i_2.H(FileFragment.getDocAllList(fileFragment))) {
+            if (!CollectionUtils.isEmpty(FileFragment.getDocAllList(fileFragment))) {
                 FileFragment.getDocAllList(fileFragment).clear();
             }
             FileFragment.getDocAllList(fileFragment).addAll(items);
@@ -92,7 +92,7 @@ public final class FileLoadCallback implements RxUtil.Callback<List<DocSelectIte
             fileFragment.mDataBinding.textView.setVisibility(View.VISIBLE);
             fileFragment.mDataBinding.recycleView.setVisibility(View.GONE);
             fileFragment.mDataBinding.textView.setText(2131821222);
-            if (!i_2.H(FileFragment.getSelDocAdapter(fileFragment).getData())) {
+            if (!CollectionUtils.isEmpty(FileFragment.getSelDocAdapter(fileFragment).getData())) {
                 FileFragment.getSelDocAdapter(fileFragment).getData().clear();
             }
         }

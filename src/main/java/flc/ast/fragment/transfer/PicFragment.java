@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -130,16 +130,16 @@ public class PicFragment extends BaseNoModelFragment<FragmentPic2Binding> {
             }
             albumAdapter.notifyDataSetChanged();
             String path = albumAdapter.getItem(position).getPath();
-            String fileSize = i_2.m(j_2.h(path)).toString();
-            String fileName = j_2.l(path);
-            DocSelectItem docSelectItem = new DocSelectItem(1, fileSize, fileName, j_2.k(path), "", path);
+            String fileSize = UriUtils.file2Uri(FileUtils.getFileByPath(path)).toString();
+            String fileName = FileUtils.getFileName(path);
+            DocSelectItem docSelectItem = new DocSelectItem(1, fileSize, fileName, FileUtils.getLength(path), "", path);
             // Membership is tested with contains on a new object, so it relies on DocSelectItem
             // equality rather than on the same instance. If an equal item is present it is
             // removed; otherwise a new one is added.
             if (RemovableItemManager.getInstance().items.contains(docSelectItem)) {
                 mSendFileManager.removeItem(docSelectItem);
             } else {
-                DocSelectItem newItem = new DocSelectItem(1, fileSize, fileName, j_2.k(path), "", path);
+                DocSelectItem newItem = new DocSelectItem(1, fileSize, fileName, FileUtils.getLength(path), "", path);
                 if (!mSendFileManager.items.contains(newItem)) {
                     mSendFileManager.items.add(newItem);
                 }

@@ -2,7 +2,7 @@ package flc.ast.fragment.transfer;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import app.core.MediaQuery;
@@ -44,10 +44,10 @@ public final class PicLoadCallback implements RxUtil.Callback<List<SelectMediaEn
     public final void accept(List<SelectMediaEntity> photoList) {
         picFragment.dismissDialog();
         // Cleared before either branch, so a reload that finds nothing leaves the cache empty.
-        if (!i_2.H(PicFragment.getPicAllList(picFragment))) {
+        if (!CollectionUtils.isEmpty(PicFragment.getPicAllList(picFragment))) {
             PicFragment.getPicAllList(picFragment).clear();
         }
-        if (!i_2.H(photoList)) {
+        if (!CollectionUtils.isEmpty(photoList)) {
             picFragment.mDataBinding.textView.setVisibility(View.GONE);
             picFragment.mDataBinding.recycleView.setVisibility(View.VISIBLE);
             // Picture rows show no checkboxes; the video grid turns them on.
@@ -59,7 +59,7 @@ public final class PicLoadCallback implements RxUtil.Callback<List<SelectMediaEn
             picFragment.mDataBinding.textView.setVisibility(View.VISIBLE);
             picFragment.mDataBinding.recycleView.setVisibility(View.GONE);
             picFragment.mDataBinding.textView.setText(2131821222);
-            if (!i_2.H(PicFragment.getAlbumAdapter(picFragment).getData())) {
+            if (!CollectionUtils.isEmpty(PicFragment.getAlbumAdapter(picFragment).getData())) {
                 PicFragment.getAlbumAdapter(picFragment).getData().clear();
             }
         }

@@ -10,10 +10,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 import model.DocSelectItem;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -141,9 +141,9 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideo2Binding> {
             }
             albumAdapter.notifyDataSetChanged();
             String fir = albumAdapter.getItem(pos).getPath();
-            Uri uri = i_2.m(j_2.h(fir));
-            String name = j_2.l(fir);
-            long size = j_2.k(fir);
+            Uri uri = UriUtils.file2Uri(FileUtils.getFileByPath(fir));
+            String name = FileUtils.getFileName(fir);
+            long size = FileUtils.getLength(fir);
             String path = fir;
             // Built only for the contains check, so the lookup relies on DocSelectItem equality,
             // not identity.
@@ -154,7 +154,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideo2Binding> {
             if (RemovableItemManager.getInstance().items.contains(item)) {
                 mSendFileManager.removeItem(item);
             }else {
-                DocSelectItem newItem = new DocSelectItem(2, uri.toString(), name, j_2.k(fir), "", path);
+                DocSelectItem newItem = new DocSelectItem(2, uri.toString(), name, FileUtils.getLength(fir), "", path);
                 List<DocSelectItem> items = mSendFileManager.items;
                 if (!items.contains(newItem)) {
                     items.add(newItem);

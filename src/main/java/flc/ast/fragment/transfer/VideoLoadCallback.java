@@ -2,7 +2,7 @@ package flc.ast.fragment.transfer;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import app.core.MediaQuery;
@@ -44,10 +44,10 @@ public final class VideoLoadCallback implements RxUtil.Callback<List<SelectMedia
         videoFragment.dismissDialog();
         // Cleared first, so a reload that finds nothing leaves the cached list empty rather than
         // stale.
-        if (!i_2.H(VideoFragment.getVideoList(videoFragment))) {
+        if (!CollectionUtils.isEmpty(VideoFragment.getVideoList(videoFragment))) {
             VideoFragment.getVideoList(videoFragment).clear();
         }
-        if (!i_2.H(videoList)) {
+        if (!CollectionUtils.isEmpty(videoList)) {
             videoFragment.mDataBinding.textView.setVisibility(View.GONE);
             videoFragment.mDataBinding.recycleView.setVisibility(View.VISIBLE);
             // Checkboxes are enabled so taps in VideoFragment can tick and untick videos for
@@ -59,7 +59,7 @@ public final class VideoLoadCallback implements RxUtil.Callback<List<SelectMedia
             videoFragment.mDataBinding.textView.setVisibility(View.VISIBLE);
             videoFragment.mDataBinding.recycleView.setVisibility(View.GONE);
             videoFragment.mDataBinding.textView.setText(2131821222);
-            if (!i_2.H(VideoFragment.getAlbumAdapter(videoFragment).getData())) {
+            if (!CollectionUtils.isEmpty(VideoFragment.getAlbumAdapter(videoFragment).getData())) {
                 VideoFragment.getAlbumAdapter(videoFragment).getData().clear();
             }
         }
