@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
+import flc.ast.R;
 import flc.ast.activity.MessageRecordListActivity;
 import flc.ast.db.TellBean;
 
@@ -36,24 +37,24 @@ public final class CopyConfirmListener implements OnConfirmListener {
         switch (this.type) {
             case 0: {
                 MessageRecordListActivity messageRecordListActivity = this.activity;
-                String string = messageRecordListActivity.getString(2131820926);
+                String string = messageRecordListActivity.getString(R.string.label_number);
                 // The text is a label, the tell, a newline, a second label, then the content. A
                 // null tell or content appears as "null".
                 String text = string + ((TellBean) MessageRecordListActivity.getMessageListAdapter(messageRecordListActivity).getItem(this.position)).tell
-                        + "\n" + messageRecordListActivity.getString(2131821141)
+                        + "\n" + messageRecordListActivity.getString(R.string.label_name)
                         + ((TellBean) MessageRecordListActivity.getMessageListAdapter(messageRecordListActivity).getItem(this.position)).content;
                 ((ClipboardManager) Utils.getApp().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), text));
-                ToastUtils.showShort(2131820701);
+                ToastUtils.showShort(R.string.copy_success);
                 return;
             }
             default: {
                 MessageRecordListActivity messageRecordListActivity = this.activity;
-                String string = messageRecordListActivity.getString(2131820926);
+                String string = messageRecordListActivity.getString(R.string.label_number);
                 String text = string + ((TellBean) MessageRecordListActivity.getMessageListAdapter(messageRecordListActivity).getItem(this.position)).tell
-                        + "\n" + messageRecordListActivity.getString(2131821210)
+                        + "\n" + messageRecordListActivity.getString(R.string.label_content)
                         + ((TellBean) MessageRecordListActivity.getMessageListAdapter(messageRecordListActivity).getItem(this.position)).content;
                 ((ClipboardManager) Utils.getApp().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), text));
-                ToastUtils.showShort(2131820701);
+                ToastUtils.showShort(R.string.copy_success);
                 return;
             }
         }

@@ -7,6 +7,7 @@ import ad.listener.PermissionChecker;
 import ad.listener.PermissionDeniedCallback;
 import ad.listener.PermissionResultListener;
 
+import flc.ast.R;
 import mediation.NativeAdBridge;
 import mediation.RewardAdBridge;
 import mediation.VideoAdBridge;
@@ -447,7 +448,7 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
 
     @Override
     public void onDenied() {
-        ToastUtils.showShort(2131821220);
+        ToastUtils.showShort(R.string.permission_denied);
         ((BaseSendShowQrFragment) target).getActivity().finish();
     }
 

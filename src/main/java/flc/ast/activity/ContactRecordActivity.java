@@ -94,7 +94,7 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
             }
         }
         ContactsDbHelper.delete(selList);
-        ToastUtils.showShort(2131820707);
+        ToastUtils.showShort(R.string.delete_done);
         onBackPressed();
         cancelEdit();
     }
@@ -181,7 +181,7 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
                 }
             }
         }
-        ToastUtils.showShort(2131821252);
+        ToastUtils.showShort(R.string.resume_contact_done);
         onBackPressed();
     }
 
@@ -195,11 +195,11 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
         contactRecordAdapter.notifyDataSetChanged();
         // With 5 records selected, the label is the first resource string followed by "5)".
         // Deselecting uses the second string, which has no count.
-        mDataBinding.allSelect.setText(isSelect ? getString(2131821239) + contactRecordAdapter.getData().size() + ")" : getString(2131821238));
+        mDataBinding.allSelect.setText(isSelect ? getString(R.string.select_all_prefix) + contactRecordAdapter.getData().size() + ")" : getString(R.string.select_all_plain));
     }
 
     private void showResumeDataPopup(int pos) {
-        new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131820770), new ResumeConfirmListener(pos, 4, this))
+        new XPopup.Builder(mContext).asConfirm(getString(R.string.dialog_prompt), getString(R.string.resume_contact_confirm), new ResumeConfirmListener(pos, 4, this))
                 .show();
     }
 
@@ -234,10 +234,10 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
         // rethrown.
         try {
             ctx.getContentResolver().applyBatch(ContactsContract.AUTHORITY, operations);
-            ToastUtils.showShort(2131821252);
+            ToastUtils.showShort(R.string.resume_contact_done);
         } catch (RemoteException | OperationApplicationException e) {
             e.printStackTrace();
-            Toast.makeText(ctx, getString(2131820571) + e.getMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(ctx, getString(R.string.add_contact_fail) + e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -250,11 +250,11 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
             mDataBinding.rvRecord.setVisibility(View.VISIBLE);
             mDataBinding.emptyView.setVisibility(View.GONE);
             contactRecordAdapter.setList(allList);
-            mDataBinding.tvRecordCount.setText(allList.size() + getString(2131821288));
+            mDataBinding.tvRecordCount.setText(allList.size() + getString(R.string.record_unit));
         } else {
             mDataBinding.emptyView.setVisibility(View.VISIBLE);
             mDataBinding.rvRecord.setVisibility(View.GONE);
-            mDataBinding.tvRecordCount.setText(2131821573);
+            mDataBinding.tvRecordCount.setText(R.string.no_record);
         }
     }
 
@@ -305,14 +305,14 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
                         if (PermissionChecker.isGranted(Manifest.permission.WRITE_CONTACTS)) {
                             resumeSelectDataList();
                         } else {
-                            StkPermissionHelper.permission(Manifest.permission.WRITE_CONTACTS).reqPermissionDesc(getString(2131821557)).callback(new ContactRecordPermissionCallback(this))
+                            StkPermissionHelper.permission(Manifest.permission.WRITE_CONTACTS).reqPermissionDesc(getString(R.string.permission_contacts_desc)).callback(new ContactRecordPermissionCallback(this))
                                     .request();
                         }
                     } else {
-                        ToastUtils.showShort(2131821226);
+                        ToastUtils.showShort(R.string.select_resume_first);
                     }
                 } else {
-                    ToastUtils.showShort(2131821576);
+                    ToastUtils.showShort(R.string.no_record_data);
                 }
                 break;
             case R.id.tvSelectAll:
@@ -323,26 +323,26 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
                         setSelectAll(true);
                     }
                 } else {
-                    ToastUtils.showShort(2131821206);
+                    ToastUtils.showShort(R.string.no_data_to_select);
                 }
                 break;
             case R.id.tvEdit:
                 if (!CollectionUtils.isEmpty(contactRecordAdapter.getData())) {
                     clickEdit();
                 } else {
-                    ToastUtils.showShort(2131821576);
+                    ToastUtils.showShort(R.string.no_record_data);
                 }
                 break;
             case R.id.tvDelete:
                 if (!CollectionUtils.isEmpty(contactRecordAdapter.getData())) {
                     if (hasSelectFile()) {
-                        new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131820706),
+                        new XPopup.Builder(mContext).asConfirm(getString(R.string.dialog_prompt), getString(R.string.delete_record_confirm),
                                 new CallbackHandler(this, 7)).show();
                     } else {
-                        ToastUtils.showShort(2131821227);
+                        ToastUtils.showShort(R.string.select_delete_first);
                     }
                 } else {
-                    ToastUtils.showShort(getString(2131821576));
+                    ToastUtils.showShort(getString(R.string.no_record_data));
                 }
                 break;
         }
@@ -363,7 +363,7 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
                         showResumeDataPopup(position);
                     } else {
                         StkPermissionHelper.permission(Manifest.permission.WRITE_CONTACTS)
-                                .reqPermissionDesc(getString(2131821557))
+                                .reqPermissionDesc(getString(R.string.permission_contacts_desc))
                                 .callback(new ContactRecordTypePermissionCallback(this, position))
                                 .request();
                     }
@@ -374,7 +374,7 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
 
     @Override
     public int onCreate() {
-        return 2131492917;
+        return R.layout.activity_contact_record;
     }
 
 }

@@ -43,7 +43,7 @@ public class ContactRecordListActivity extends BaseAc<ActivityContactRecordListB
             if (data.isSelected()) {
                 // An empty or null name is replaced by a fallback string, so every stored entry
                 // has a name.
-                String name = TextUtils.isEmpty(data.name) ? getString(2131821560) : data.name;
+                String name = TextUtils.isEmpty(data.name) ? getString(R.string.unknown_name) : data.name;
                 TellBean tellBean = new TellBean(data.number, name);
                 selList.add(tellBean);
             }
@@ -51,11 +51,11 @@ public class ContactRecordListActivity extends BaseAc<ActivityContactRecordListB
         ContactsRecordBean contactsRecordBean = new ContactsRecordBean();
         // The title is the count followed by a suffix string, for example 3 entries give "3" plus
         // the suffix. createTime is in epoch milliseconds.
-        contactsRecordBean.title = selList.size() + getString(2131820755);
+        contactsRecordBean.title = selList.size() + getString(R.string.call_log_unit);
         contactsRecordBean.createTime = System.currentTimeMillis();
         contactsRecordBean.tellBeanList = selList;
         ContactsRecordDbHelper.insert(contactsRecordBean);
-        ToastUtils.showShort(2131820612);
+        ToastUtils.showShort(R.string.backup_done);
         onBackPressed();
     }
 
@@ -113,7 +113,7 @@ public class ContactRecordListActivity extends BaseAc<ActivityContactRecordListB
             data.setSelected(isSelect);
         }
         contactListAdapter.notifyDataSetChanged();
-        mDataBinding.allSelect.setText(isSelect ? getString(2131821239) + contactListAdapter.getData().size() + ")" : getString(2131821238));
+        mDataBinding.allSelect.setText(isSelect ? getString(R.string.select_all_prefix) + contactListAdapter.getData().size() + ")" : getString(R.string.select_all_plain));
     }
 
     @Override
@@ -150,7 +150,7 @@ public class ContactRecordListActivity extends BaseAc<ActivityContactRecordListB
                 if (hasSelectFile()) {
                     backUpData();
                 } else {
-                    ToastUtils.showShort(2131821226);
+                    ToastUtils.showShort(R.string.select_resume_first);
                 }
                 break;
             case R.id.tvSelectAll:
@@ -161,7 +161,7 @@ public class ContactRecordListActivity extends BaseAc<ActivityContactRecordListB
                         setSelectAll(true);
                     }
                 } else {
-                    ToastUtils.showShort(2131821206);
+                    ToastUtils.showShort(R.string.no_data_to_select);
                 }
                 break;
         }
@@ -178,7 +178,7 @@ public class ContactRecordListActivity extends BaseAc<ActivityContactRecordListB
 
     @Override
     public int onCreate() {
-        return 2131492918;
+        return R.layout.activity_contact_record_list;
     }
 
 }

@@ -69,12 +69,12 @@ public class ContactRecordRecordActivity extends BaseAc<ActivityContactRecordRec
             contactRecordRecordAdapter.setList(contactsBeanList);
             // The count goes in front of the string resource, e.g. 4 records gives "4" followed by
             // that text.
-            mDataBinding.i.setText(contactsBeanList.size() + getString(2131821288));
+            mDataBinding.i.setText(contactsBeanList.size() + getString(R.string.record_unit));
         } else {
             mDataBinding.a.setVisibility(View.GONE);
             mDataBinding.j.setVisibility(View.VISIBLE);
             mDataBinding.h.setVisibility(View.GONE);
-            mDataBinding.i.setText(2131821573);
+            mDataBinding.i.setText(R.string.no_record);
         }
     }
 
@@ -89,7 +89,7 @@ public class ContactRecordRecordActivity extends BaseAc<ActivityContactRecordRec
         contactRecordRecordAdapter.setOnItemClickListener(this);
         // Clicks on this child view reach onItemClickCallback, which opens the message list when
         // not in edit mode.
-        contactRecordRecordAdapter.addChildClickViewIds(2131297885);
+        contactRecordRecordAdapter.addChildClickViewIds(R.id.tvResume);
         contactRecordRecordAdapter.setOnItemChildClickListener(this);
         mDataBinding.b.setOnClickListener(this);
         mDataBinding.c.setOnClickListener(this);
@@ -103,7 +103,7 @@ public class ContactRecordRecordActivity extends BaseAc<ActivityContactRecordRec
         // Repeated taps inside the FastClickUtil window are dropped before any branch runs.
         if (FastClickUtil.isFastClick()) return;
         switch (v.getId()) {
-            case 2131296716:
+            case R.id.ivBack:
                 // In edit mode the back button only leaves edit mode and keeps the screen open.
                 if (contactRecordRecordAdapter.editMode) {
                     cancelEdit();
@@ -122,38 +122,38 @@ public class ContactRecordRecordActivity extends BaseAc<ActivityContactRecordRec
         // Each branch first checks that the adapter has data. With an empty list it only shows a
         // toast.
         switch (view.getId()) {
-            case 2131296720:
+            case R.id.tvDelete:
                 if (!CollectionUtils.isEmpty(contactRecordRecordAdapter.getData())) {
                     if (hasSelectFile()) {
                         // Nothing is deleted here. The confirm action goes to CallbackAdapter with
                         // code 5.
-                        new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131820706), new CallbackAdapter(this, 5)).show();
+                        new XPopup.Builder(mContext).asConfirm(getString(R.string.dialog_prompt), getString(R.string.delete_record_confirm), new CallbackAdapter(this, 5)).show();
                     } else {
-                        ToastUtils.showShort(2131821227);
+                        ToastUtils.showShort(R.string.select_delete_first);
                     }
                 } else {
-                    ToastUtils.showShort(getString(2131821576));
+                    ToastUtils.showShort(getString(R.string.no_record_data));
                 }
                 break;
-            case 2131296721:
+            case R.id.tvEdit:
                 if (!CollectionUtils.isEmpty(contactRecordRecordAdapter.getData())) {
                     clickEdit();
                 } else {
-                    ToastUtils.showShort(2131821576);
+                    ToastUtils.showShort(R.string.no_record_data);
                 }
                 break;
-            case 2131297459:
+            case R.id.llResume:
                 if (!CollectionUtils.isEmpty(contactRecordRecordAdapter.getData())) {
                     if (hasSelectFile()) {
                         resumeSelectDataList();
                     } else {
-                        ToastUtils.showShort(2131821226);
+                        ToastUtils.showShort(R.string.select_resume_first);
                     }
                 } else {
-                    ToastUtils.showShort(2131821576);
+                    ToastUtils.showShort(R.string.no_record_data);
                 }
                 break;
-            case 2131297888:
+            case R.id.tvSelectAll:
                 if (!CollectionUtils.isEmpty(contactRecordRecordAdapter.getData())) {
                     // Select-all toggles from the stored flag, not from the current item states.
                     if (hasSelectAll) {
@@ -162,7 +162,7 @@ public class ContactRecordRecordActivity extends BaseAc<ActivityContactRecordRec
                         setSelectAll(true);
                     }
                 } else {
-                    ToastUtils.showShort(2131821206);
+                    ToastUtils.showShort(R.string.no_data_to_select);
                 }
                 break;
         }
@@ -236,9 +236,9 @@ public class ContactRecordRecordActivity extends BaseAc<ActivityContactRecordRec
         }
         contactRecordRecordAdapter.notifyDataSetChanged();
         if (flag) {
-            mDataBinding.k.setText(getString(2131821239) + contactRecordRecordAdapter.getData().size() + ")");
+            mDataBinding.k.setText(getString(R.string.select_all_prefix) + contactRecordRecordAdapter.getData().size() + ")");
         } else {
-            mDataBinding.k.setText(getString(2131821238));
+            mDataBinding.k.setText(getString(R.string.select_all_plain));
         }
     }
 
@@ -280,7 +280,7 @@ public class ContactRecordRecordActivity extends BaseAc<ActivityContactRecordRec
         }
         //删除数据库记录
         ContactsRecordDbHelper.delete(contactsRecordBeans);
-        ToastUtils.showShort(2131820707);
+        ToastUtils.showShort(R.string.delete_done);
         onBackPressed();
         cancelEdit();
     }
@@ -297,7 +297,7 @@ public class ContactRecordRecordActivity extends BaseAc<ActivityContactRecordRec
                 return;
             }
             switch (view.getId()) {
-                case 2131297885:
+                case R.id.tvResume:
                     // Passes the entry's tellBeanList and false to
                     // MessageRecordListActivity.start.
                     MessageRecordListActivity.start(mContext, contactRecordRecordAdapter.getItem(position).tellBeanList, false);

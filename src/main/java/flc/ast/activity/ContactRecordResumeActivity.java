@@ -100,7 +100,7 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
         switch (v.getId()) {
-            case 2131296716:
+            case R.id.ivBack:
                 onBackPressed();
                 break;
             default:
@@ -114,23 +114,23 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
         switch (view.getId()) {
             // Delete and resume need at least one selected item, otherwise only a toast is shown.
             // An empty list makes hasSelectFile false, so no separate empty check is needed.
-            case 2131296720:
+            case R.id.tvDelete:
                 if (hasSelectFile()) {
                     // Nothing is deleted here. The confirm action goes to CallbackHandler with
                     // code 8.
-                    new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131820706), new CallbackHandler(this, 8)).show();
+                    new XPopup.Builder(mContext).asConfirm(getString(R.string.dialog_prompt), getString(R.string.delete_record_confirm), new CallbackHandler(this, 8)).show();
                 } else {
-                    ToastUtils.showShort(2131821227);
+                    ToastUtils.showShort(R.string.select_delete_first);
                 }
                 break;
-            case 2131297459:
+            case R.id.llResume:
                 if (hasSelectFile()) {
                     resumeSelectData();
                 } else {
-                    ToastUtils.showShort(2131821226);
+                    ToastUtils.showShort(R.string.select_resume_first);
                 }
                 break;
-            case 2131297888:
+            case R.id.tvSelectAll:
                 if (!CollectionUtils.isEmpty(contactResumeAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);
@@ -138,7 +138,7 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
                         setSelectAll(true);
                     }
                 } else {
-                    ToastUtils.showShort(2131821206);
+                    ToastUtils.showShort(R.string.no_data_to_select);
                 }
                 break;
         }
@@ -191,7 +191,7 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
             }
         }
         ContactsRecordDbHelper.delete(contactsRecordBeans);
-        ToastUtils.showShort(2131820707);
+        ToastUtils.showShort(R.string.delete_done);
         getContactRecordData();
         hasSelectAll();
     }

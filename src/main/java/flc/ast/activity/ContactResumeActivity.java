@@ -95,7 +95,7 @@ public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> 
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
         switch (v.getId()) {
-            case 2131296716:
+            case R.id.ivBack:
                 onBackPressed();
                 break;
             default:
@@ -107,23 +107,23 @@ public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> 
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131296720:
+            case R.id.tvDelete:
                 if (hasSelectFile()) {
                     // Nothing is deleted here. The confirm action goes to CallbackAdapter with
                     // code 6.
-                    new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131820706), new CallbackAdapter(this, 6)).show();
+                    new XPopup.Builder(mContext).asConfirm(getString(R.string.dialog_prompt), getString(R.string.delete_record_confirm), new CallbackAdapter(this, 6)).show();
                 } else {
-                    ToastUtils.showShort(2131821227);
+                    ToastUtils.showShort(R.string.select_delete_first);
                 }
                 break;
-            case 2131297459:
+            case R.id.llResume:
                 if (hasSelectFile()) {
                     resumeSelectData();
                 } else {
-                    ToastUtils.showShort(2131821226);
+                    ToastUtils.showShort(R.string.select_resume_first);
                 }
                 break;
-            case 2131297888:
+            case R.id.tvSelectAll:
                 // Select-all needs data. With an empty list it only shows a toast.
                 if (!CollectionUtils.isEmpty(contactResumeAdapter.getData())) {
                     if (hasSelectAll) {
@@ -132,7 +132,7 @@ public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> 
                         setSelectAll(true);
                     }
                 } else {
-                    ToastUtils.showShort(2131821206);
+                    ToastUtils.showShort(R.string.no_data_to_select);
                 }
                 break;
         }
@@ -179,7 +179,7 @@ public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> 
         }
         //删除数据库记录
         ContactsDbHelper.delete(contactsBeanList);
-        ToastUtils.showShort(2131820707);
+        ToastUtils.showShort(R.string.delete_done);
         // Reloading from the database removes deleted rows and shows h when none remain.
         getContactRecordData();
         hasSelectAll();
@@ -224,7 +224,7 @@ public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> 
                 }
             }
         }
-        ToastUtils.showShort(2131821254);
+        ToastUtils.showShort(R.string.resume_done);
         onBackPressed();
     }
 
@@ -249,7 +249,7 @@ public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> 
         try {
             getContentResolver().applyBatch(ContactsContract.AUTHORITY, operations);
         } catch (RemoteException | OperationApplicationException e) {
-            ToastUtils.showShort(getString(2131820571) + e.getMessage());
+            ToastUtils.showShort(getString(R.string.add_contact_fail) + e.getMessage());
         }
     }
 

@@ -134,7 +134,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
         mQrCodeView = shareImage;
         // Hint text is the total count from TransferableSendManager placed between two string
         // resources.
-        mDataBinding.hintText.setText(getString(2131821274) + TransferableSendManager.getInstance().getTotalCount() + getString(2131820702));
+        mDataBinding.hintText.setText(getString(R.string.qr_hint_prefix) + TransferableSendManager.getInstance().getTotalCount() + getString(R.string.qr_hint_suffix));
         updateQrView(shareImage);
         registerNetReceiver();
         TransferableSendManager.getInstance().createServerSocket(new SendQrServerCallback(this));

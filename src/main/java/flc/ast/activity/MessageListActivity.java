@@ -52,11 +52,11 @@ public class MessageListActivity extends BaseAc<ActivityMessageListBinding> {
         MessagesBean msgsBean = new MessagesBean();
         // The title is the selected count followed by a string resource; with 3 rows selected it
         // begins with "3".
-        msgsBean.title = countSelected + getString(2131820757);
+        msgsBean.title = countSelected + getString(R.string.sms_unit);
         msgsBean.createTime = System.currentTimeMillis();
         msgsBean.tellBeanList = tellBeanList;
         MessagesDbHelper.insert(msgsBean);
-        ToastUtils.showShort(2131820612);
+        ToastUtils.showShort(R.string.backup_done);
         onBackPressed();
     }
 
@@ -118,7 +118,7 @@ public class MessageListActivity extends BaseAc<ActivityMessageListBinding> {
         messageListAdapter.notifyDataSetChanged();
         // When selecting, the label shows the total row count before ")". With 12 rows, that is
         // the resource text followed by "12)".
-        mDataBinding.selectAllTv.setText(selectAll ? getString(2131821239) + messageListAdapter.getData().size() + ")" : getString(2131821238));
+        mDataBinding.selectAllTv.setText(selectAll ? getString(R.string.select_all_prefix) + messageListAdapter.getData().size() + ")" : getString(R.string.select_all_plain));
     }
 
     @Override
@@ -159,14 +159,14 @@ public class MessageListActivity extends BaseAc<ActivityMessageListBinding> {
                     setSelectAll(true);
                 }
             } else {
-                ToastUtils.showShort(2131821206);
+                ToastUtils.showShort(R.string.no_data_to_select);
             }
         } else if (id == R.id.tvSave) {
             // Saving requires at least one selected row; otherwise only a message is shown.
             if (hasSelectFile()) {
                 backUpData();
             } else {
-                ToastUtils.showShort(2131821226);
+                ToastUtils.showShort(R.string.select_resume_first);
             }
         }
     }

@@ -83,7 +83,7 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
             }
         }
         MessagesDbHelper.delete(selectRecordList);
-        ToastUtils.showShort(2131820707);
+        ToastUtils.showShort(R.string.delete_done);
         onBackPressed();
         cancelEdit();
     }
@@ -147,7 +147,7 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
             recordDataBean.setSelected(selectAll);
         }
         messageRecordAdapter.notifyDataSetChanged();
-        mDataBinding.selectAllTv.setText(selectAll ? getString(2131821239) + messageRecordAdapter.getData().size() + ")" : getString(2131821238));
+        mDataBinding.selectAllTv.setText(selectAll ? getString(R.string.select_all_prefix) + messageRecordAdapter.getData().size() + ")" : getString(R.string.select_all_plain));
     }
 
     @Override
@@ -159,11 +159,11 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
             messageRecordAdapter.setList(messagesBeanList);
             // The count label is the record count followed by a string resource; 5 records give
             // text beginning with "5".
-            mDataBinding.countText.setText(messagesBeanList.size() + getString(2131821286));
+            mDataBinding.countText.setText(messagesBeanList.size() + getString(R.string.sms_record_unit));
         } else {
             mDataBinding.emptyView.setVisibility(View.VISIBLE);
             mDataBinding.recordRecycler.setVisibility(View.GONE);
-            mDataBinding.countText.setText(2131821572);
+            mDataBinding.countText.setText(R.string.no_sms_record);
         }
     }
 
@@ -218,10 +218,10 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
                 if (hasSelectFile()) {
                     resumeSelectDataList();
                 } else {
-                    ToastUtils.showShort(2131821226);
+                    ToastUtils.showShort(R.string.select_resume_first);
                 }
             } else {
-                ToastUtils.showShort(2131821576);
+                ToastUtils.showShort(R.string.no_record_data);
             }
         } else if (id == R.id.tvSelectAll) {
             if (!CollectionUtils.isEmpty(messageRecordAdapter.getData())) {
@@ -231,26 +231,26 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
                     setSelectAll(true);
                 }
             } else {
-                ToastUtils.showShort(2131821206);
+                ToastUtils.showShort(R.string.no_data_to_select);
             }
         } else if (id == R.id.tvEdit) {
             if (!CollectionUtils.isEmpty(messageRecordAdapter.getData())) {
                 clickEdit();
             } else {
-                ToastUtils.showShort(2131821576);
+                ToastUtils.showShort(R.string.no_record_data);
             }
         } else if (id == R.id.tvDelete) {
             // Deleting needs at least one selected record and goes through a confirm dialog first.
             // CallbackAdapter receives this activity with argument 8.
             if (!CollectionUtils.isEmpty(messageRecordAdapter.getData())) {
                 if (hasSelectFile()) {
-                    new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131820706), new CallbackAdapter(this, 8))
+                    new XPopup.Builder(mContext).asConfirm(getString(R.string.dialog_prompt), getString(R.string.delete_record_confirm), new CallbackAdapter(this, 8))
                         .show();
                 } else {
-                    ToastUtils.showShort(2131821227);
+                    ToastUtils.showShort(R.string.select_delete_first);
                 }
             } else {
-                ToastUtils.showShort(getString(2131821576));
+                ToastUtils.showShort(getString(R.string.no_record_data));
             }
         }
     }

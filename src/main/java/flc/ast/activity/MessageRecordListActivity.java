@@ -46,13 +46,13 @@ public class MessageRecordListActivity extends BaseAc<ActivityMessageRecordListB
      */
     private void showContactRecordPopup(int position) {
         new XPopup.Builder(mContext)
-                .asConfirm(getString(2131820926) + messageListAdapter.getItem(position).tell, getString(2131821141) + messageListAdapter.getItem(position).content, getString(2131820748), getString(2131820747), new CopyConfirmListener(this, position, 0), null, false)
+                .asConfirm(getString(R.string.label_number) + messageListAdapter.getItem(position).tell, getString(R.string.label_name) + messageListAdapter.getItem(position).content, getString(R.string.btn_cancel), getString(R.string.btn_copy), new CopyConfirmListener(this, position, 0), null, false)
                 .show();
     }
 
     private void showMessagePopup(int position) {
         new XPopup.Builder(mContext)
-                .asConfirm(getString(2131820926) + messageListAdapter.getItem(position).tell, getString(2131821210) + messageListAdapter.getItem(position).content, getString(2131820748), getString(2131820747), new CopyConfirmListener(this, position, 1), null, false)
+                .asConfirm(getString(R.string.label_number) + messageListAdapter.getItem(position).tell, getString(R.string.label_content) + messageListAdapter.getItem(position).content, getString(R.string.btn_cancel), getString(R.string.btn_copy), new CopyConfirmListener(this, position, 1), null, false)
                 .show();
     }
 
@@ -80,7 +80,7 @@ public class MessageRecordListActivity extends BaseAc<ActivityMessageRecordListB
         this.messageListAdapter.setOnItemClickListener(this);
         mDataBinding.backImage.setOnClickListener(this);
         // The empty-state text depends on whether this list shows messages or contacts.
-        mDataBinding.emptyText.setText(getString(hasMessage ? 2131820712 : 2131821287));
+        mDataBinding.emptyText.setText(getString(hasMessage ? R.string.title_sms_detail : R.string.title_call_detail));
     }
 
     @Override

@@ -101,7 +101,7 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
         clearSelect();
         hasSelectAll = false;
         mDataBinding.i.setSelected(false);
-        mDataBinding.i.setText(getString(2131821238));
+        mDataBinding.i.setText(getString(R.string.select_all_plain));
         // Tab order is fixed: 0 lists all videos, 1 lists videos without a backup record, 2 lists
         // videos that have one. Any other position only clears the selection.
         switch (position) {
@@ -182,7 +182,7 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
         if (!CollectionUtils.isEmpty(videoListAdapter.getData())) {
             videoListAdapter.getData().clear();
         }
-        showDialog(getString(2131821091));
+        showDialog(getString(R.string.loading_data));
         RxUtil.create(new VideoListMatchCallback(this));
     }
 
@@ -190,7 +190,7 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
         if (!CollectionUtils.isEmpty(videoListAdapter.getData())) {
             videoListAdapter.getData().clear();
         }
-        showDialog(getString(2131821091));
+        showDialog(getString(R.string.loading_data));
         RxUtil.create(new VideoListNonMatchCallback(this));
     }
 
@@ -200,7 +200,7 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
      */
     private void backUpData() {
         // The copies are made in the background, behind the loading dialog.
-        showDialog(getString(2131821091));
+        showDialog(getString(R.string.loading_data));
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
@@ -222,7 +222,7 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
             @Override
             public void accept(Boolean done) {
                 dismissDialog();
-                ToastUtils.showShort(2131820612);
+                ToastUtils.showShort(R.string.backup_done);
                 // Reloads the current tab, which also clears the selection, so newly backed-up items move
                 // between the filtered lists.
                 changeTab(picTabAdapter.selectedPosition);
@@ -243,7 +243,7 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
             mDataBinding.llBottom.setVisibility(View.VISIBLE);
             videoListAdapter.setList(videoList);
         } else {
-            showDialog(getString(2131821091));
+            showDialog(getString(R.string.loading_data));
             RxUtil.create(new VideoListLoadCallback(this));
         }
     }
@@ -259,12 +259,12 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
             selectMediaEntity.setChecked(isSelect);
         }
         videoListAdapter.notifyDataSetChanged();
-        mDataBinding.i.setText(isSelect ? getString(2131821239) + videoListAdapter.getData().size() + ")" : getString(2131821238));
+        mDataBinding.i.setText(isSelect ? getString(R.string.select_all_prefix) + videoListAdapter.getData().size() + ")" : getString(R.string.select_all_plain));
     }
 
     @Override
     public int onCreate() {
-        return 2131492947;
+        return R.layout.activity_video_list;
     }
 
     @Override
@@ -281,7 +281,7 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
         picTabAdapter = new PicTabAdapter();
         mDataBinding.g.setAdapter(picTabAdapter);
         picTabAdapter.setOnItemClickListener(this);
-        picTabAdapter.setList(Arrays.asList(getResources().getStringArray(2130903046)));
+        picTabAdapter.setList(Arrays.asList(getResources().getStringArray(R.array.tab_list2)));
 
         // The top padding equals the status bar height so the header sits below it.
         mDataBinding.d.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
@@ -319,7 +319,7 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
                 if (hasSelectFile()) {
                     backUpData();
                 } else {
-                    ToastUtils.showShort(2131821226);
+                    ToastUtils.showShort(R.string.select_resume_first);
                 }
                 break;
             case R.id.tvSelectAll:
@@ -332,7 +332,7 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
                         setSelectAll(true);
                     }
                 } else {
-                    ToastUtils.showShort(2131821206);
+                    ToastUtils.showShort(R.string.no_data_to_select);
                 }
 
                 break;

@@ -77,7 +77,7 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
      */
     private void resumeSelectData(VideoBean videoBean) {
         FileP2pUtil.copyPrivateVideoToPublic(mContext,videoBean.path);
-        ToastUtils.showShort(2131821255);
+        ToastUtils.showShort(R.string.resume_media_done);
     }
     /**
      * Restores every selected record and then leaves the screen. Unlike delete, there is no
@@ -89,7 +89,7 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
                 FileP2pUtil.copyPrivateVideoToPublic(mContext,selBean.path);
             }
         }
-        ToastUtils.showShort(2131821255);
+        ToastUtils.showShort(R.string.resume_media_done);
         onBackPressed();
     }
     /**
@@ -105,7 +105,7 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
             }
         }
         VideoDbHelper.delete(delList);
-        ToastUtils.showShort(2131820707);
+        ToastUtils.showShort(R.string.delete_done);
         cancelEdit();
         getData();
     }
@@ -120,12 +120,12 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
             mDataBinding.h.setVisibility(View.VISIBLE);
             mDataBinding.j.setVisibility(View.GONE);
             videoRecordAdapter.setList(picBeanList);
-            mDataBinding.i.setText(picBeanList.size() + getString(2131821574));
+            mDataBinding.i.setText(picBeanList.size() + getString(R.string.video_unit));
         } else {
             mDataBinding.j.setVisibility(View.VISIBLE);
             mDataBinding.h.setVisibility(View.GONE);
             videoRecordAdapter.setList(picBeanList);
-            mDataBinding.i.setText(2131821092);
+            mDataBinding.i.setText(R.string.no_video_record);
         }
     }
 
@@ -158,7 +158,7 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
             selBean.setSelected(isSelect);
         }
         videoRecordAdapter.notifyDataSetChanged();
-        mDataBinding.k.setText(isSelect ? getString(2131821239) + videoRecordAdapter.getData().size() + ")" : getString(2131821238));
+        mDataBinding.k.setText(isSelect ? getString(R.string.select_all_prefix) + videoRecordAdapter.getData().size() + ")" : getString(R.string.select_all_plain));
     }
 
     private void clickEdit() {
@@ -172,7 +172,7 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492948;
+        return R.layout.activity_video_record;
     }
 
     @Override
@@ -205,7 +205,7 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
      */
     private void showResumeDataPopup(int position) {
         new XPopup.Builder(mContext)
-                .asConfirm(getString(2131821558), getString(2131821280),
+                .asConfirm(getString(R.string.dialog_prompt), getString(R.string.resume_video_confirm),
                         new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
@@ -256,14 +256,14 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
                 if (!CollectionUtils.isEmpty(videoRecordAdapter.getData())) {
                     clickEdit();
                 } else {
-                    ToastUtils.showShort(2131821576);
+                    ToastUtils.showShort(R.string.no_record_data);
                 }
                 break;
             case R.id.llResume:
                 if (hasSelectFile()) {
                     resumeSelectDataList();
                 } else {
-                    ToastUtils.showShort(2131821226);
+                    ToastUtils.showShort(R.string.select_resume_first);
                 }
                 break;
             case R.id.tvDelete:
@@ -272,7 +272,7 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
                 if (!CollectionUtils.isEmpty(videoRecordAdapter.getData())) {
                     if (hasSelectFile()) {
                         new XPopup.Builder(mContext)
-                                .asConfirm(getString(2131821558), getString(2131820706),
+                                .asConfirm(getString(R.string.dialog_prompt), getString(R.string.delete_record_confirm),
                                         new OnConfirmListener() {
                                             @Override
                                             public void onConfirm() {
@@ -281,10 +281,10 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
                                         })
                                 .show();
                     } else {
-                        ToastUtils.showShort(2131821227);
+                        ToastUtils.showShort(R.string.select_delete_first);
                     }
                 } else {
-                    ToastUtils.showShort(2131821206);
+                    ToastUtils.showShort(R.string.no_data_to_select);
                 }
 
                 break;
@@ -296,7 +296,7 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
                          setSelectAll(true);
                      }
                  } else {
-                     ToastUtils.showShort(2131821206);
+                     ToastUtils.showShort(R.string.no_data_to_select);
                  }
                 break;
         }

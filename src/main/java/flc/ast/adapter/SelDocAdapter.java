@@ -41,7 +41,7 @@ public class SelDocAdapter extends BaseDBRVAdapter<DocSelectItem, ItemDocBinding
             Glide.with(getContext()).load(path).into(dataBinding.ivIcon);
             return;
         } else if (MimeUtils.isAudioMimeType(path)) {
-            dataBinding.ivIcon.setImageResource(2131230993);
+            dataBinding.ivIcon.setImageResource(R.drawable.ic_file_audio);
             return;
         }
         // pick the icon from the file extension
@@ -52,21 +52,21 @@ public class SelDocAdapter extends BaseDBRVAdapter<DocSelectItem, ItemDocBinding
         // Matching is case-sensitive and only pdf and txt accept upper case, so .DOCX falls to the
         // default icon.
         if (fileEx.equals(".pdf") || fileEx.equals(".PDF")) {
-            res = 2131230983;
+            res = R.drawable.ic_file_pdf;
         } else if (fileEx.equals(".ppt") || fileEx.equals(".pptx")) {
-            res = 2131230984;
+            res = R.drawable.ic_file_ppt;
         } else if (fileEx.equals(".txt") || fileEx.equals(".TXT")) {
-            res = 2131230987;
+            res = R.drawable.ic_file_txt;
         } else if (fileEx.equals(".doc") || fileEx.equals(".docx")) {
-            res = 2131230973;
+            res = R.drawable.ic_file_doc;
         } else if (fileEx.equals(".xls") || fileEx.equals(".xlsx")) {
-            res = 2131230990;
+            res = R.drawable.ic_file_xls;
         } else if (fileEx.equals(".doc") || fileEx.equals(".docx")) {
-            res = 2131230973;
+            res = R.drawable.ic_file_doc;
         } else if (fileEx.equals(".zip") || fileEx.equals(".rar")) {
-            res = 2131230991;
+            res = R.drawable.ic_file_zip;
         } else {
-            res = 2131230992;
+            res = R.drawable.ic_file_other;
         }
         dataBinding.ivIcon.setImageResource(res);
     }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.just.agentweb.AgentWebView;
+import flc.ast.R;
 
 public class ActivityArticleDetailBindingImpl extends ActivityArticleDetailBinding {
 
@@ -23,9 +24,9 @@ public class ActivityArticleDetailBindingImpl extends ActivityArticleDetailBindi
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296716, 1);
-        sViewsWithIds.put(2131296723, 2);
-        sViewsWithIds.put(2131299235, 3);
+        sparseIntArray.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivCollect, 2);
+        sViewsWithIds.put(R.id.webView, 3);
     }
 
     public ActivityArticleDetailBindingImpl(@Nullable DataBindingComponent dataBindingComponent,

@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityAudioListBindingImpl extends ActivityAudioListBinding {
@@ -26,14 +27,14 @@ public class ActivityAudioListBindingImpl extends ActivityAudioListBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131297449, 1);
-        sViewsWithIds.put(2131296716, 2);
-        sViewsWithIds.put(2131297628, 3);
-        sViewsWithIds.put(2131297646, 4);
-        sViewsWithIds.put(2131297875, 5);
-        sViewsWithIds.put(2131296466, 6);
-        sViewsWithIds.put(2131297888, 7);
-        sViewsWithIds.put(2131297448, 8);
+        sparseIntArray.put(R.id.llTitle, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.relativeLayout, 3);
+        sViewsWithIds.put(R.id.rvList, 4);
+        sViewsWithIds.put(R.id.tvEmpty, 5);
+        sViewsWithIds.put(R.id.cvBottom, 6);
+        sViewsWithIds.put(R.id.tvSelectAll, 7);
+        sViewsWithIds.put(R.id.tvSave, 8);
     }
 
     public ActivityAudioListBindingImpl(@Nullable DataBindingComponent dataBindingComponent,

@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 public class ActivityBackUpBindingImpl extends ActivityBackUpBinding {
@@ -25,15 +26,15 @@ public class ActivityBackUpBindingImpl extends ActivityBackUpBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296716, 1);
-        sViewsWithIds.put(2131297897, 2);
-        sViewsWithIds.put(2131297628, 3);
-        sViewsWithIds.put(2131297851, 4);
-        sViewsWithIds.put(2131297627, 5);
-        sViewsWithIds.put(2131297898, 6);
-        sViewsWithIds.put(2131297632, 7);
-        sViewsWithIds.put(2131297899, 8);
-        sViewsWithIds.put(2131297631, 9);
+        sparseIntArray.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.relativeLayout, 3);
+        sViewsWithIds.put(R.id.tvPermissionBackUp, 4);
+        sViewsWithIds.put(R.id.tvToBackUp, 5);
+        sViewsWithIds.put(R.id.tvSubTitle, 6);
+        sViewsWithIds.put(R.id.tvToRecord, 7);
+        sViewsWithIds.put(R.id.tvDescription, 8);
+        sViewsWithIds.put(R.id.tvToResume, 9);
     }
 
     public ActivityBackUpBindingImpl(@Nullable DataBindingComponent dataBindingComponent,

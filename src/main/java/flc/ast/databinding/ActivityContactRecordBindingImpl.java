@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityContactRecordBindingImpl extends ActivityContactRecordBinding {
@@ -26,17 +27,17 @@ public class ActivityContactRecordBindingImpl extends ActivityContactRecordBindi
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131297449, 1);
-        sViewsWithIds.put(2131296716, 2);
-        sViewsWithIds.put(2131296721, 3);
-        sViewsWithIds.put(2131296720, 4);
-        sViewsWithIds.put(2131297628, 5);
-        sViewsWithIds.put(2131297851, 6);
-        sViewsWithIds.put(2131297646, 7);
-        sViewsWithIds.put(2131297875, 8);
-        sViewsWithIds.put(2131296466, 9);
-        sViewsWithIds.put(2131297888, 10);
-        sViewsWithIds.put(2131297459, 11);
+        sparseIntArray.put(R.id.llTitle, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.tvEdit, 3);
+        sViewsWithIds.put(R.id.tvDelete, 4);
+        sViewsWithIds.put(R.id.relativeLayout, 5);
+        sViewsWithIds.put(R.id.tvPermissionBackUp, 6);
+        sViewsWithIds.put(R.id.rvList, 7);
+        sViewsWithIds.put(R.id.tvEmpty, 8);
+        sViewsWithIds.put(R.id.cvBottom, 9);
+        sViewsWithIds.put(R.id.tvSelectAll, 10);
+        sViewsWithIds.put(R.id.llResume, 11);
     }
 
     public ActivityContactRecordBindingImpl(@Nullable DataBindingComponent dataBindingComponent,

@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityContactResumeBindingImpl extends ActivityContactResumeBinding {
@@ -27,15 +28,15 @@ public class ActivityContactResumeBindingImpl extends ActivityContactResumeBindi
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131297449, 1);
-        sViewsWithIds.put(2131296716, 2);
-        sViewsWithIds.put(2131296720, 3);
-        sViewsWithIds.put(2131297628, 4);
-        sViewsWithIds.put(2131297646, 5);
-        sViewsWithIds.put(2131297875, 6);
-        sViewsWithIds.put(2131296466, 7);
-        sViewsWithIds.put(2131297888, 8);
-        sViewsWithIds.put(2131297459, 9);
+        sparseIntArray.put(R.id.llTitle, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.tvDelete, 3);
+        sViewsWithIds.put(R.id.relativeLayout, 4);
+        sViewsWithIds.put(R.id.rvList, 5);
+        sViewsWithIds.put(R.id.tvEmpty, 6);
+        sViewsWithIds.put(R.id.cvBottom, 7);
+        sViewsWithIds.put(R.id.tvSelectAll, 8);
+        sViewsWithIds.put(R.id.llResume, 9);
     }
 
     public ActivityContactResumeBindingImpl(@Nullable DataBindingComponent dataBindingComponent,

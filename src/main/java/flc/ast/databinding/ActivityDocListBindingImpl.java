@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import flc.ast.R;
 
 public class ActivityDocListBindingImpl extends ActivityDocListBinding {
 
@@ -17,14 +18,14 @@ public class ActivityDocListBindingImpl extends ActivityDocListBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIdToIndex.put(2131297449, 1);
-        viewIdToIndex.put(2131296716, 2);
-        viewIdToIndex.put(2131297628, 3);
-        viewIdToIndex.put(2131297646, 4);
-        viewIdToIndex.put(2131297875, 5);
-        viewIdToIndex.put(2131296466, 6);
-        viewIdToIndex.put(2131297888, 7);
-        viewIdToIndex.put(2131297448, 8);
+        viewIdToIndex.put(R.id.llTitle, 1);
+        viewIdToIndex.put(R.id.ivBack, 2);
+        viewIdToIndex.put(R.id.relativeLayout, 3);
+        viewIdToIndex.put(R.id.rvList, 4);
+        viewIdToIndex.put(R.id.tvEmpty, 5);
+        viewIdToIndex.put(R.id.cvBottom, 6);
+        viewIdToIndex.put(R.id.tvSelectAll, 7);
+        viewIdToIndex.put(R.id.tvSave, 8);
     }
 
     public ActivityDocListBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import flc.ast.R;
 
 public class ActivityDocRecordBindingImpl extends ActivityDocRecordBinding {
 
@@ -17,17 +18,17 @@ public class ActivityDocRecordBindingImpl extends ActivityDocRecordBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIdToIndex.put(2131297449, 1);
-        viewIdToIndex.put(2131296716, 2);
-        viewIdToIndex.put(2131296721, 3);
-        viewIdToIndex.put(2131296720, 4);
-        viewIdToIndex.put(2131297628, 5);
-        viewIdToIndex.put(2131297851, 6);
-        viewIdToIndex.put(2131297646, 7);
-        viewIdToIndex.put(2131297875, 8);
-        viewIdToIndex.put(2131296466, 9);
-        viewIdToIndex.put(2131297888, 10);
-        viewIdToIndex.put(2131297459, 11);
+        viewIdToIndex.put(R.id.llTitle, 1);
+        viewIdToIndex.put(R.id.ivBack, 2);
+        viewIdToIndex.put(R.id.tvEdit, 3);
+        viewIdToIndex.put(R.id.tvDelete, 4);
+        viewIdToIndex.put(R.id.relativeLayout, 5);
+        viewIdToIndex.put(R.id.tvPermissionBackUp, 6);
+        viewIdToIndex.put(R.id.rvList, 7);
+        viewIdToIndex.put(R.id.tvEmpty, 8);
+        viewIdToIndex.put(R.id.cvBottom, 9);
+        viewIdToIndex.put(R.id.tvSelectAll, 10);
+        viewIdToIndex.put(R.id.llResume, 11);
     }
 
     public ActivityDocRecordBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import flc.ast.R;
 
 public class ActivityFileScanQrBindingImpl extends ActivityFileScanQrBinding {
 
@@ -14,10 +15,10 @@ public class ActivityFileScanQrBindingImpl extends ActivityFileScanQrBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIdToIndex.put(2131297602, 1);
-        viewIdToIndex.put(2131299229, 2);
-        viewIdToIndex.put(2131296716, 3);
-        viewIdToIndex.put(2131296722, 4);
+        viewIdToIndex.put(R.id.previewView, 1);
+        viewIdToIndex.put(R.id.viewfinderView, 2);
+        viewIdToIndex.put(R.id.ivBack, 3);
+        viewIdToIndex.put(R.id.ivAlbum, 4);
     }
 
     public ActivityFileScanQrBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import flc.ast.R;
 
 public class ActivityFileSendShowQrBindingImpl extends ActivityFileSendShowQrBinding {
 
@@ -14,9 +15,9 @@ public class ActivityFileSendShowQrBindingImpl extends ActivityFileSendShowQrBin
     public long dirtyFlags = -1;
 
     static {
-        viewIdToIndex.put(2131296716, 1);
-        viewIdToIndex.put(2131297897, 2);
-        viewIdToIndex.put(2131296737, 3);
+        viewIdToIndex.put(R.id.ivBack, 1);
+        viewIdToIndex.put(R.id.tvTitle, 2);
+        viewIdToIndex.put(R.id.ivQrCode, 3);
     }
 
     public ActivityFileSendShowQrBindingImpl(DataBindingComponent bindingComponent, View root) {

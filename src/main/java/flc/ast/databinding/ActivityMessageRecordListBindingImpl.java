@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import flc.ast.R;
 
 public class ActivityMessageRecordListBindingImpl extends ActivityMessageRecordListBinding {
 
@@ -14,11 +15,11 @@ public class ActivityMessageRecordListBindingImpl extends ActivityMessageRecordL
     public long dirtyFlags = -1;
 
     static {
-        viewIdToIndex.put(2131297449, 1);
-        viewIdToIndex.put(2131296716, 2);
-        viewIdToIndex.put(2131297897, 3);
-        viewIdToIndex.put(2131297628, 4);
-        viewIdToIndex.put(2131297646, 5);
+        viewIdToIndex.put(R.id.llTitle, 1);
+        viewIdToIndex.put(R.id.ivBack, 2);
+        viewIdToIndex.put(R.id.tvTitle, 3);
+        viewIdToIndex.put(R.id.relativeLayout, 4);
+        viewIdToIndex.put(R.id.rvList, 5);
     }
 
     public ActivityMessageRecordListBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import flc.ast.R;
 
 public class ActivityMessageResumeBindingImpl extends ActivityMessageResumeBinding {
 
@@ -17,15 +18,15 @@ public class ActivityMessageResumeBindingImpl extends ActivityMessageResumeBindi
     public long dirtyFlags = -1;
 
     static {
-        viewIdToIndex.put(2131297449, 1);
-        viewIdToIndex.put(2131296716, 2);
-        viewIdToIndex.put(2131296720, 3);
-        viewIdToIndex.put(2131297628, 4);
-        viewIdToIndex.put(2131297646, 5);
-        viewIdToIndex.put(2131297875, 6);
-        viewIdToIndex.put(2131296466, 7);
-        viewIdToIndex.put(2131297888, 8);
-        viewIdToIndex.put(2131297459, 9);
+        viewIdToIndex.put(R.id.llTitle, 1);
+        viewIdToIndex.put(R.id.ivBack, 2);
+        viewIdToIndex.put(R.id.tvDelete, 3);
+        viewIdToIndex.put(R.id.relativeLayout, 4);
+        viewIdToIndex.put(R.id.rvList, 5);
+        viewIdToIndex.put(R.id.tvEmpty, 6);
+        viewIdToIndex.put(R.id.cvBottom, 7);
+        viewIdToIndex.put(R.id.tvSelectAll, 8);
+        viewIdToIndex.put(R.id.llResume, 9);
     }
 
     public ActivityMessageResumeBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import flc.ast.R;
 
 /**
  * Captures ten views and has no variables, so rebinding only clears the dirty flag.
@@ -17,16 +18,16 @@ public class ActivityMyCollectBindingImpl extends ActivityMyCollectBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIdToIndex.put(2131297633, 1);
-        viewIdToIndex.put(2131296716, 2);
-        viewIdToIndex.put(2131296721, 3);
-        viewIdToIndex.put(2131297630, 4);
-        viewIdToIndex.put(2131297846, 5);
-        viewIdToIndex.put(2131297888, 6);
-        viewIdToIndex.put(2131297628, 7);
-        viewIdToIndex.put(2131297646, 8);
-        viewIdToIndex.put(2131297875, 9);
-        viewIdToIndex.put(2131296467, 10);
+        viewIdToIndex.put(R.id.rlTitle, 1);
+        viewIdToIndex.put(R.id.ivBack, 2);
+        viewIdToIndex.put(R.id.tvEdit, 3);
+        viewIdToIndex.put(R.id.rlEditTitle, 4);
+        viewIdToIndex.put(R.id.ivCancel, 5);
+        viewIdToIndex.put(R.id.tvSelectAll, 6);
+        viewIdToIndex.put(R.id.relativeLayout, 7);
+        viewIdToIndex.put(R.id.rvList, 8);
+        viewIdToIndex.put(R.id.tvEmpty, 9);
+        viewIdToIndex.put(R.id.llDelete, 10);
     }
 
     public ActivityMyCollectBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,6 +1,7 @@
 package flc.ast.databinding;
 
 import android.view.View;
+import flc.ast.R;
 
 /**
  * Holds views only, with no variables or observable fields, so binding work is reduced to the
@@ -13,15 +14,15 @@ public class ActivityPhotoResumeBindingImpl extends ActivityPhotoResumeBinding  
         // Each value is the slot in the bindings array that the matching view lands in. Slot 0 is
         // kept for the root, and each key appears once.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297449, 1);
-        sViewsWithIds.put(2131296716, 2);
-        sViewsWithIds.put(2131296720, 3);
-        sViewsWithIds.put(2131297628, 4);
-        sViewsWithIds.put(2131297646, 5);
-        sViewsWithIds.put(2131297875, 6);
-        sViewsWithIds.put(2131296466, 7);
-        sViewsWithIds.put(2131297888, 8);
-        sViewsWithIds.put(2131297459, 9);
+        sViewsWithIds.put(R.id.llTitle, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.tvDelete, 3);
+        sViewsWithIds.put(R.id.relativeLayout, 4);
+        sViewsWithIds.put(R.id.rvList, 5);
+        sViewsWithIds.put(R.id.tvEmpty, 6);
+        sViewsWithIds.put(R.id.cvBottom, 7);
+        sViewsWithIds.put(R.id.tvSelectAll, 8);
+        sViewsWithIds.put(R.id.llResume, 9);
     }
 
     public ActivityPhotoResumeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

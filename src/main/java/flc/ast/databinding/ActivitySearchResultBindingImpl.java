@@ -1,6 +1,7 @@
 package flc.ast.databinding;
 
 import android.view.View;
+import flc.ast.R;
 
 /**
  * Binds three views beneath a LinearLayout root and keeps only a dirty flag.
@@ -11,9 +12,9 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
     static {
         // Values 1 to 3 are bindings-array slots. Slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296716, 1);
-        sViewsWithIds.put(2131297646, 2);
-        sViewsWithIds.put(2131297875, 3);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.rvList, 2);
+        sViewsWithIds.put(R.id.tvEmpty, 3);
     }
 
     public ActivitySearchResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -2,6 +2,7 @@ package flc.ast.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import flc.ast.R;
 
 /**
  * Binds three exposed views plus a FrameLayout in slot 4 that has no public field.
@@ -12,10 +13,10 @@ public class ActivitySendFileBindingImpl extends ActivitySendFileBinding  {
     static {
         // Values 1 to 4 are bindings-array slots. Slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296716, 1);
-        sViewsWithIds.put(2131296741, 2);
-        sViewsWithIds.put(2131297648, 3);
-        sViewsWithIds.put(2131296559, 4);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvNext, 2);
+        sViewsWithIds.put(R.id.rvTab, 3);
+        sViewsWithIds.put(R.id.flContainer, 4);
     }
 
     public ActivitySendFileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

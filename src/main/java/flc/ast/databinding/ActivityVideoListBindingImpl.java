@@ -1,6 +1,7 @@
 package flc.ast.databinding;
 
 import android.view.View;
+import flc.ast.R;
 
 /**
  * Holds views only. Two recycle views come from slots 5 and 3.
@@ -11,15 +12,15 @@ public class ActivityVideoListBindingImpl extends ActivityVideoListBinding  {
     static {
         // Values are bindings-array slots 1 to 9. Slot 0 is the root, and each key appears once.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297449, 1);
-        sViewsWithIds.put(2131296716, 2);
-        sViewsWithIds.put(2131297648, 3);
-        sViewsWithIds.put(2131297628, 4);
-        sViewsWithIds.put(2131297646, 5);
-        sViewsWithIds.put(2131297875, 6);
-        sViewsWithIds.put(2131296466, 7);
-        sViewsWithIds.put(2131297888, 8);
-        sViewsWithIds.put(2131297448, 9);
+        sViewsWithIds.put(R.id.llTitle, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.rvTab, 3);
+        sViewsWithIds.put(R.id.relativeLayout, 4);
+        sViewsWithIds.put(R.id.rvList, 5);
+        sViewsWithIds.put(R.id.tvEmpty, 6);
+        sViewsWithIds.put(R.id.cvBottom, 7);
+        sViewsWithIds.put(R.id.tvSelectAll, 8);
+        sViewsWithIds.put(R.id.tvSave, 9);
     }
 
     public ActivityVideoListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -1,6 +1,7 @@
 package flc.ast.databinding;
 
 import android.view.View;
+import flc.ast.R;
 
 /**
  * Holds eleven views, with no variables or observable fields.
@@ -11,17 +12,17 @@ public class ActivityVideoRecordBindingImpl extends ActivityVideoRecordBinding  
     static {
         // Values are bindings-array slots 1 to 11. Slot 0 is the root, and each key appears once.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297449, 1);
-        sViewsWithIds.put(2131296716, 2);
-        sViewsWithIds.put(2131296721, 3);
-        sViewsWithIds.put(2131296720, 4);
-        sViewsWithIds.put(2131297628, 5);
-        sViewsWithIds.put(2131297851, 6);
-        sViewsWithIds.put(2131297646, 7);
-        sViewsWithIds.put(2131297875, 8);
-        sViewsWithIds.put(2131296466, 9);
-        sViewsWithIds.put(2131297888, 10);
-        sViewsWithIds.put(2131297459, 11);
+        sViewsWithIds.put(R.id.llTitle, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.tvEdit, 3);
+        sViewsWithIds.put(R.id.tvDelete, 4);
+        sViewsWithIds.put(R.id.relativeLayout, 5);
+        sViewsWithIds.put(R.id.tvPermissionBackUp, 6);
+        sViewsWithIds.put(R.id.rvList, 7);
+        sViewsWithIds.put(R.id.tvEmpty, 8);
+        sViewsWithIds.put(R.id.cvBottom, 9);
+        sViewsWithIds.put(R.id.tvSelectAll, 10);
+        sViewsWithIds.put(R.id.llResume, 11);
     }
 
     public ActivityVideoRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

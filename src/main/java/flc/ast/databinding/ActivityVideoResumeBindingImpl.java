@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -20,15 +21,15 @@ public class ActivityVideoResumeBindingImpl extends ActivityVideoResumeBinding  
     static {
         // Values are slots 1 to 9 paired with their keys, and each key appears once.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297449, 1);
-        sViewsWithIds.put(2131296716, 2);
-        sViewsWithIds.put(2131296720, 3);
-        sViewsWithIds.put(2131297628, 4);
-        sViewsWithIds.put(2131297646, 5);
-        sViewsWithIds.put(2131297875, 6);
-        sViewsWithIds.put(2131296466, 7);
-        sViewsWithIds.put(2131297888, 8);
-        sViewsWithIds.put(2131297459, 9);
+        sViewsWithIds.put(R.id.llTitle, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.tvDelete, 3);
+        sViewsWithIds.put(R.id.relativeLayout, 4);
+        sViewsWithIds.put(R.id.rvList, 5);
+        sViewsWithIds.put(R.id.tvEmpty, 6);
+        sViewsWithIds.put(R.id.cvBottom, 7);
+        sViewsWithIds.put(R.id.tvSelectAll, 8);
+        sViewsWithIds.put(R.id.llResume, 9);
     }
 
     public ActivityVideoResumeBindingImpl(DataBindingComponent bindingComponent, View root) {

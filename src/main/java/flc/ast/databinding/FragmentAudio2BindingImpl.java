@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -17,9 +18,9 @@ public class FragmentAudio2BindingImpl extends FragmentAudio2Binding  {
     static {
         // Values 1 to 3 are slots paired with their keys.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297646, 1);
-        sViewsWithIds.put(2131297875, 2);
-        sViewsWithIds.put(2131297876, 3);
+        sViewsWithIds.put(R.id.rvList, 1);
+        sViewsWithIds.put(R.id.tvEmpty, 2);
+        sViewsWithIds.put(R.id.titleText, 3);
     }
 
     public FragmentAudio2BindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -18,12 +19,12 @@ public class FragmentAudioBindingImpl extends FragmentAudioBinding  {
     static {
         // Values 1 to 6 are slots paired with their keys, and each key appears once.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297851, 1);
-        sViewsWithIds.put(2131297646, 2);
-        sViewsWithIds.put(2131297875, 3);
-        sViewsWithIds.put(2131296466, 4);
-        sViewsWithIds.put(2131297888, 5);
-        sViewsWithIds.put(2131297459, 6);
+        sViewsWithIds.put(R.id.tvPermissionBackUp, 1);
+        sViewsWithIds.put(R.id.rvList, 2);
+        sViewsWithIds.put(R.id.tvEmpty, 3);
+        sViewsWithIds.put(R.id.cvBottom, 4);
+        sViewsWithIds.put(R.id.tvSelectAll, 5);
+        sViewsWithIds.put(R.id.llResume, 6);
     }
 
     public FragmentAudioBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkLinearLayout;
 
 /**
@@ -16,10 +17,10 @@ public class FragmentChangeBindingImpl extends FragmentChangeBinding  {
     static {
         // Values 1 to 4 are slots paired with their keys.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297628, 1);
-        sViewsWithIds.put(2131297458, 2);
-        sViewsWithIds.put(2131297460, 3);
-        sViewsWithIds.put(2131297629, 4);
+        sViewsWithIds.put(R.id.relativeLayout, 1);
+        sViewsWithIds.put(R.id.llEvent1, 2);
+        sViewsWithIds.put(R.id.llEvent5, 3);
+        sViewsWithIds.put(R.id.relativeLayout2, 4);
     }
 
     public FragmentChangeBindingImpl(DataBindingComponent bindingComponent, View root) {

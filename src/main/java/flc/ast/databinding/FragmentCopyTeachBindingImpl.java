@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkRecycleView;
 
 public class FragmentCopyTeachBindingImpl extends FragmentCopyTeachBinding  {
@@ -17,10 +18,10 @@ public class FragmentCopyTeachBindingImpl extends FragmentCopyTeachBinding  {
         // Keys are view ids and values are binding indexes 1 to 4. Each id is listed once, because
         // put replaces an existing key.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296525, 1);
-        sViewsWithIds.put(2131297628, 2);
-        sViewsWithIds.put(2131297646, 3);
-        sViewsWithIds.put(2131297629, 4);
+        sViewsWithIds.put(R.id.etSearch, 1);
+        sViewsWithIds.put(R.id.relativeLayout, 2);
+        sViewsWithIds.put(R.id.rvList, 3);
+        sViewsWithIds.put(R.id.relativeLayout2, 4);
     }
 
     public FragmentCopyTeachBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkRecycleView;
 
 public class FragmentPicBindingImpl extends FragmentPicBinding  {
@@ -18,12 +19,12 @@ public class FragmentPicBindingImpl extends FragmentPicBinding  {
         // Keys are view ids and values are binding indexes 1 to 6. An id repeated in put would
         // overwrite its earlier index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297851, 1);
-        sViewsWithIds.put(2131297646, 2);
-        sViewsWithIds.put(2131297875, 3);
-        sViewsWithIds.put(2131296466, 4);
-        sViewsWithIds.put(2131297888, 5);
-        sViewsWithIds.put(2131297459, 6);
+        sViewsWithIds.put(R.id.tvPermissionBackUp, 1);
+        sViewsWithIds.put(R.id.rvList, 2);
+        sViewsWithIds.put(R.id.tvEmpty, 3);
+        sViewsWithIds.put(R.id.cvBottom, 4);
+        sViewsWithIds.put(R.id.tvSelectAll, 5);
+        sViewsWithIds.put(R.id.llResume, 6);
     }
 
     public FragmentPicBindingImpl(DataBindingComponent bindingComponent, View root) {

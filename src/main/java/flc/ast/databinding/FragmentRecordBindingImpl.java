@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import flc.ast.R;
 
 public class FragmentRecordBindingImpl extends FragmentRecordBinding  {
 
@@ -16,13 +17,13 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding  {
         // Keys are view ids and values are binding indexes 1 to 7. The map lists more ids than the
         // constructor takes views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297449, 1);
-        sViewsWithIds.put(2131296716, 2);
-        sViewsWithIds.put(2131296721, 3);
-        sViewsWithIds.put(2131296720, 4);
-        sViewsWithIds.put(2131297628, 5);
-        sViewsWithIds.put(2131297648, 6);
-        sViewsWithIds.put(2131296559, 7);
+        sViewsWithIds.put(R.id.llTitle, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.tvEdit, 3);
+        sViewsWithIds.put(R.id.tvDelete, 4);
+        sViewsWithIds.put(R.id.relativeLayout, 5);
+        sViewsWithIds.put(R.id.rvTab, 6);
+        sViewsWithIds.put(R.id.flContainer, 7);
     }
 
     public FragmentRecordBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkRecycleView;
 
 public class FragmentTransferBindingImpl extends FragmentTransferBinding  {
@@ -16,10 +17,10 @@ public class FragmentTransferBindingImpl extends FragmentTransferBinding  {
         // Keys are view ids and values are binding indexes 1 to 4. Each index is unique within
         // this map.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297648, 1);
-        sViewsWithIds.put(2131296559, 2);
-        sViewsWithIds.put(2131296744, 3);
-        sViewsWithIds.put(2131296738, 4);
+        sViewsWithIds.put(R.id.rvTab, 1);
+        sViewsWithIds.put(R.id.flContainer, 2);
+        sViewsWithIds.put(R.id.secondImage, 3);
+        sViewsWithIds.put(R.id.firstImage, 4);
     }
 
     public FragmentTransferBindingImpl(DataBindingComponent bindingComponent, View root) {

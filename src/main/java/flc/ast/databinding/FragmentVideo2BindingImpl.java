@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -17,9 +18,9 @@ public class FragmentVideo2BindingImpl extends FragmentVideo2Binding  {
         // Keys are view ids and values are binding indexes 1 to 3. Each index is unique within
         // this map.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297646, 1);
-        sViewsWithIds.put(2131297875, 2);
-        sViewsWithIds.put(2131297876, 3);
+        sViewsWithIds.put(R.id.rvList, 1);
+        sViewsWithIds.put(R.id.tvEmpty, 2);
+        sViewsWithIds.put(R.id.titleText, 3);
     }
 
     public FragmentVideo2BindingImpl(DataBindingComponent bindingComponent, View root) {

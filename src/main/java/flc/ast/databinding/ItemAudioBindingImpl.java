@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkLinearLayout;
 
 public class ItemAudioBindingImpl extends ItemAudioBinding  {
@@ -15,11 +16,11 @@ public class ItemAudioBindingImpl extends ItemAudioBinding  {
         // Keys are view ids and values are binding indexes 1 to 5. Only rootLayout is kept as a
         // field.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296734, 1);
-        sViewsWithIds.put(2131297872, 2);
-        sViewsWithIds.put(2131297859, 3);
-        sViewsWithIds.put(2131297891, 4);
-        sViewsWithIds.put(2131296740, 5);
+        sViewsWithIds.put(R.id.ivAudioIcon, 1);
+        sViewsWithIds.put(R.id.tvInfo, 2);
+        sViewsWithIds.put(R.id.tvDuration, 3);
+        sViewsWithIds.put(R.id.tvName, 4);
+        sViewsWithIds.put(R.id.ivSelect, 5);
     }
 
     public ItemAudioBindingImpl(DataBindingComponent bindingComponent, View root) {

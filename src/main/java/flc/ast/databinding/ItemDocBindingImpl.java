@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkLinearLayout;
 
 public class ItemDocBindingImpl extends ItemDocBinding  {
@@ -17,10 +18,10 @@ public class ItemDocBindingImpl extends ItemDocBinding  {
         // Keys are view ids and values are binding indexes 1 to 4. An id repeated in put would
         // overwrite its earlier index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296726, 1);
-        sViewsWithIds.put(2131297872, 2);
-        sViewsWithIds.put(2131297891, 3);
-        sViewsWithIds.put(2131296740, 4);
+        sViewsWithIds.put(R.id.ivIcon, 1);
+        sViewsWithIds.put(R.id.tvInfo, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.ivSelect, 4);
     }
 
     public ItemDocBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkFrameLayout;
 
@@ -18,11 +19,11 @@ public class ItemImgAndVideoBindingImpl extends ItemImgAndVideoBinding  {
         // Keys are view ids and values are binding indexes 1 to 5. Each index is unique within
         // this map.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296727, 1);
-        sViewsWithIds.put(2131296562, 2);
-        sViewsWithIds.put(2131296728, 3);
-        sViewsWithIds.put(2131296745, 4);
-        sViewsWithIds.put(2131297859, 5);
+        sViewsWithIds.put(R.id.ivImg, 1);
+        sViewsWithIds.put(R.id.flItem, 2);
+        sViewsWithIds.put(R.id.ivPlay, 3);
+        sViewsWithIds.put(R.id.ivCheck, 4);
+        sViewsWithIds.put(R.id.tvDuration, 5);
     }
 
     public ItemImgAndVideoBindingImpl(DataBindingComponent bindingComponent, View root) {

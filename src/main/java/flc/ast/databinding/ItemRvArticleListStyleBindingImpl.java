@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.RoundImageView;
 
 public class ItemRvArticleListStyleBindingImpl extends ItemRvArticleListStyleBinding  {
@@ -16,12 +17,12 @@ public class ItemRvArticleListStyleBindingImpl extends ItemRvArticleListStyleBin
         // Keys are view ids and values are binding indexes 1 to 6. The map lists an id more than
         // once across indexes only if put is repeated, which replaces the earlier value.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296726, 1);
-        sViewsWithIds.put(2131297864, 2);
-        sViewsWithIds.put(2131297897, 3);
-        sViewsWithIds.put(2131297895, 4);
-        sViewsWithIds.put(2131297884, 5);
-        sViewsWithIds.put(2131296727, 6);
+        sViewsWithIds.put(R.id.ivIcon, 1);
+        sViewsWithIds.put(R.id.tvCategory, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvTime, 4);
+        sViewsWithIds.put(R.id.tvReadCount, 5);
+        sViewsWithIds.put(R.id.ivImg, 6);
     }
 
     public ItemRvArticleListStyleBindingImpl(DataBindingComponent bindingComponent, View root) {

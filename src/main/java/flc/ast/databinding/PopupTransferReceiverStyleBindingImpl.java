@@ -6,6 +6,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 public class PopupTransferReceiverStyleBindingImpl extends PopupTransferReceiverStyleBinding  {
 
@@ -13,9 +14,9 @@ public class PopupTransferReceiverStyleBindingImpl extends PopupTransferReceiver
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297654, 1);
-        sViewsWithIds.put(2131297882, 2);
-        sViewsWithIds.put(2131297847, 3);
+        sViewsWithIds.put(R.id.seekBar, 1);
+        sViewsWithIds.put(R.id.tvFileCount, 2);
+        sViewsWithIds.put(R.id.tvProgress, 3);
     }
     /**
      * Bit 0x1 means a full rebind is pending and zero means up to date. It is read and written

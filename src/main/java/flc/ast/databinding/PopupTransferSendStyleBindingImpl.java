@@ -6,6 +6,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 public class PopupTransferSendStyleBindingImpl extends PopupTransferSendStyleBinding  {
 
@@ -13,9 +14,9 @@ public class PopupTransferSendStyleBindingImpl extends PopupTransferSendStyleBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297654, 1);
-        sViewsWithIds.put(2131297882, 2);
-        sViewsWithIds.put(2131297847, 3);
+        sViewsWithIds.put(R.id.seekBar, 1);
+        sViewsWithIds.put(R.id.tvFileCount, 2);
+        sViewsWithIds.put(R.id.tvProgress, 3);
     }
     /**
      * Bit 0x1 marks a pending full rebind and zero means current. Access is guarded by this

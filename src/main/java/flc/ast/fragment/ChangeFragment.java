@@ -49,7 +49,7 @@ public class ChangeFragment extends BaseNoModelFragment<FragmentChangeBinding> {
         if (id == R.id.relativeLayout) {
             // Both permissions are requested in one call. PermissionCallback receives the outcome.
             StkPermissionHelper.permission("android.permission.CAMERA", "stark.permission.ACCESS_IMAGE_VIDEO")
-                    .reqPermissionDesc(getString(2131821244)).callback(new PermissionCallback(this)).request();
+                    .reqPermissionDesc(getString(R.string.permission_scan_desc)).callback(new PermissionCallback(this)).request();
         } else if (id == R.id.relativeLayout2) {
             // The "PLAY_2" event allows 3 free uses. SendFileActivity is started only from the
             // callback.

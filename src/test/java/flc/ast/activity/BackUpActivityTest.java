@@ -109,7 +109,7 @@ public class BackUpActivityTest {
         MessageListActivity list = openList(backUp, MessageListActivity.class);
         assertTrue(TestUtil.texts(rows(list.mDataBinding.messageRecycler)).contains("流量提醒"));
         TestUtil.tap(list.mDataBinding.ivMessageOk);
-        assertEquals(app.getString(2131821226), toast());
+        assertEquals(app.getString(R.string.select_resume_first), toast());
         assertTrue(MessagesDbHelper.getAll().isEmpty());
 
         TestUtil.tap(rows(list.mDataBinding.messageRecycler).getChildAt(1));

@@ -47,12 +47,12 @@ public class ContactRecordActivityTest {
 
     @Test
     public void restoresTheTappedBackupIntoTheContacts() {
-        assertEquals("1" + activity.getString(2131821288), activity.mDataBinding.tvRecordCount.getText().toString());
+        assertEquals("1" + activity.getString(R.string.record_unit), activity.mDataBinding.tvRecordCount.getText().toString());
         tap(row(activity.mDataBinding.rvRecord, 0).findViewById(R.id.tvResume));
         confirm(activity);
 
         assertEquals(Arrays.asList("张伟", "13800000001"), contactsWritten(activity));
-        assertEquals(activity.getString(2131821252), toast());
+        assertEquals(activity.getString(R.string.resume_contact_done), toast());
     }
 
     @Test
@@ -63,6 +63,6 @@ public class ContactRecordActivityTest {
         confirm(activity);
 
         assertTrue(ContactsDbHelper.getAll().isEmpty());
-        assertEquals(activity.getString(2131820707), toast());
+        assertEquals(activity.getString(R.string.delete_done), toast());
     }
 }

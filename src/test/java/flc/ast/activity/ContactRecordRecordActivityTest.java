@@ -50,11 +50,11 @@ public class ContactRecordRecordActivityTest {
         MessageRecordListActivity list = Robolectric.buildActivity(MessageRecordListActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         tap(row(list.mDataBinding.recordList, 0));
-        tap(withText(list.getWindow().getDecorView(), list.getString(2131820747)));
+        tap(withText(list.getWindow().getDecorView(), list.getString(R.string.btn_copy)));
 
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(list.getString(2131820926) + "13800000002\n" + list.getString(2131821141) + "李娜",
+        assertEquals(list.getString(R.string.label_number) + "13800000002\n" + list.getString(R.string.label_name) + "李娜",
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 

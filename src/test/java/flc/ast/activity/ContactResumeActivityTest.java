@@ -8,6 +8,7 @@ import static flc.ast.TestUtil.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import flc.ast.R;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -43,7 +44,7 @@ public class ContactResumeActivityTest {
         tap(activity.mDataBinding.e);
 
         assertEquals(Arrays.asList("张伟", "13800000001"), contactsWritten(activity));
-        assertEquals(activity.getString(2131821254), toast());
+        assertEquals(activity.getString(R.string.resume_done), toast());
     }
 
     @Test
@@ -54,6 +55,6 @@ public class ContactResumeActivityTest {
 
         assertTrue(ContactsDbHelper.getAll().isEmpty());
         assertEquals(0, activity.mDataBinding.g.getAdapter().getItemCount());
-        assertEquals(activity.getString(2131820707), toast());
+        assertEquals(activity.getString(R.string.delete_done), toast());
     }
 }

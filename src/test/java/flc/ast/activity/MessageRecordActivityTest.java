@@ -13,6 +13,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
+import flc.ast.R;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -51,7 +52,7 @@ public class MessageRecordActivityTest {
 
     @Test
     public void opensTheSelectedBackupAndCopiesAMessage() {
-        assertEquals("1" + activity.getString(2131821286), activity.mDataBinding.countText.getText().toString());
+        assertEquals("1" + activity.getString(R.string.sms_record_unit), activity.mDataBinding.countText.getText().toString());
         tap(activity.mDataBinding.editButton);
         tap(row(activity.mDataBinding.recordRecycler, 0));
         tap(activity.mDataBinding.recoverButton);
@@ -59,20 +60,20 @@ public class MessageRecordActivityTest {
         MessageRecordListActivity list = Robolectric.buildActivity(MessageRecordListActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         tap(row(list.mDataBinding.recordList, 0));
-        tap(withText(list.getWindow().getDecorView(), list.getString(2131820747)));
+        tap(withText(list.getWindow().getDecorView(), list.getString(R.string.btn_copy)));
 
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(list.getString(2131820926) + "10086\n" + list.getString(2131821210) + "余额不足",
+        assertEquals(list.getString(R.string.label_number) + "10086\n" + list.getString(R.string.label_content) + "余额不足",
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals(list.getString(2131820701), toast());
+        assertEquals(list.getString(R.string.copy_success), toast());
     }
 
     @Test
     public void deletesOnlyOnceABackupIsSelected() {
         tap(activity.mDataBinding.editButton);
         tap(activity.mDataBinding.deleteButton);
-        assertEquals(activity.getString(2131821227), toast());
+        assertEquals(activity.getString(R.string.select_delete_first), toast());
 
         tap(activity.mDataBinding.selectAllTv);
         tap(activity.mDataBinding.deleteButton);

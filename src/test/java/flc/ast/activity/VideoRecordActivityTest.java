@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.provider.MediaStore;
 
+import flc.ast.R;
 import java.io.File;
 
 import org.junit.Before;
@@ -50,14 +51,14 @@ public class VideoRecordActivityTest {
 
     @Test
     public void restoresAllSelectedVideosToTheMovies() {
-        assertEquals("1" + activity.getString(2131821574), activity.mDataBinding.i.getText().toString());
+        assertEquals("1" + activity.getString(R.string.video_unit), activity.mDataBinding.i.getText().toString());
         tap(activity.mDataBinding.d);
         tap(activity.mDataBinding.k);
         tap(activity.mDataBinding.f);
 
         assertEquals("trip.mp4", inserted(activity, MediaStore.Video.Media.EXTERNAL_CONTENT_URI).get(0)
                 .getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
-        assertEquals(activity.getString(2131821255), toast());
+        assertEquals(activity.getString(R.string.resume_media_done), toast());
     }
 
     @Test

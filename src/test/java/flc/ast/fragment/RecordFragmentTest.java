@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.PathUtils;
 
+import flc.ast.R;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
@@ -222,7 +223,7 @@ public class RecordFragmentTest {
         MessagesDbHelper.insert(messages);
         MessageFragment page = tab(2, MessageFragment.class);
 
-        tap(row(page.mDataBinding.c, 0).findViewById(2131297885));
+        tap(row(page.mDataBinding.c, 0).findViewById(R.id.tvResume));
         confirm(home);
 
         ContentValues sms = inserted(home, Uri.parse("content://sms/inbox")).get(0);
@@ -254,7 +255,7 @@ public class RecordFragmentTest {
         ContactsRecordDbHelper.insert(calls);
         ContactRecordFragment page = tab(4, ContactRecordFragment.class);
 
-        tap(row(page.mDataBinding.c, 0).findViewById(2131297885));
+        tap(row(page.mDataBinding.c, 0).findViewById(R.id.tvResume));
         confirm(home);
 
         assertEquals("13800000002", inserted(home, CallLog.Calls.CONTENT_URI).get(0).getAsString(CallLog.Calls.NUMBER));
@@ -283,7 +284,7 @@ public class RecordFragmentTest {
         AudioDbHelper.insert(audio);
         AudioFragment page = tab(6, AudioFragment.class);
 
-        tap(row(page.mDataBinding.rvRecord, 0).findViewById(2131297885));
+        tap(row(page.mDataBinding.rvRecord, 0).findViewById(R.id.tvResume));
         confirm(home);
 
         assertEquals("voice.mp3", inserted(home, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI).get(0)

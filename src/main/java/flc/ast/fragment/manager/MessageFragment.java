@@ -2,6 +2,7 @@ package flc.ast.fragment.manager;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import flc.ast.R;
 import text.TextFormatter;
 
 import listener.ResumeConfirmListener;
@@ -67,7 +68,7 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
             }
         }
         MessagesDbHelper.delete(selectList);
-        ToastUtils.showShort(2131820707);
+        ToastUtils.showShort(R.string.delete_done);
         // Leaves edit mode and clears every remaining selection after the delete.
         cancelEdit();
         initData();
@@ -139,7 +140,7 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
         for (TellBean tellBean : recordBean.tellBeanList) {
             insertSmsToInbox(mContext, tellBean.tell, tellBean.content);
         }
-        ToastUtils.showShort(2131821253);
+        ToastUtils.showShort(R.string.resume_sms_done);
     }
 
     /**
@@ -154,7 +155,7 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
                 }
             }
         }
-        ToastUtils.showShort(2131821254);
+        ToastUtils.showShort(R.string.resume_done);
     }
 
     // 写入一条短信到收件箱
@@ -187,15 +188,15 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
         }
         messageRecordAdapter.notifyDataSetChanged();
         if (selectAll) {
-            mDataBinding.f.setText(getString(2131821239) + messageRecordAdapter.getData().size() + ")");
+            mDataBinding.f.setText(getString(R.string.select_all_prefix) + messageRecordAdapter.getData().size() + ")");
         } else {
-            mDataBinding.f.setText(getString(2131821238));
+            mDataBinding.f.setText(getString(R.string.select_all_plain));
         }
     }
 
     //弹窗提示恢复子项数据
     private void showResumeDataPopup(int position) {
-        new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131821235), new ResumeConfirmListener(position, 11, this)).show();
+        new XPopup.Builder(mContext).asConfirm(getString(R.string.dialog_prompt), getString(R.string.resume_sms_confirm), new ResumeConfirmListener(position, 11, this)).show();
     }
 
     /**
@@ -230,12 +231,12 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
     public void clickDeleteFile() {
         if (!CollectionUtils.isEmpty(messageRecordAdapter.getData())) {
             if (hasSelectFile()) {
-                new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131820706), new CallbackHandler(this, 18)).show();
+                new XPopup.Builder(mContext).asConfirm(getString(R.string.dialog_prompt), getString(R.string.delete_record_confirm), new CallbackHandler(this, 18)).show();
             } else {
-                ToastUtils.showShort(2131821227);
+                ToastUtils.showShort(R.string.select_delete_first);
             }
         } else {
-            ToastUtils.showShort(getString(2131821576));
+            ToastUtils.showShort(getString(R.string.no_record_data));
         }
     }
 
@@ -251,21 +252,21 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
             RecordFragment parentFragment = (RecordFragment) getParentFragment();
             parentFragment.changeEdit(true);
         } else {
-            ToastUtils.showShort(2131821576);
+            ToastUtils.showShort(R.string.no_record_data);
         }
     }
 
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131296721:
+            case R.id.tvEdit:
                 if (!CollectionUtils.isEmpty(messageRecordAdapter.getData())) {
                     clickEdit();
                 } else {
-                    ToastUtils.showShort(2131821576);
+                    ToastUtils.showShort(R.string.no_record_data);
                 }
                 break;
-            case 2131297888:
+            case R.id.tvSelectAll:
                 if (!CollectionUtils.isEmpty(messageRecordAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);
@@ -273,13 +274,13 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
                         setSelectAll(true);
                     }
                 } else {
-                    ToastUtils.showShort(2131821206);
+                    ToastUtils.showShort(R.string.no_data_to_select);
                 }
                 break;
-            case 2131296720:
+            case R.id.tvDelete:
                 clickDeleteFile();
                 break;
-            case 2131297459:
+            case R.id.llResume:
                 if (!CollectionUtils.isEmpty(messageRecordAdapter.getData())) {
                     if (hasSelectFile()) {
                         // Bulk restore here is gated on READ_CALL_LOG. Without that permission,
@@ -287,13 +288,13 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
                         if (PermissionChecker.isGranted(Manifest.permission.READ_CALL_LOG)) {
                             resumeSelectDataList();
                         } else {
-                            StkPermissionHelper.permission(Manifest.permission.READ_CALL_LOG).reqPermissionDesc(getString(2131820750)).callback(new ReadCallLogCallback(this)).request();
+                            StkPermissionHelper.permission(Manifest.permission.READ_CALL_LOG).reqPermissionDesc(getString(R.string.permission_call_log_desc)).callback(new ReadCallLogCallback(this)).request();
                         }
                     } else {
-                        ToastUtils.showShort(2131821226);
+                        ToastUtils.showShort(R.string.select_resume_first);
                     }
                 } else {
-                    ToastUtils.showShort(2131821576);
+                    ToastUtils.showShort(R.string.no_record_data);
                 }
                 break;
         }
@@ -309,7 +310,7 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
                 messageRecordAdapter.notifyDataSetChanged();
                 orSelectAll();
             } else {
-                if (view.getId() == 2131297885) {
+                if (view.getId() == R.id.tvResume) {
                     showResumeDataPopup(position);
                 }
             }
@@ -322,7 +323,7 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
 
     @Override
     public int onCreate() {
-        return 2131492998;
+        return R.layout.fragment_message;
     }
 
     @Override
@@ -332,7 +333,7 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
         mDataBinding.c.setAdapter(messageRecordAdapter);
         messageRecordAdapter.setOnItemClickListener(this);
         // The child id registered here is the one onItemClickCallback checks outside edit mode.
-        messageRecordAdapter.addChildClickViewIds(2131297885);
+        messageRecordAdapter.addChildClickViewIds(R.id.tvResume);
         messageRecordAdapter.setOnItemChildClickListener(this);
         mDataBinding.f.setOnClickListener(this);
         mDataBinding.b.setOnClickListener(this);
@@ -347,12 +348,12 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
             mDataBinding.c.setVisibility(View.VISIBLE);
             mDataBinding.e.setVisibility(View.GONE);
             messageRecordAdapter.setList(allList);
-            mDataBinding.d.setText(allList.size() + getString(2131821286));
+            mDataBinding.d.setText(allList.size() + getString(R.string.sms_record_unit));
         } else {
             mDataBinding.e.setVisibility(View.VISIBLE);
             mDataBinding.c.setVisibility(View.GONE);
             messageRecordAdapter.setList(allList);
-            mDataBinding.d.setText(2131821572);
+            mDataBinding.d.setText(R.string.no_sms_record);
         }
     }
 }

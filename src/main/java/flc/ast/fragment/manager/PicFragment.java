@@ -1,5 +1,6 @@
 package flc.ast.fragment.manager;
 
+import flc.ast.R;
 import text.TextFormatter;
 
 import listener.ResumeConfirmListener;
@@ -52,7 +53,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
             }
         }
         PhotoDbHelper.delete(selectList);
-        ToastUtils.showShort(2131820707);
+        ToastUtils.showShort(R.string.delete_done);
         // Edit mode ends first. The reload then replaces the adapter list with what the database
         // holds now.
         cancelEdit();
@@ -72,12 +73,12 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
             mDataBinding.c.setVisibility(View.VISIBLE);
             mDataBinding.e.setVisibility(View.GONE);
             photoRecordAdapter.setList(allList);
-            mDataBinding.d.setText(allList.size() + getString(2131821575));
+            mDataBinding.d.setText(allList.size() + getString(R.string.photo_unit));
         } else {
             mDataBinding.e.setVisibility(View.VISIBLE);
             mDataBinding.c.setVisibility(View.GONE);
             photoRecordAdapter.setList(allList);
-            mDataBinding.d.setText(2131821093);
+            mDataBinding.d.setText(R.string.no_photo_record);
         }
     }
 
@@ -130,7 +131,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
 
     private void resumeSelectData(PhotoBean recordBean) {
         FileP2pUtil.copyPrivateImgToPublic(mContext, recordBean.path);
-        ToastUtils.showShort(2131821255);
+        ToastUtils.showShort(R.string.resume_media_done);
     }
 
     private void resumeSelectDataList() {
@@ -141,7 +142,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
                 FileP2pUtil.copyPrivateImgToPublic(mContext, photoBean.path);
             }
         }
-        ToastUtils.showShort(2131821255);
+        ToastUtils.showShort(R.string.resume_media_done);
     }
 
     private void setSelectAll(boolean selectAll) {
@@ -152,15 +153,15 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
         }
         photoRecordAdapter.notifyDataSetChanged();
         if (selectAll) {
-            mDataBinding.f.setText(getString(2131821239) + photoRecordAdapter.getData().size() + ")");
+            mDataBinding.f.setText(getString(R.string.select_all_prefix) + photoRecordAdapter.getData().size() + ")");
         } else {
-            mDataBinding.f.setText(getString(2131821238));
+            mDataBinding.f.setText(getString(R.string.select_all_plain));
         }
     }
 
     //弹窗提示恢复子项数据
     private void showResumeDataPopup(int position) {
-        new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131821236), new ResumeConfirmListener(position, 12, this)).show();
+        new XPopup.Builder(mContext).asConfirm(getString(R.string.dialog_prompt), getString(R.string.resume_photo_confirm), new ResumeConfirmListener(position, 12, this)).show();
     }
 
     /**
@@ -194,12 +195,12 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
     public void clickDeleteFile() {
         if (!CollectionUtils.isEmpty(photoRecordAdapter.getData())) {
             if (hasSelectFile()) {
-                new XPopup.Builder(mContext).asConfirm(getString(2131821558), getString(2131820706), new CallbackAdapter(this, 15)).show();
+                new XPopup.Builder(mContext).asConfirm(getString(R.string.dialog_prompt), getString(R.string.delete_record_confirm), new CallbackAdapter(this, 15)).show();
             } else {
-                ToastUtils.showShort(2131821227);
+                ToastUtils.showShort(R.string.select_delete_first);
             }
         } else {
-            ToastUtils.showShort(2131821206);
+            ToastUtils.showShort(R.string.no_data_to_select);
         }
     }
 
@@ -215,21 +216,21 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
             RecordFragment parentFragment = (RecordFragment) getParentFragment();
             parentFragment.changeEdit(true);
         } else {
-            ToastUtils.showShort(2131821576);
+            ToastUtils.showShort(R.string.no_record_data);
         }
     }
 
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131296721:
+            case R.id.tvEdit:
                 if (!CollectionUtils.isEmpty(photoRecordAdapter.getData())) {
                     clickEdit();
                 } else {
-                    ToastUtils.showShort(2131821576);
+                    ToastUtils.showShort(R.string.no_record_data);
                 }
                 break;
-            case 2131297888:
+            case R.id.tvSelectAll:
                 if (!CollectionUtils.isEmpty(photoRecordAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);
@@ -237,19 +238,19 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
                         setSelectAll(true);
                     }
                 } else {
-                    ToastUtils.showShort(2131821206);
+                    ToastUtils.showShort(R.string.no_data_to_select);
                 }
                 break;
-            case 2131296720:
+            case R.id.tvDelete:
                 clickDeleteFile();
                 break;
-            case 2131297459:
+            case R.id.llResume:
                 // Restore here has no permission step and no empty-list check. With no items,
                 // hasSelectFile returns false, so the not-selected toast shows.
                 if (hasSelectFile()) {
                     resumeSelectDataList();
                 } else {
-                    ToastUtils.showShort(2131821226);
+                    ToastUtils.showShort(R.string.select_resume_first);
                 }
                 break;
         }
@@ -277,7 +278,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
 
     @Override
     public int onCreate() {
-        return 2131493000;
+        return R.layout.fragment_pic;
     }
 
     @Override
@@ -287,7 +288,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
         photoRecordAdapter = new PhotoRecordAdapter();
         mDataBinding.c.setAdapter(photoRecordAdapter);
         photoRecordAdapter.setOnItemClickListener(this);
-        photoRecordAdapter.addChildClickViewIds(2131297885);
+        photoRecordAdapter.addChildClickViewIds(R.id.tvResume);
         photoRecordAdapter.setOnItemChildClickListener(this);
         mDataBinding.f.setOnClickListener(this);
         mDataBinding.b.setOnClickListener(this);

@@ -3,6 +3,7 @@ package flc.ast.fragment.transfer;
 import android.view.View;
 
 import com.blankj.utilcode.util.CollectionUtils;
+import flc.ast.R;
 import model.DocSelectItem;
 
 
@@ -86,7 +87,7 @@ public final class AudioLoadCallback implements RxUtil.Callback<List<DocSelectIt
         } else {
             audioFragment.mDataBinding.textView.setVisibility(View.VISIBLE);
             audioFragment.mDataBinding.recycleView.setVisibility(View.GONE);
-            audioFragment.mDataBinding.textView.setText(2131821222);
+            audioFragment.mDataBinding.textView.setText(R.string.no_file_found);
             // Only the adapter's backing data is cleared here; the recycler is already hidden.
             if (!CollectionUtils.isEmpty(AudioFragment.getSelAudioAdapter(audioFragment).getData())) {
                 AudioFragment.getSelAudioAdapter(audioFragment).getData().clear();

@@ -3,6 +3,7 @@ package flc.ast.fragment.transfer;
 import android.view.View;
 
 import com.blankj.utilcode.util.CollectionUtils;
+import flc.ast.R;
 import model.DocSelectItem;
 
 
@@ -91,7 +92,7 @@ public final class FileLoadCallback implements RxUtil.Callback<List<DocSelectIte
         } else {
             fileFragment.mDataBinding.textView.setVisibility(View.VISIBLE);
             fileFragment.mDataBinding.recycleView.setVisibility(View.GONE);
-            fileFragment.mDataBinding.textView.setText(2131821222);
+            fileFragment.mDataBinding.textView.setText(R.string.no_file_found);
             if (!CollectionUtils.isEmpty(FileFragment.getSelDocAdapter(fileFragment).getData())) {
                 FileFragment.getSelDocAdapter(fileFragment).getData().clear();
             }

@@ -7,6 +7,7 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import app.core.MediaQuery;
 
+import flc.ast.R;
 import flc.ast.manager.RemovableItemManager;
 
 import model.DocSelectItem;
@@ -58,7 +59,7 @@ public final class PicLoadCallback implements RxUtil.Callback<List<SelectMediaEn
             //没有照片
             picFragment.mDataBinding.textView.setVisibility(View.VISIBLE);
             picFragment.mDataBinding.recycleView.setVisibility(View.GONE);
-            picFragment.mDataBinding.textView.setText(2131821222);
+            picFragment.mDataBinding.textView.setText(R.string.no_file_found);
             if (!CollectionUtils.isEmpty(PicFragment.getAlbumAdapter(picFragment).getData())) {
                 PicFragment.getAlbumAdapter(picFragment).getData().clear();
             }

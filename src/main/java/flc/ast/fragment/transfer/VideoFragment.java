@@ -58,7 +58,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideo2Binding> {
      */
     private void getVideoData() {
         mDataBinding.titleText.setVisibility(View.GONE);
-        showDialog(getString(2131821089));
+        showDialog(getString(R.string.loading_video));
         RxUtil.create(new VideoLoadCallback(this));
     }
 
@@ -75,7 +75,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideo2Binding> {
 
     @Override
     public int onCreate() {
-        return 2131493017;
+        return R.layout.fragment_video2;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideo2Binding> {
         } else {
             mDataBinding.recycleView.setVisibility(View.GONE);
             mDataBinding.textView.setVisibility(View.VISIBLE);
-            mDataBinding.textView.setText(2131821224);
+            mDataBinding.textView.setText(R.string.permission_video_desc);
             mDataBinding.titleText.setVisibility(View.VISIBLE);
         }
     }
@@ -123,7 +123,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideo2Binding> {
         if (vId == R.id.titleText) {
             if (!StkPermissionHelper.hasGrantMediaImgVideoPermission()) {
                 StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                        .reqPermissionDesc(getString(2131821247))
+                        .reqPermissionDesc(getString(R.string.request_permission_description_video))
                         .callback(new VideoPermissionCallback(this)).request();
 
             }

@@ -7,6 +7,7 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import app.core.MediaQuery;
 
+import flc.ast.R;
 import flc.ast.manager.RemovableItemManager;
 
 import model.DocSelectItem;
@@ -58,7 +59,7 @@ public final class VideoLoadCallback implements RxUtil.Callback<List<SelectMedia
         } else {
             videoFragment.mDataBinding.textView.setVisibility(View.VISIBLE);
             videoFragment.mDataBinding.recycleView.setVisibility(View.GONE);
-            videoFragment.mDataBinding.textView.setText(2131821222);
+            videoFragment.mDataBinding.textView.setText(R.string.no_file_found);
             if (!CollectionUtils.isEmpty(VideoFragment.getAlbumAdapter(videoFragment).getData())) {
                 VideoFragment.getAlbumAdapter(videoFragment).getData().clear();
             }
