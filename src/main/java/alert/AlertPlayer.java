@@ -5,16 +5,14 @@ import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Build;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
-import android.util.Log;
 
-import com.kwad.sdk.utils.A_2;
+import com.king.zxing.util.LogUtils;
 
 import java.io.Closeable;
 
 import flc.ast.R;
-
-import logging.LogHelper;
 
 /**
  * Plays a short beep and vibrates. Either part can be switched off with playSound or vibrate.
@@ -50,7 +48,7 @@ public final class AlertPlayer implements MediaPlayer.OnErrorListener, Closeable
             mediaPlayer.prepare();
             return mediaPlayer;
         } catch (Exception e) {
-            Log.w(LogHelper.getTag(), android.util.Log.getStackTraceString(e));
+            LogUtils.w(e);
             mediaPlayer.release();
             return null;
         }
@@ -64,7 +62,7 @@ public final class AlertPlayer implements MediaPlayer.OnErrorListener, Closeable
                 player = null;
             }
         } catch (Exception e) {
-            Log.e(LogHelper.getTag(), android.util.Log.getStackTraceString(e));
+            LogUtils.e(e);
         }
     }
 
@@ -74,10 +72,9 @@ public final class AlertPlayer implements MediaPlayer.OnErrorListener, Closeable
             player.start();
         }
         if (vibrate && vibrator.hasVibrator()) {
-            // Android O and later take the vibration effect from A_2.l(). Older versions vibrate
-            // for a fixed 200 ms.
+            // Both paths vibrate for 200 ms: Android O and later through a one-shot effect.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                vibrator.vibrate(A_2.l());
+                vibrator.vibrate(VibrationEffect.createOneShot(200, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(200);
             }

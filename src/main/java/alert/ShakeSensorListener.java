@@ -5,10 +5,10 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import com.king.zxing.f_2;
+import com.king.zxing.manager.AmbientLightManager;
 
 public final class ShakeSensorListener implements SensorEventListener {
-    public f_2 listener;
+    public AmbientLightManager.OnLightSensorEventListener listener;
     /**
      * Milliseconds from currentTimeMillis. It starts at 0, so the first event always passes the
      * gap check.
@@ -29,7 +29,7 @@ public final class ShakeSensorListener implements SensorEventListener {
             // The time is updated even with no listener set, so such events still restart the 200
             // ms gap.
             this.lastShakeTime = currentTime;
-            f_2 currentListener = this.listener;
+            AmbientLightManager.OnLightSensorEventListener currentListener = this.listener;
             if (currentListener != null) {
                 float f = event.values[0];
                 if (f <= 45.0f) {

@@ -29,7 +29,7 @@ public final class NamedThreadFactory implements ThreadFactory {
             this.namePrefix = "ttdefault-" + atomicInteger.getAndIncrement() + "-thread-";
             return;
         }
-        this.namePrefix = androidx.constraintlayout.core.a_2.t(name).append(atomicInteger.getAndIncrement()).append("-thread-").toString();
+        this.namePrefix = new StringBuilder(name).append(atomicInteger.getAndIncrement()).append("-thread-").toString();
     }
 
     @Override // java.util.concurrent.ThreadFactory

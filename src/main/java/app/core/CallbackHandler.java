@@ -510,7 +510,7 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
                 MessageFragment.deleteSelected((MessageFragment) this.target);
                 return;
             default:
-                ((com.king.zxing.h_2) ((BaseReceiveScanQrActivity1) this.target).getCameraScan()).i = true;
+                ((BaseReceiveScanQrActivity1) this.target).getCameraScan().setAnalyzeImage(true);
                 return;
         }
     }

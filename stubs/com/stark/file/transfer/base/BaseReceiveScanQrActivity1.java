@@ -1,6 +1,6 @@
 /*
  * Stand-in for the vendor file-transfer library's receive-side scan screen (not served): the
- * camera scanner is not rebuilt. The text a QR code decodes to is handed to onScanResult; a send
+ * camera scanner is not rebuilt (the scan library's camera side needs CameraX, which is not served). The text a QR code decodes to is handed to onScanResult; a send
  * side's address opens the receive step once, anything else counts as a failed scan.
  */
 package com.stark.file.transfer.base;
@@ -12,12 +12,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.RegexUtils;
 import com.king.zxing.ViewfinderView;
-import com.king.zxing.h_2;
 
 public abstract class BaseReceiveScanQrActivity1 extends AppCompatActivity {
 
     protected ViewfinderView mViewfinderView;
-    private final h_2 cameraScan = new h_2();
+    private final ScanControl cameraScan = new ScanControl();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -30,7 +29,7 @@ public abstract class BaseReceiveScanQrActivity1 extends AppCompatActivity {
 
     /** Sets the screen up; scanning starts here. */
     public void initUI() {
-        cameraScan.i = true;
+        cameraScan.setAnalyzeImage(true);
     }
 
     /** The viewfinder of the screen's layout, found by the library's id name. */
@@ -38,18 +37,18 @@ public abstract class BaseReceiveScanQrActivity1 extends AppCompatActivity {
         return getResources().getIdentifier("viewfinderView", "id", getPackageName());
     }
 
-    /** The scan controller; its flag i tells whether scans are taken. */
-    public Object getCameraScan() {
+    /** The scan controller; it tells whether scans are taken. */
+    public ScanControl getCameraScan() {
         return cameraScan;
     }
 
     /** Takes the text of a scanned QR code. */
     public void onScanResult(String text) {
-        if (!cameraScan.i) {
+        if (!cameraScan.analyzeImage) {
             return;
         }
         if (text != null && RegexUtils.isIP(text)) {
-            cameraScan.i = false;
+            cameraScan.setAnalyzeImage(false);
             goFileReceiveActivity(text);
             onAfterGoFileReceiveActivity();
         } else {
@@ -62,4 +61,13 @@ public abstract class BaseReceiveScanQrActivity1 extends AppCompatActivity {
     public abstract void onAfterGoFileReceiveActivity();
 
     public abstract void onScanResultFailure();
+
+    /** The part of the scan library's CameraScan that the screen uses: whether scans are taken. */
+    public static class ScanControl {
+        private boolean analyzeImage;
+
+        public void setAnalyzeImage(boolean analyze) {
+            analyzeImage = analyze;
+        }
+    }
 }
