@@ -360,9 +360,9 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
                 VideoAdBridge videoAdBridge = (VideoAdBridge) target;
                 // Nothing is forwarded while mGMAd is null.
                 if (videoAdBridge.mGMAd != null) {
-                    SparseArray<Object> sparseArray2 = new SparseArray<>();
-                    com.bytedance.sdk.component.widget.recycler.a_2.p(1009, sparseArray2, -99999987, -99999985, Void.class);
-                    videoAdBridge.mGMAd.apply(sparseArray2);
+                    SparseArray<Object> array = new SparseArray<>();
+                    com.bytedance.sdk.component.widget.recycler.a_2.p(1009, array, -99999987, -99999985, Void.class);
+                    videoAdBridge.mGMAd.apply(array);
                 }
                 break;
             }
@@ -388,9 +388,9 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
             default: {
                 VideoAdBridge videoAdBridge = (VideoAdBridge) target;
                 if (videoAdBridge.mGMAd != null) {
-                    SparseArray<Object> sparseArray2 = new SparseArray<>();
-                    com.bytedance.sdk.component.widget.recycler.a_2.p(1008, sparseArray2, -99999987, -99999985, Void.class);
-                    videoAdBridge.mGMAd.apply(sparseArray2);
+                    SparseArray<Object> array = new SparseArray<>();
+                    com.bytedance.sdk.component.widget.recycler.a_2.p(1008, array, -99999987, -99999985, Void.class);
+                    videoAdBridge.mGMAd.apply(array);
                 }
                 break;
             }
@@ -480,9 +480,9 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
                 // Only a non-null true disables the button and posts the countdown. Null or false
                 // shows str.
                 if (bool != null && bool) {
-                    BasePhoneCodeFragment.n(basePhoneCodeFragment, 60);
-                    BasePhoneCodeFragment.l(basePhoneCodeFragment).setEnabled(false);
-                    BasePhoneCodeFragment.k(basePhoneCodeFragment).post(BasePhoneCodeFragment.m(basePhoneCodeFragment));
+                    BasePhoneCodeFragment.setCountdown(basePhoneCodeFragment, 60);
+                    BasePhoneCodeFragment.getCodeButton(basePhoneCodeFragment).setEnabled(false);
+                    BasePhoneCodeFragment.getHandler(basePhoneCodeFragment).post(BasePhoneCodeFragment.getCountdownTask(basePhoneCodeFragment));
                 } else {
                     ToastUtils.showShort(str);
                 }
@@ -504,9 +504,9 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
         MediationApiLog.i("TMe", "GdtFullVideoLoader onVideoComplete");
         RewardAdBridge rewardAdBridge = (RewardAdBridge) target;
         if (rewardAdBridge.mGMAd != null) {
-            SparseArray<Object> sparseArray2 = new SparseArray<>();
-            com.bytedance.sdk.component.widget.recycler.a_2.p(1026, sparseArray2, -99999987, -99999985, Void.class);
-            rewardAdBridge.mGMAd.apply(sparseArray2);
+            SparseArray<Object> array = new SparseArray<>();
+            com.bytedance.sdk.component.widget.recycler.a_2.p(1026, array, -99999987, -99999985, Void.class);
+            rewardAdBridge.mGMAd.apply(array);
         }
     }
 
@@ -516,11 +516,11 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
         RewardAdBridge rewardAdBridge = (RewardAdBridge) target;
         // No event is sent when adError is null, since its message and code are required.
         if (rewardAdBridge.mGMAd != null && adError != null) {
-            SparseArray<Object> sparseArray2 = new SparseArray<>();
-            com.bytedance.sdk.component.widget.recycler.a_2.p(1021, sparseArray2, -99999987, -99999985, Void.class);
-            sparseArray2.put(8015, adError.getErrorMsg());
-            sparseArray2.put(8014, adError.getErrorCode());
-            rewardAdBridge.mGMAd.apply(sparseArray2);
+            SparseArray<Object> array = new SparseArray<>();
+            com.bytedance.sdk.component.widget.recycler.a_2.p(1021, array, -99999987, -99999985, Void.class);
+            array.put(8015, adError.getErrorMsg());
+            array.put(8014, adError.getErrorCode());
+            rewardAdBridge.mGMAd.apply(array);
         }
     }
 

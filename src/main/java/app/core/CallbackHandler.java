@@ -59,7 +59,7 @@ import flc.ast.fragment.manager.VideoFragment;
 
 import action.ActionListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -140,7 +140,7 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
 
     @Override // okhttp3.EventListener.Factory
     public EventListener create(Call call) {
-        Intrinsics.g(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         return (EventListener) this.target;
     }
 
@@ -149,7 +149,7 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
      * instance too.
      */
     public synchronized void removeRoute(Route route) {
-        Intrinsics.g(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         ((LinkedHashSet) this.target).remove(route);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the vendor user-system's SMS code screen: the code button, its countdown and the
-// handler the countdown runs on (accessors under their minified names).
+// handler the countdown runs on.
 package com.stark.usersysui.lib.base;
 
 import android.os.Handler;
@@ -23,19 +23,19 @@ public class BasePhoneCodeFragment extends Fragment {
         }
     };
 
-    public static void n(BasePhoneCodeFragment fragment, int seconds) {
+    public static void setCountdown(BasePhoneCodeFragment fragment, int seconds) {
         fragment.countdown = seconds;
     }
 
-    public static View l(BasePhoneCodeFragment fragment) {
+    public static View getCodeButton(BasePhoneCodeFragment fragment) {
         return fragment.codeButton;
     }
 
-    public static Handler k(BasePhoneCodeFragment fragment) {
+    public static Handler getHandler(BasePhoneCodeFragment fragment) {
         return fragment.handler;
     }
 
-    public static Runnable m(BasePhoneCodeFragment fragment) {
+    public static Runnable getCountdownTask(BasePhoneCodeFragment fragment) {
         return fragment.countdownTask;
     }
 
