@@ -1,6 +1,6 @@
 package flc.ast.manager;
 
-import flc.ast.utils.SearchApiUtils$1;
+import flc.ast.utils.StkResBeanListToken;
 
 import java.lang.reflect.Type;
 
@@ -40,6 +40,6 @@ public final class GoodCollectManager extends BaseCollectManager {
 
     @Override
     public final Type getListType() {
-        return new SearchApiUtils$1().getType();
+        return new StkResBeanListToken().getType();
     }
 }
