@@ -40,17 +40,17 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.d);
+        getStartEvent1(mDataBinding.relativeLayout);
         hasSelectAll = false;
         collectAdapter = new CollectAdapter();
-        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.g.setAdapter(collectAdapter);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setAdapter(collectAdapter);
         collectAdapter.setOnItemClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvEdit.setOnClickListener(this);
+        mDataBinding.ivCancel.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.llDelete.setOnClickListener(this);
     }
 
     @Override
@@ -99,12 +99,12 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
                 }
             }
             collectAdapter.notifyDataSetChanged();
-            mDataBinding.f.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.a.setVisibility(View.GONE);
+            mDataBinding.rlTitle.setVisibility(View.VISIBLE);
+            mDataBinding.rlEditTitle.setVisibility(View.GONE);
+            mDataBinding.llDelete.setVisibility(View.GONE);
             collectAdapter.editMode = false;
             hasSelectAll = false;
-            mDataBinding.j.setText(R.string.select_all_str);
+            mDataBinding.tvSelectAll.setText(R.string.select_all_str);
             collectAdapter.notifyDataSetChanged();
         }
     }
@@ -113,9 +113,9 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
      * editMode is set before the rebind so rows are drawn with their edit-mode look.
      */
     private void clickEdit() {
-        mDataBinding.f.setVisibility(View.GONE);
-        mDataBinding.e.setVisibility(View.VISIBLE);
-        mDataBinding.a.setVisibility(View.VISIBLE);
+        mDataBinding.rlTitle.setVisibility(View.GONE);
+        mDataBinding.rlEditTitle.setVisibility(View.VISIBLE);
+        mDataBinding.llDelete.setVisibility(View.VISIBLE);
         collectAdapter.editMode = true;
         collectAdapter.notifyDataSetChanged();
     }
@@ -127,13 +127,13 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
     private void getData() {
         List<StkResBean> articleCollectList = GoodCollectManager.getInstance().getCollectList();
         if (!CollectionUtils.isEmpty(articleCollectList)) {
-            mDataBinding.g.setVisibility(View.VISIBLE);
-            mDataBinding.i.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
             collectAdapter.editMode = false;
             collectAdapter.setList(articleCollectList);
         } else {
-            mDataBinding.g.setVisibility(View.GONE);
-            mDataBinding.i.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -164,10 +164,10 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
                 }
             }
             if (isAll) {
-                mDataBinding.j.setText(R.string.select_all_str);
+                mDataBinding.tvSelectAll.setText(R.string.select_all_str);
                 hasSelectAll = false;
             } else {
-                mDataBinding.j.setText(R.string.all_deselect_str);
+                mDataBinding.tvSelectAll.setText(R.string.all_deselect_str);
                 hasSelectAll = true;
             }
         }
@@ -185,9 +185,9 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
             collectAdapter.notifyDataSetChanged();
         }
         if (selectAll) {
-            mDataBinding.j.setText(R.string.all_deselect_str);
+            mDataBinding.tvSelectAll.setText(R.string.all_deselect_str);
         } else {
-            mDataBinding.j.setText(R.string.select_all_str);
+            mDataBinding.tvSelectAll.setText(R.string.select_all_str);
         }
     }
 

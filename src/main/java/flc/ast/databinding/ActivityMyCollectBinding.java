@@ -15,39 +15,40 @@ import stark.common.basic.view.container.StkRecycleView;
  * Collected articles with edit, select-all and delete.
  */
 public abstract class ActivityMyCollectBinding extends ViewDataBinding {
-  public final CardView a;
+  public final CardView llDelete;
 
-  public final ImageView b;
+  public final ImageView ivBack;
 
-  public final ImageView c;
+  public final ImageView tvEdit;
 
-  public final RelativeLayout d;
+  public final RelativeLayout relativeLayout;
 
-  public final RelativeLayout e;
+  public final RelativeLayout rlEditTitle;
 
-  public final RelativeLayout f;
+  public final RelativeLayout rlTitle;
 
-  public final StkRecycleView g;
+  public final StkRecycleView rvList;
 
-  public final TextView h;
+  public final TextView ivCancel;
 
-  public final TextView i;
+  public final TextView tvEmpty;
 
-  public final TextView j;
+  public final TextView tvSelectAll;
 
-  public ActivityMyCollectBinding(DataBindingComponent _bindingComponent, View _root, CardView a,
-      ImageView b, ImageView c, RelativeLayout d, RelativeLayout e, RelativeLayout f,
-      StkRecycleView g, TextView h, TextView i, TextView j) {
+  public ActivityMyCollectBinding(DataBindingComponent _bindingComponent, View _root,
+      CardView llDelete, ImageView ivBack, ImageView tvEdit, RelativeLayout relativeLayout,
+      RelativeLayout rlEditTitle, RelativeLayout rlTitle, StkRecycleView rvList, TextView ivCancel,
+      TextView tvEmpty, TextView tvSelectAll) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
+    this.llDelete = llDelete;
+    this.ivBack = ivBack;
+    this.tvEdit = tvEdit;
+    this.relativeLayout = relativeLayout;
+    this.rlEditTitle = rlEditTitle;
+    this.rlTitle = rlTitle;
+    this.rvList = rvList;
+    this.ivCancel = ivCancel;
+    this.tvEmpty = tvEmpty;
+    this.tvSelectAll = tvSelectAll;
   }
 }

@@ -44,12 +44,12 @@ public class ArticleDetailActivityTest {
         TestUtil.tap(detail.mDataBinding.secondImage);
         assertTrue(detail.mDataBinding.secondImage.isSelected());
         MyCollectActivity favourites = openFavourites(home);
-        assertTrue(ArticleTestUtil.rows(favourites.mDataBinding.g).contains("如何备份手机短信"));
+        assertTrue(ArticleTestUtil.rows(favourites.mDataBinding.rvList).contains("如何备份手机短信"));
 
         TestUtil.tap(detail.mDataBinding.secondImage);
         assertFalse(detail.mDataBinding.secondImage.isSelected());
         favourites = openFavourites(home);
-        assertEquals(View.VISIBLE, favourites.mDataBinding.i.getVisibility());
-        assertEquals(View.GONE, favourites.mDataBinding.g.getVisibility());
+        assertEquals(View.VISIBLE, favourites.mDataBinding.tvEmpty.getVisibility());
+        assertEquals(View.GONE, favourites.mDataBinding.rvList.getVisibility());
     }
 }

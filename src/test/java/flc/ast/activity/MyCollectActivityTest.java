@@ -38,16 +38,16 @@ public class MyCollectActivityTest {
         TestUtil.tap(home.mDataBinding.tvHomeCollect);
         MyCollectActivity favourites = Robolectric.buildActivity(MyCollectActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
-        assertTrue(ArticleTestUtil.rows(favourites.mDataBinding.g).contains("照片备份到本机的方法"));
+        assertTrue(ArticleTestUtil.rows(favourites.mDataBinding.rvList).contains("照片备份到本机的方法"));
 
         // c: the edit control, g: the list, a: the delete bar of edit mode.
-        TestUtil.tap(favourites.mDataBinding.c);
-        TestUtil.tap(favourites.mDataBinding.g.findViewHolderForAdapterPosition(0).itemView);
-        TestUtil.tap(favourites.mDataBinding.a);
+        TestUtil.tap(favourites.mDataBinding.tvEdit);
+        TestUtil.tap(favourites.mDataBinding.rvList.findViewHolderForAdapterPosition(0).itemView);
+        TestUtil.tap(favourites.mDataBinding.llDelete);
         TestUtil.tap(TestUtil.withText(favourites.getWindow().getDecorView(), "确定"));
 
         assertTrue(GoodCollectManager.getInstance().getCollectList().isEmpty());
-        assertEquals(View.VISIBLE, favourites.mDataBinding.i.getVisibility());
-        assertEquals(View.GONE, favourites.mDataBinding.g.getVisibility());
+        assertEquals(View.VISIBLE, favourites.mDataBinding.tvEmpty.getVisibility());
+        assertEquals(View.GONE, favourites.mDataBinding.rvList.getVisibility());
     }
 }
