@@ -15,7 +15,7 @@ import stark.common.basic.utils.IntentUtil;
 import stark.common.bean.StkResBean;
 
 /**
- * Shows one article. firstImage goes back; secondImage adds the article to the favourites or
+ * Shows one article. ivBack goes back; ivCollect adds the article to the favourites or
  * removes it, and is shown selected while the article is collected.
  */
 public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> {
@@ -36,9 +36,9 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
     @Override
     public void initView() {
         bean = (StkResBean) getIntent().getSerializableExtra("bean");
-        mDataBinding.firstImage.setOnClickListener(this);
-        mDataBinding.secondImage.setOnClickListener(this);
-        mDataBinding.secondImage.setSelected(GoodCollectManager.getInstance().isCollect(bean));
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivCollect.setOnClickListener(this);
+        mDataBinding.ivCollect.setSelected(GoodCollectManager.getInstance().isCollect(bean));
         mDataBinding.webView.loadDataWithBaseURL(null, "<h3>" + TextUtils.htmlEncode(bean.getName()) + "</h3>"
                 + bean.getContent(), "text/html", "utf-8", null);
     }
@@ -50,16 +50,16 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
     @Override
     public void onClickCallback(View v) {
         if (FastClickUtil.isFastClick()) return;
-        if (v == mDataBinding.firstImage) {
+        if (v == mDataBinding.ivBack) {
             onBackPressed();
-        } else if (v == mDataBinding.secondImage) {
+        } else if (v == mDataBinding.ivCollect) {
             boolean collected = GoodCollectManager.getInstance().isCollect(bean);
             if (collected) {
                 GoodCollectManager.getInstance().del(bean);
             } else {
                 GoodCollectManager.getInstance().add(bean);
             }
-            mDataBinding.secondImage.setSelected(!collected);
+            mDataBinding.ivCollect.setSelected(!collected);
         }
     }
 }

@@ -10,19 +10,19 @@ import com.just.agentweb.AgentWebView;
 
 public abstract class ActivityArticleDetailBinding extends ViewDataBinding {
 
-    public final ImageView firstImage;
+    public final ImageView ivBack;
 
-    public final ImageView secondImage;
+    public final ImageView ivCollect;
 
     public final AgentWebView webView;
 
-    public ActivityArticleDetailBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView,
-        ImageView imageView2, AgentWebView agentWebView) {
+    public ActivityArticleDetailBinding(DataBindingComponent dataBindingComponent, View view, ImageView ivBack,
+        ImageView ivCollect, AgentWebView webView) {
         // Zero local field slots are reserved, so this layout observes nothing and a subclass has
         // no field changes to track.
         super((Object) dataBindingComponent, view, 0);
-        this.firstImage = imageView;
-        this.secondImage = imageView2;
-        this.webView = agentWebView;
+        this.ivBack = ivBack;
+        this.ivCollect = ivCollect;
+        this.webView = webView;
     }
 }

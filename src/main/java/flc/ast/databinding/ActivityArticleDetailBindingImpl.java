@@ -22,9 +22,8 @@ public class ActivityArticleDetailBindingImpl extends ActivityArticleDetailBindi
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ivBack, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
         sViewsWithIds.put(R.id.ivCollect, 2);
         sViewsWithIds.put(R.id.webView, 3);
     }
@@ -38,7 +37,7 @@ public class ActivityArticleDetailBindingImpl extends ActivityArticleDetailBindi
 
     private ActivityArticleDetailBindingImpl(DataBindingComponent dataBindingComponent, View view,
         Object[] bindings) {
-        // Slot numbers must match the map: firstImage is slot 1, secondImage 2, webView 3. A view
+        // Slot numbers must match the map: ivBack is slot 1, ivCollect 2, webView 3. A view
         // of another type fails this cast.
         super(dataBindingComponent, view, (ImageView) bindings[1], (ImageView) bindings[2],
             (AgentWebView) bindings[3]);
@@ -76,12 +75,12 @@ public class ActivityArticleDetailBindingImpl extends ActivityArticleDetailBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, @Nullable Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -41,13 +41,13 @@ public class ArticleDetailActivityTest {
         String shown = shadowOf(detail.mDataBinding.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(shown, shown.contains("如何备份手机短信") && shown.contains("勾选要保存的短信"));
 
-        TestUtil.tap(detail.mDataBinding.secondImage);
-        assertTrue(detail.mDataBinding.secondImage.isSelected());
+        TestUtil.tap(detail.mDataBinding.ivCollect);
+        assertTrue(detail.mDataBinding.ivCollect.isSelected());
         MyCollectActivity favourites = openFavourites(home);
         assertTrue(ArticleTestUtil.rows(favourites.mDataBinding.rvList).contains("如何备份手机短信"));
 
-        TestUtil.tap(detail.mDataBinding.secondImage);
-        assertFalse(detail.mDataBinding.secondImage.isSelected());
+        TestUtil.tap(detail.mDataBinding.ivCollect);
+        assertFalse(detail.mDataBinding.ivCollect.isSelected());
         favourites = openFavourites(home);
         assertEquals(View.VISIBLE, favourites.mDataBinding.tvEmpty.getVisibility());
         assertEquals(View.GONE, favourites.mDataBinding.rvList.getVisibility());

@@ -33,7 +33,7 @@ public class MyCollectActivityTest {
         CopyTeachFragment page = ArticleTestUtil.openArticleTab(home);
         ArticleDetailActivity detail = Robolectric.buildActivity(ArticleDetailActivity.class,
                 ArticleTestUtil.tapRow(home, page.mDataBinding.recycleView, 1)).setup().get();
-        TestUtil.tap(detail.mDataBinding.secondImage);
+        TestUtil.tap(detail.mDataBinding.ivCollect);
 
         TestUtil.tap(home.mDataBinding.tvHomeCollect);
         MyCollectActivity favourites = Robolectric.buildActivity(MyCollectActivity.class,
