@@ -65,7 +65,7 @@ public class SearchResultActivity extends BaseAc<ActivitySearchResultBinding> {
         // keyword.
         String content = getIntent().getStringExtra("content");
         searchArticleData(content);
-        mDataBinding.imageView.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
 
         articleListAdapter = new ArticleListAdapter();
         mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext));

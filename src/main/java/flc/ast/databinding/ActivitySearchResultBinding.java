@@ -13,17 +13,17 @@ import stark.common.basic.view.container.StkRecycleView;
  * Exposes three views as final fields, each assigned once in the constructor.
  */
 public abstract class ActivitySearchResultBinding extends ViewDataBinding {
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
   public final StkRecycleView recycleView;
 
   public final TextView textView;
 
   public ActivitySearchResultBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView imageView, StkRecycleView recycleView, TextView textView) {
+      ImageView ivBack, StkRecycleView recycleView, TextView textView) {
     // A local field count of 0 means no observable objects are tracked.
     super((Object) _bindingComponent, _root, 0);
-    this.imageView = imageView;
+    this.ivBack = ivBack;
     this.recycleView = recycleView;
     this.textView = textView;
   }
