@@ -536,12 +536,12 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
                     if (!CollectionUtils.isEmpty(list)) {
                         ToastUtils.showShort(R.string.search_result);
                         ((ActivitySearchResultBinding) searchResultActivity.mDataBinding).recycleView.setVisibility(0);
-                        ((ActivitySearchResultBinding) searchResultActivity.mDataBinding).textView.setVisibility(8);
+                        ((ActivitySearchResultBinding) searchResultActivity.mDataBinding).tvEmpty.setVisibility(8);
                         SearchResultActivity.getArticleListAdapter(searchResultActivity).setList(list);
                     } else {
                         ToastUtils.showShort(R.string.not_search_result);
                         ((ActivitySearchResultBinding) searchResultActivity.mDataBinding).recycleView.setVisibility(8);
-                        ((ActivitySearchResultBinding) searchResultActivity.mDataBinding).textView.setVisibility(0);
+                        ((ActivitySearchResultBinding) searchResultActivity.mDataBinding).tvEmpty.setVisibility(0);
                     }
                 } else {
                     ToastUtils.showShort(str);

@@ -17,14 +17,14 @@ public abstract class ActivitySearchResultBinding extends ViewDataBinding {
 
   public final StkRecycleView recycleView;
 
-  public final TextView textView;
+  public final TextView tvEmpty;
 
   public ActivitySearchResultBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView ivBack, StkRecycleView recycleView, TextView textView) {
+      ImageView ivBack, StkRecycleView recycleView, TextView tvEmpty) {
     // A local field count of 0 means no observable objects are tracked.
     super((Object) _bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.recycleView = recycleView;
-    this.textView = textView;
+    this.tvEmpty = tvEmpty;
   }
 }

@@ -50,7 +50,7 @@ public class SearchResultActivityTest {
         // A match under the second tag is found too; a title without the keyword is not.
         assertTrue(rows.contains("换机前先备份通话记录"));
         assertFalse(rows.contains("扫码连接另一台手机"));
-        assertEquals(View.GONE, result.mDataBinding.textView.getVisibility());
+        assertEquals(View.GONE, result.mDataBinding.tvEmpty.getVisibility());
 
         Intent detail = ArticleTestUtil.tapRow(result, result.mDataBinding.recycleView, 0);
         assertEquals(ArticleDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -60,8 +60,8 @@ public class SearchResultActivityTest {
     public void searchWithoutMatchShowsTheNoResultText() {
         SearchResultActivity result = search("天气预报");
 
-        assertEquals(View.VISIBLE, result.mDataBinding.textView.getVisibility());
+        assertEquals(View.VISIBLE, result.mDataBinding.tvEmpty.getVisibility());
         assertEquals(View.GONE, result.mDataBinding.recycleView.getVisibility());
-        assertTrue(result.mDataBinding.textView.getText().length() > 0);
+        assertTrue(result.mDataBinding.tvEmpty.getText().length() > 0);
     }
 }
