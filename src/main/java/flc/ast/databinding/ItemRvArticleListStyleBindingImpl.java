@@ -40,9 +40,10 @@ public class ItemRvArticleListStyleBindingImpl extends ItemRvArticleListStyleBin
     }
 
     public ItemRvArticleListStyleBindingImpl(DataBindingComponent bindingComponent, View root,
-            RoundImageView firstImage, RoundImageView secondImage, TextView firstText, TextView secondText,
-            TextView thirdText, TextView fourthText) {
-        super(bindingComponent, root, firstImage, secondImage, firstText, secondText, thirdText, fourthText);
+            RoundImageView ivArticleListIcon, RoundImageView ivArticleListImg, TextView tvArticleListCategory,
+            TextView tvArticleListReadCount, TextView tvArticleListTime, TextView tvArticleListTitle) {
+        super(bindingComponent, root, ivArticleListIcon, ivArticleListImg, tvArticleListCategory,
+                tvArticleListReadCount, tvArticleListTime, tvArticleListTitle);
     }
 
     @Override
