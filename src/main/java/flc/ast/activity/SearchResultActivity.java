@@ -93,35 +93,35 @@ public class SearchResultActivity extends BaseAc<ActivitySearchResultBinding> {
 
     private void searchArticleData(String content) {
         showDialog(getString(R.string.search_ing));
-        Map<String, Object> countBisInfoMap = StkResApi.createParamMap(1, 20);
-        CallbackHandler proxyCb = new CallbackHandler(this, 13);
+        Map<String, Object> params = StkResApi.createParamMap(1, 20);
+        CallbackHandler callback = new CallbackHandler(this, 13);
         if (content == null) {
             content = "";
         }
-        if (countBisInfoMap == null) {
-            countBisInfoMap = new HashMap<>();
+        if (params == null) {
+            params = new HashMap<>();
         }
         // A "keyword" already placed by createParamMap is kept and not overwritten.
-        if (!countBisInfoMap.containsKey("keyword")) {
-            countBisInfoMap.put("keyword", content);
+        if (!params.containsKey("keyword")) {
+            params.put("keyword", content);
         }
         // cache key built from the request url and all its parameters
         StringBuilder keyBuilder = new StringBuilder("getTagResourceList:http://content.example/api/tag/getTagResourceList/YOUR_APP_KEY");
-        if (countBisInfoMap.size() > 0) {
-            for (String key : countBisInfoMap.keySet()) {
+        if (params.size() > 0) {
+            for (String key : params.keySet()) {
                 keyBuilder.append(key + "=");
-                keyBuilder.append(countBisInfoMap.get(key));
+                keyBuilder.append(params.get(key));
                 keyBuilder.append("&");
             }
         }
         String cacheKey = MD5Utils.strToMd5By32(keyBuilder.toString());
         SPStaticUtils.getString(cacheKey);
-        // The cache key and proxyCb both go to ResultCallbackAdapter, which receives the result of
+        // The cache key and callback both go to ResultCallbackAdapter, which receives the result of
         // the request.
         BaseApi.handleObservable(this,
                 ResApiSub.instance.getApiService()
-                        .getTagResourceList("http://content.example/api/tag/getTagResourceList/YOUR_APP_KEY", countBisInfoMap),
-                new ResultCallbackAdapter(cacheKey, proxyCb));
+                        .getTagResourceList("http://content.example/api/tag/getTagResourceList/YOUR_APP_KEY", params),
+                new ResultCallbackAdapter(cacheKey, callback));
     }
 
 }

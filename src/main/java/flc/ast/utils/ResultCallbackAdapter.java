@@ -11,22 +11,20 @@ public final class ResultCallbackAdapter implements BaseApi.IObserverCallback {
 
     public final CallbackHandler callback;
 
-    public ResultCallbackAdapter(String param, CallbackHandler callback) {
+    public ResultCallbackAdapter(String cacheKey, CallbackHandler callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void onResult(boolean b, String s, Object o) {
-        StkApiRet ret = (StkApiRet) o;
-        CallbackHandler callback = this.callback;
+    public final void onResult(boolean success, String msg, Object data) {
+        StkApiRet ret = (StkApiRet) data;
         // With no parsed body, the transport flag and message pass through unchanged.
         if (ret == null) {
-            callback.onResult(b, s, null);
+            callback.onResult(success, msg, null);
             return;
         }
         // Success depends only on code 0, not on the transport flag. data must be a List or the
         // cast throws.
-        boolean success = ret.code == 0;
-        callback.onResult(success, ret.message, (List) ret.data);
+        callback.onResult(ret.code == 0, ret.message, (List) ret.data);
     }
 }
