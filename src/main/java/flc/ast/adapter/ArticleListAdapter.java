@@ -44,7 +44,7 @@ public class ArticleListAdapter extends BaseDBRVAdapter<StkResBean, ItemRvArticl
     @Override
     public final void convert(BaseDataBindingHolder helper, StkResBean item) {
         super.convert(helper, item);
-        ItemRvArticleListStyleBinding dataBinding = ((ItemRvArticleListStyleBinding) helper.getDataBinding());
+        ItemRvArticleListStyleBinding dataBinding = (ItemRvArticleListStyleBinding) helper.getDataBinding();
         Glide.with(getContext()).load(item.getThumbUrl()).into(dataBinding.ivArticleListImg);
         dataBinding.tvArticleListTitle.setText(item.getName());
         // The read count shown is the item's id.

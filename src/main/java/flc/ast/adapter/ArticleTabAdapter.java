@@ -22,7 +22,7 @@ public class ArticleTabAdapter extends BaseDBRVAdapter<StkTagResBean, ItemTeachT
     @Override
     public final void convert(BaseDataBindingHolder helper, StkTagResBean item) {
         super.convert(helper, item);
-        ItemTeachTabStyleBinding dataBinding = ((ItemTeachTabStyleBinding) helper.getDataBinding());
+        ItemTeachTabStyleBinding dataBinding = (ItemTeachTabStyleBinding) helper.getDataBinding();
         dataBinding.tvTeachTabName.setText(item.getName());
         // Only the tab at position 0 is highlighted, so the style follows position rather than any
         // selection. Both branches set colour and size (20 vs 16 sp) because a recycled holder

@@ -28,7 +28,7 @@ public class CollectAdapter extends BaseDBRVAdapter<StkResBean, ItemRvCollectSty
     @Override
     public final void convert(BaseDataBindingHolder helper, StkResBean item) {
         super.convert(helper, item);
-        ItemRvCollectStyleBinding dataBinding = ((ItemRvCollectStyleBinding) helper.getDataBinding());
+        ItemRvCollectStyleBinding dataBinding = (ItemRvCollectStyleBinding) helper.getDataBinding();
         Glide.with(getContext()).load(item.getThumbUrl()).into(dataBinding.ivCollectImg);
         dataBinding.tvCollectTitle.setText(item.getName());
         dataBinding.tvCollectReadCount.setText(item.getId() + "人阅读");
