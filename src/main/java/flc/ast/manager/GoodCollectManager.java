@@ -5,11 +5,12 @@ import flc.ast.utils.StkResBeanListToken;
 import java.lang.reflect.Type;
 
 import stark.common.basic.collect.BaseCollectManager;
+import stark.common.bean.StkResBean;
 
 /**
  * Supplies the store name, key and list element type that BaseCollectManager works with.
  */
-public final class GoodCollectManager extends BaseCollectManager {
+public final class GoodCollectManager extends BaseCollectManager<StkResBean> {
 
     public static volatile GoodCollectManager instance;
 
