@@ -157,13 +157,13 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
      */
     private void hasSelectAllBean() {
         if (!CollectionUtils.isEmpty(collectAdapter.getData())) {
-            boolean isAll = false;
+            boolean hasUnselected = false;
             for (StkResBean bean : collectAdapter.getData()) {
                 if (!bean.isSelected()) {
-                    isAll = true;
+                    hasUnselected = true;
                 }
             }
-            if (isAll) {
+            if (hasUnselected) {
                 mDataBinding.tvSelectAll.setText(R.string.select_all_str);
                 hasSelectAll = false;
             } else {
