@@ -5,8 +5,8 @@ import android.widget.TextView;
 import java.util.Locale;
 
 /**
- * Builds the short texts of the list screens: the select-all label with its count, a length as
- * minutes and seconds, and a request address with its tag.
+ * Builds the short texts of the list screens: the select-all label with its count and a length as
+ * minutes and seconds.
  */
 public final class TextFormatter {
 
@@ -24,9 +24,5 @@ public final class TextFormatter {
      */
     public static String formatDuration(long millis) {
         return String.format(Locale.getDefault(), "%02d:%02d", millis / 60000 % 60, millis / 1000 % 60);
-    }
-
-    public static String concat(String first, String second) {
-        return first + second;
     }
 }

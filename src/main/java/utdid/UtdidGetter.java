@@ -1,6 +1,7 @@
 package utdid;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import java.util.concurrent.Callable;
 
@@ -8,8 +9,6 @@ import identity.DeviceInfo;
 import identity.DeviceInfoStore;
 
 import report.Reporter;
-
-import text.TextChecker;
 
 import trace.TraceContext;
 
@@ -41,7 +40,7 @@ public final class UtdidGetter implements Callable {
             }
          }
          // The fixed fallback string is returned when there is no info or its utdid is empty.
-         return info != null && !TextChecker.isEmpty(info.utdid) ? info.utdid : "ffffffffffffffffffffffff";
+         return info != null && !TextUtils.isEmpty(info.utdid) ? info.utdid : "ffffffffffffffffffffffff";
       } catch (Throwable e) {
          Reporter.report(this.reporter, "third", "GetUtdidEx", e.getClass().getName());
          return "";

@@ -1,6 +1,5 @@
 package flc.ast.fragment;
 
-import text.TextFormatter;
 
 import android.view.View;
 
@@ -76,7 +75,7 @@ public class CopyTeachFragment extends BaseNoModelFragment<FragmentCopyTeachBind
      * tagId is appended to the base path unchanged. The request asks for page 1 with 20 items.
      */
     private void getDataDetail(String tagId) {
-        StkResApi.getTagResourceList(this, TextFormatter.concat("http://api.content.example/api/tag/getTagResourceList/", tagId),
+        StkResApi.getTagResourceList(this, "http://api.content.example/api/tag/getTagResourceList/" + tagId,
                 StkResApi.createParamMap(1, 20), new CallbackHandler(this, 15));
     }
 
