@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.R;
-import flc.ast.adapter.SelAudioAdapter1;
+import flc.ast.adapter.SelAudioAdapter;
 
 import model.DocSelectItem;
 
@@ -17,7 +17,7 @@ public class AudioItemProvider extends BaseItemProvider<DocSelectItem> {
     public final int itemViewType;
 
     /** The adapter takes the provider in through addItemProvider. */
-    public AudioItemProvider(SelAudioAdapter1 adapter, int itemViewType) {
+    public AudioItemProvider(SelAudioAdapter adapter, int itemViewType) {
         this.itemViewType = itemViewType;
     }
 

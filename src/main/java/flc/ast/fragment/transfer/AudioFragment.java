@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
-import flc.ast.adapter.SelAudioAdapter1;
+import flc.ast.adapter.SelAudioAdapter;
 import flc.ast.databinding.FragmentAudio2Binding;
 import flc.ast.manager.RemovableItemManager;
 
@@ -29,7 +29,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudio2Binding> {
 
     private List<DocSelectItem> mAudioAllList;
 
-    private SelAudioAdapter1 mSelAudioAdapter;
+    private SelAudioAdapter mSelAudioAdapter;
 
     private RemovableItemManager mSendFileManager;
 
@@ -38,7 +38,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudio2Binding> {
         return fragment.mAudioAllList;
     }
 
-    public static SelAudioAdapter1 getSelAudioAdapter(AudioFragment fragment) {
+    public static SelAudioAdapter getSelAudioAdapter(AudioFragment fragment) {
         return fragment.mSelAudioAdapter;
     }
 
@@ -75,7 +75,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudio2Binding> {
         mAudioAllList = new ArrayList<>();
         mSendFileManager = RemovableItemManager.getInstance();
 
-        mSelAudioAdapter = new SelAudioAdapter1();
+        mSelAudioAdapter = new SelAudioAdapter();
         mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.recycleView.setAdapter(mSelAudioAdapter);
         mSelAudioAdapter.setOnItemClickListener(this);
@@ -101,7 +101,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudio2Binding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (adapter instanceof SelAudioAdapter1) {
+        if (adapter instanceof SelAudioAdapter) {
             // Deselecting removes the item from the shared manager. Selecting adds it only when it
             // is not already there, so the shared list holds no duplicates.
             if (mSelAudioAdapter.getItem(position).selected) {

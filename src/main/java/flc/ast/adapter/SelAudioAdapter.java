@@ -6,10 +6,10 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 import support.AudioItemProvider;
 
-public class SelAudioAdapter1 extends StkProviderMultiAdapter<DocSelectItem> {
+public class SelAudioAdapter extends StkProviderMultiAdapter<DocSelectItem> {
     public final int selectedPosition;
 
-    public SelAudioAdapter1() {
+    public SelAudioAdapter() {
         // Fixed at -1, so no position ever counts as selected.
         selectedPosition = -1;
         addItemProvider(new AudioItemProvider(this, 0));
