@@ -128,14 +128,14 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
 
     @Override
     public void initView() {
-        mDataBinding.qrImage.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
         hasGoFileSend = false;
-        ImageView shareImage = mDataBinding.shareImage;
-        mQrCodeView = shareImage;
+        ImageView ivQrCode = mDataBinding.ivQrCode;
+        mQrCodeView = ivQrCode;
         // Hint text is the total count from TransferableSendManager placed between two string
         // resources.
         mDataBinding.hintText.setText(getString(R.string.qr_hint_prefix) + TransferableSendManager.getInstance().getTotalCount() + getString(R.string.qr_hint_suffix));
-        updateQrView(shareImage);
+        updateQrView(ivQrCode);
         registerNetReceiver();
         TransferableSendManager.getInstance().createServerSocket(new SendQrServerCallback(this));
         createCheckConnectTask();

@@ -57,7 +57,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.imageView.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
         mPicFragment = new PicFragment();
         mVideoFragment = new VideoFragment();
         mAudioFragment = new AudioFragment();
@@ -72,7 +72,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
         mFragmentList.add(mFileFragment);
 
         FragmentUtils.add(getSupportFragmentManager(), mFragmentList, R.id.flContainer, 0);
-        mDataBinding.imageView2.setOnClickListener(this);
+        mDataBinding.tvNext.setOnClickListener(this);
 
         mSendTabAdapter = new SendTabAdapter();
         // The four columns fit the four tabs in one row.

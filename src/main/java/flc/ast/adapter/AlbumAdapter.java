@@ -32,10 +32,10 @@ public class AlbumAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemImgAndV
         ItemImgAndVideoBinding binding = holder.getDataBinding();
         Glide.with(getContext()).load(item.getPath()).into(binding.roundImage);
         binding.roundImage.setAlpha(item.isChecked() ? 0.5f : 1f);
-        binding.secondImage.setVisibility(showCheckBox ? View.VISIBLE : View.GONE);
-        binding.secondImage.setSelected(item.isChecked());
+        binding.ivCheck.setVisibility(showCheckBox ? View.VISIBLE : View.GONE);
+        binding.ivCheck.setSelected(item.isChecked());
         boolean video = item.getDuration() > 0;
-        binding.firstImage.setVisibility(video ? View.VISIBLE : View.GONE);
+        binding.ivPlay.setVisibility(video ? View.VISIBLE : View.GONE);
         binding.textView.setVisibility(video ? View.VISIBLE : View.GONE);
         binding.textView.setText(TextFormatter.formatDuration(item.getDuration()));
     }

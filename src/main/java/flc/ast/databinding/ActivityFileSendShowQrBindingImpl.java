@@ -26,7 +26,7 @@ public class ActivityFileSendShowQrBindingImpl extends ActivityFileSendShowQrBin
     }
 
     private ActivityFileSendShowQrBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The base takes the QR image, share image and hint text in that order, which is slots 1,
+        // The base takes the back button, QR image and hint text in that order, which is slots 1,
         // 3 and 2.
         super(bindingComponent, root, (android.widget.ImageView) bindings[1]
                 , (android.widget.ImageView) bindings[3]

@@ -12,18 +12,18 @@ import stark.common.basic.view.container.StkRecycleView;
  * Exposes two image views and a recycle view as final fields set once.
  */
 public abstract class ActivitySendFileBinding extends ViewDataBinding {
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
-  public final ImageView imageView2;
+  public final ImageView tvNext;
 
   public final StkRecycleView recycleView;
 
   public ActivitySendFileBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView imageView, ImageView imageView2, StkRecycleView recycleView) {
+      ImageView ivBack, ImageView tvNext, StkRecycleView recycleView) {
     // A local field count of 0 means no observable objects are tracked.
     super((Object) _bindingComponent, _root, 0);
-    this.imageView = imageView;
-    this.imageView2 = imageView2;
+    this.ivBack = ivBack;
+    this.tvNext = tvNext;
     this.recycleView = recycleView;
   }
 }

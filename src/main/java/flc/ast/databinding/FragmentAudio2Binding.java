@@ -17,14 +17,14 @@ public abstract class FragmentAudio2Binding extends ViewDataBinding {
 
   public final TextView textView;
 
-  public final StkTextView textView2;
+  public final StkTextView titleText;
 
   public FragmentAudio2Binding(DataBindingComponent _bindingComponent, View _root,
-      StkRecycleView recycleView, TextView textView, StkTextView textView2) {
+      StkRecycleView recycleView, TextView textView, StkTextView titleText) {
     // A local field count of 0 means no observable objects are tracked.
     super((Object) _bindingComponent, _root, 0);
     this.recycleView = recycleView;
     this.textView = textView;
-    this.textView2 = textView2;
+    this.titleText = titleText;
   }
 }

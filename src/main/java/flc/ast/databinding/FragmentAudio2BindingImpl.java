@@ -37,8 +37,8 @@ public class FragmentAudio2BindingImpl extends FragmentAudio2Binding  {
     }
 
     public FragmentAudio2BindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView recycleView,
-            TextView textView, StkTextView textView2) {
-        super(bindingComponent, root, recycleView, textView, textView2);
+            TextView textView, StkTextView titleText) {
+        super(bindingComponent, root, recycleView, textView, titleText);
     }
 
     @Override

@@ -37,9 +37,9 @@ public class ItemDocBindingImpl extends ItemDocBinding  {
         invalidateAll();
     }
 
-    public ItemDocBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
-            ImageView secondImage, StkLinearLayout linearLayout, TextView firstText, TextView secondText) {
-        super(bindingComponent, root, firstImage, secondImage, linearLayout, firstText, secondText);
+    public ItemDocBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivIcon,
+            ImageView ivSelect, StkLinearLayout rootLayout, TextView tvInfo, TextView tvName) {
+        super(bindingComponent, root, ivIcon, ivSelect, rootLayout, tvInfo, tvName);
     }
 
     @Override

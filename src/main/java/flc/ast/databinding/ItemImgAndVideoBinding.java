@@ -18,20 +18,20 @@ public abstract class ItemImgAndVideoBinding extends ViewDataBinding {
 
   public final RoundImageView roundImage;
 
-  public final ImageView firstImage;
+  public final ImageView ivPlay;
 
-  public final ImageView secondImage;
+  public final ImageView ivCheck;
 
   public final TextView textView;
 
   public ItemImgAndVideoBinding(DataBindingComponent _bindingComponent, View _root,
-      StkFrameLayout frameLayout, RoundImageView roundImage, ImageView firstImage,
-      ImageView secondImage, TextView textView) {
+      StkFrameLayout frameLayout, RoundImageView roundImage, ImageView ivPlay,
+      ImageView ivCheck, TextView textView) {
     super((Object) _bindingComponent, _root, 0);
     this.frameLayout = frameLayout;
     this.roundImage = roundImage;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
+    this.ivPlay = ivPlay;
+    this.ivCheck = ivCheck;
     this.textView = textView;
   }
 }

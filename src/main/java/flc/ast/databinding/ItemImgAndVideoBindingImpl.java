@@ -40,8 +40,8 @@ public class ItemImgAndVideoBindingImpl extends ItemImgAndVideoBinding  {
     }
 
     public ItemImgAndVideoBindingImpl(DataBindingComponent bindingComponent, View root, StkFrameLayout frameLayout,
-            RoundImageView roundImage, ImageView firstImage, ImageView secondImage, TextView textView) {
-        super(bindingComponent, root, frameLayout, roundImage, firstImage, secondImage, textView);
+            RoundImageView roundImage, ImageView ivPlay, ImageView ivCheck, TextView textView) {
+        super(bindingComponent, root, frameLayout, roundImage, ivPlay, ivCheck, textView);
     }
 
     @Override

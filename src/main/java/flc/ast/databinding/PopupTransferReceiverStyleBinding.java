@@ -12,16 +12,16 @@ public abstract class PopupTransferReceiverStyleBinding extends ViewDataBinding 
     @NonNull
     public final SeekBar seekBar;
     @NonNull
-    public final TextView firstText;
+    public final TextView tvProgress;
     @NonNull
-    public final TextView secondText;
+    public final TextView tvFileCount;
 
-    public PopupTransferReceiverStyleBinding(DataBindingComponent _bindingComponent, View _root, SeekBar seekBar, TextView firstText, TextView secondText) {
+    public PopupTransferReceiverStyleBinding(DataBindingComponent _bindingComponent, View _root, SeekBar seekBar, TextView tvProgress, TextView tvFileCount) {
         // Passes zero as the observed-field count, so this binding never registers listeners for
         // observable fields.
         super((Object) _bindingComponent, _root, 0);
         this.seekBar = seekBar;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.tvProgress = tvProgress;
+        this.tvFileCount = tvFileCount;
     }
 }

@@ -12,15 +12,15 @@ public abstract class PopupTransferSendStyleBinding extends ViewDataBinding {
     @NonNull
     public final SeekBar seekBar;
     @NonNull
-    public final TextView firstText;
+    public final TextView tvProgress;
     @NonNull
-    public final TextView secondText;
+    public final TextView tvFileCount;
 
-    public PopupTransferSendStyleBinding(DataBindingComponent _bindingComponent, View _root, SeekBar seekBar, TextView firstText, TextView secondText) {
+    public PopupTransferSendStyleBinding(DataBindingComponent _bindingComponent, View _root, SeekBar seekBar, TextView tvProgress, TextView tvFileCount) {
         // Zero observed fields, so this binding registers no listeners for observable fields.
         super((Object) _bindingComponent, _root, 0);
         this.seekBar = seekBar;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.tvProgress = tvProgress;
+        this.tvFileCount = tvFileCount;
     }
 }

@@ -38,8 +38,8 @@ public class PopupTransferSendStyleBindingImpl extends PopupTransferSendStyleBin
     }
 
     public PopupTransferSendStyleBindingImpl(DataBindingComponent bindingComponent, View root, SeekBar seekBar,
-            TextView firstText, TextView secondText) {
-        super(bindingComponent, root, seekBar, firstText, secondText);
+            TextView tvProgress, TextView tvFileCount) {
+        super(bindingComponent, root, seekBar, tvProgress, tvFileCount);
     }
     @Override
     public final void executeBindings() {

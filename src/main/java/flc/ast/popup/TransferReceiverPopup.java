@@ -61,8 +61,8 @@ public class TransferReceiverPopup extends BaseSmartDialog<PopupTransferReceiver
         // Float math avoids integer division. For example, 3 of 4 gives 0.75 * 100 = 75. A total
         // of 0 with 0 complete gives NaN, which casts to 0.
         int progress = (int) (completeCount * 1f / total * 100);
-        mDataBinding.secondText.setText(getContext().getString(R.string.transfer_file) + completeCount + "/" + total);
-        mDataBinding.firstText.setText(getContext().getString(R.string.transferred_percent) + progress + "%");
+        mDataBinding.tvFileCount.setText(getContext().getString(R.string.transfer_file) + completeCount + "/" + total);
+        mDataBinding.tvProgress.setText(getContext().getString(R.string.transferred_percent) + progress + "%");
         mDataBinding.seekBar.setProgress(completeCount);
         if (total == completeCount) {
             ToastUtils.showShort(R.string.toast_receive_finish);
@@ -80,7 +80,7 @@ public class TransferReceiverPopup extends BaseSmartDialog<PopupTransferReceiver
     @Override
     public void onGetTotalReceiveCount(int count) {
         mDataBinding.seekBar.setMax(count);
-        mDataBinding.secondText.setText(getContext().getString(R.string.transfer_file) + 0 + "/" + count);
+        mDataBinding.tvFileCount.setText(getContext().getString(R.string.transfer_file) + 0 + "/" + count);
     }
 
     @Override

@@ -34,8 +34,8 @@ public class TransferSendPopup extends CenterPopupView implements TransferableSe
         int progress = (int) (completeCount * 1f / totalCount * 100);
         // The binding is looked up again on each callback instead of being kept in a field.
         PopupTransferSendStyleBinding mDataBinding = DataBindingUtil.bind(getPopupImplView());
-        mDataBinding.secondText.setText(getContext().getString(R.string.transfer_file) + completeCount + "/" + totalCount);
-        mDataBinding.firstText.setText(getContext().getString(R.string.transferred_percent) + progress);
+        mDataBinding.tvFileCount.setText(getContext().getString(R.string.transfer_file) + completeCount + "/" + totalCount);
+        mDataBinding.tvProgress.setText(getContext().getString(R.string.transferred_percent) + progress);
         mDataBinding.seekBar.setProgress(completeCount);
         // Closes the popup only once every file is reported complete.
         if (totalCount == completeCount) {

@@ -68,7 +68,7 @@ public class ChangeFragmentTest {
         TransferTestUtil.tapRow(pictures.mDataBinding.recycleView, 2, 0);
         TransferTestUtil.tapRow(pictures.mDataBinding.recycleView, 2, 1);
 
-        TestUtil.tap(sender.mDataBinding.imageView2);
+        TestUtil.tap(sender.mDataBinding.tvNext);
         TransferTestUtil.sendAndReceive(shadowOf(sender).getNextStartedActivity(), home,
                 change.mDataBinding.relativeLayout, first, second);
     }
@@ -84,7 +84,7 @@ public class ChangeFragmentTest {
     @Test
     public void nextWithNothingTickedSaysSo() {
         SendFileActivity sender = openSendScreen();
-        TestUtil.tap(sender.mDataBinding.imageView2);
+        TestUtil.tap(sender.mDataBinding.tvNext);
         assertNull(shadowOf(sender).getNextStartedActivity());
         ShadowLooper.idleMainLooper();
         View toast = ShadowToast.getLatestToast().getView();

@@ -78,7 +78,7 @@ final class TransferTestUtil {
     static void sendAndReceive(Intent qr, Activity home, View scanEntry, File... files) throws Exception {
         assertEquals(FileSendShowQrActivity.class.getName(), qr.getComponent().getClassName());
         ActivityController<FileSendShowQrActivity> sender = Robolectric.buildActivity(FileSendShowQrActivity.class, qr).setup();
-        String address = qrText(sender.get().mDataBinding.shareImage);
+        String address = qrText(sender.get().mDataBinding.ivQrCode);
         assertNotNull("not an address of this machine: " + address, NetworkInterface.getByInetAddress(InetAddress.getByName(address)));
 
         TestUtil.tap(scanEntry);

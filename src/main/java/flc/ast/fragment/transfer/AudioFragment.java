@@ -50,7 +50,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudio2Binding> {
     private void getAudioData() {
         // The grant button stays hidden while loading. A loading dialog is shown before the RxUtil
         // load starts.
-        mDataBinding.textView2.setVisibility(View.GONE);
+        mDataBinding.titleText.setVisibility(View.GONE);
         showDialog(getString(R.string.pic_loading));
         RxUtil.create(new AudioLoadCallback(this));
     }
@@ -60,10 +60,10 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudio2Binding> {
         // Without audio permission, the list is hidden and a grant button with a description is
         // shown instead.
         if (StkPermissionHelper.hasGrantMediaAudioPermission()) {
-            mDataBinding.textView2.setVisibility(View.GONE);
+            mDataBinding.titleText.setVisibility(View.GONE);
             getAudioData();
         } else {
-            mDataBinding.textView2.setVisibility(View.VISIBLE);
+            mDataBinding.titleText.setVisibility(View.VISIBLE);
             mDataBinding.recycleView.setVisibility(View.GONE);
             mDataBinding.textView.setVisibility(View.VISIBLE);
             mDataBinding.textView.setText(R.string.permission_description_audio);
@@ -81,7 +81,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudio2Binding> {
         mSelAudioAdapter.setOnItemClickListener(this);
         mSelAudioAdapter.setOnItemChildClickListener(this);
 
-        mDataBinding.textView2.setOnClickListener(this);
+        mDataBinding.titleText.setOnClickListener(this);
     }
 
     @Override
