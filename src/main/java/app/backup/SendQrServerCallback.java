@@ -11,8 +11,8 @@ public final class SendQrServerCallback implements TransferableSendManager.IServ
 
     public final FileSendShowQrActivity activity;
 
-    public SendQrServerCallback(FileSendShowQrActivity fileSendShowQrActivity) {
-        this.activity = fileSendShowQrActivity;
+    public SendQrServerCallback(FileSendShowQrActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.stark.file.transfer.core.TransferableSendManager.IServerCallback

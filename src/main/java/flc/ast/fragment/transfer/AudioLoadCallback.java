@@ -36,7 +36,7 @@ public final class AudioLoadCallback implements RxUtil.Callback<List<DocSelectIt
     @Override
     public final void doBackground(ObservableEmitter<List<DocSelectItem>> emitter) throws Throwable {
         List<AudioBean> list = MediaLoader.loadAudio();
-        List<DocSelectItem> l1 = new ArrayList<>();
+        List<DocSelectItem> selectItems = new ArrayList<>();
         // An empty or missing result is emitted as an empty list, which accept shows as the
         // "nothing found" text.
         if (!CollectionUtils.isEmpty(list)) {
@@ -48,7 +48,7 @@ public final class AudioLoadCallback implements RxUtil.Callback<List<DocSelectIt
                 String path = mediaInfo.getPath();
                 long size = mediaInfo.getSize();
                 DocSelectItem selectItem = new DocSelectItem(3, uri, name, size, dur, path);
-                l1.add(selectItem);
+                selectItems.add(selectItem);
             }
             // Matching is by uri and only against type-3 entries, so an item of another type with
             // the same uri never ticks an audio row.
@@ -60,15 +60,15 @@ public final class AudioLoadCallback implements RxUtil.Callback<List<DocSelectIt
                         uris.add(item.uri);
                     }
                 }
-                for (DocSelectItem item : l1) {
+                for (DocSelectItem item : selectItems) {
                     if (uris.contains(item.uri)) {
                         item.selected = true;
                     }
                 }
             }
-            emitter.onNext(l1);
+            emitter.onNext(selectItems);
         } else {
-            emitter.onNext(l1);
+            emitter.onNext(selectItems);
         }
     }
 

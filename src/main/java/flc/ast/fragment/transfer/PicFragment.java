@@ -130,16 +130,16 @@ public class PicFragment extends BaseNoModelFragment<FragmentPic2Binding> {
             }
             albumAdapter.notifyDataSetChanged();
             String path = albumAdapter.getItem(position).getPath();
-            String fileSize = UriUtils.file2Uri(FileUtils.getFileByPath(path)).toString();
+            String uri = UriUtils.file2Uri(FileUtils.getFileByPath(path)).toString();
             String fileName = FileUtils.getFileName(path);
-            DocSelectItem docSelectItem = new DocSelectItem(1, fileSize, fileName, FileUtils.getLength(path), "", path);
+            DocSelectItem docSelectItem = new DocSelectItem(1, uri, fileName, FileUtils.getLength(path), "", path);
             // Membership is tested with contains on a new object, so it relies on DocSelectItem
             // equality rather than on the same instance. If an equal item is present it is
             // removed; otherwise a new one is added.
             if (RemovableItemManager.getInstance().items.contains(docSelectItem)) {
                 mSendFileManager.removeItem(docSelectItem);
             } else {
-                DocSelectItem newItem = new DocSelectItem(1, fileSize, fileName, FileUtils.getLength(path), "", path);
+                DocSelectItem newItem = new DocSelectItem(1, uri, fileName, FileUtils.getLength(path), "", path);
                 if (!mSendFileManager.items.contains(newItem)) {
                     mSendFileManager.items.add(newItem);
                 }

@@ -140,21 +140,20 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideo2Binding> {
                 albumAdapter.getItem(pos).setChecked(true);
             }
             albumAdapter.notifyDataSetChanged();
-            String fir = albumAdapter.getItem(pos).getPath();
-            Uri uri = UriUtils.file2Uri(FileUtils.getFileByPath(fir));
-            String name = FileUtils.getFileName(fir);
-            long size = FileUtils.getLength(fir);
-            String path = fir;
+            String path = albumAdapter.getItem(pos).getPath();
+            Uri uri = UriUtils.file2Uri(FileUtils.getFileByPath(path));
+            String name = FileUtils.getFileName(path);
+            long size = FileUtils.getLength(path);
             // Built only for the contains check, so the lookup relies on DocSelectItem equality,
             // not identity.
-            DocSelectItem item = new DocSelectItem(2, uri.toString(), name, size, "", fir);
+            DocSelectItem item = new DocSelectItem(2, uri.toString(), name, size, "", path);
 
             // A second tap on a ticked video removes it. The add path checks again, so one file is
             // never listed twice.
             if (RemovableItemManager.getInstance().items.contains(item)) {
                 mSendFileManager.removeItem(item);
             }else {
-                DocSelectItem newItem = new DocSelectItem(2, uri.toString(), name, FileUtils.getLength(fir), "", path);
+                DocSelectItem newItem = new DocSelectItem(2, uri.toString(), name, FileUtils.getLength(path), "", path);
                 List<DocSelectItem> items = mSendFileManager.items;
                 if (!items.contains(newItem)) {
                     items.add(newItem);
