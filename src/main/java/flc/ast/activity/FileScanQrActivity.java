@@ -4,6 +4,7 @@ import app.backup.ViewClickCallback;
 
 import android.graphics.Color;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.BarUtils;
@@ -33,8 +34,8 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
      * The string passed in becomes the popup's server IP.
      */
     @Override
-    public void goFileReceiveActivity(String title) {
-        showReceiverFilePopup(title);
+    public void goFileReceiveActivity(String serverIp) {
+        showReceiverFilePopup(serverIp);
     }
 
     @Override
@@ -56,9 +57,9 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
 
         int bg = Color.parseColor("#00000000");
         Window window = getWindow();
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it, the navigation bar
-        // colour set next is not applied.
-        window.addFlags(Integer.MIN_VALUE);
+        // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, the navigation bar colour set next is not
+        // applied.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setNavigationBarColor(bg);
 
         mViewfinderView = findViewById(getViewfinderViewId());
