@@ -96,11 +96,9 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
     }
 
     private void showSendTransferPopup() {
-        Context context = mContext;
-        TransferSendPopup transferSendPopup = new TransferSendPopup(context);
-        Boolean bool = Boolean.TRUE;
-        new XPopup.Builder(context)
-                .hasShadowBg(bool)
+        TransferSendPopup transferSendPopup = new TransferSendPopup(mContext);
+        new XPopup.Builder(mContext)
+                .hasShadowBg(Boolean.TRUE)
                 .dismissOnTouchOutside(Boolean.FALSE)
                 .hasNavigationBar(false)
                 .isDestroyOnDismiss(true)
@@ -130,12 +128,11 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
     public void initView() {
         mDataBinding.ivBack.setOnClickListener(this);
         hasGoFileSend = false;
-        ImageView ivQrCode = mDataBinding.ivQrCode;
-        mQrCodeView = ivQrCode;
+        mQrCodeView = mDataBinding.ivQrCode;
         // Hint text is the total count from TransferableSendManager placed between two string
         // resources.
         mDataBinding.hintText.setText(getString(R.string.qr_hint_prefix) + TransferableSendManager.getInstance().getTotalCount() + getString(R.string.qr_hint_suffix));
-        updateQrView(ivQrCode);
+        updateQrView(mQrCodeView);
         registerNetReceiver();
         TransferableSendManager.getInstance().createServerSocket(new SendQrServerCallback(this));
         createCheckConnectTask();

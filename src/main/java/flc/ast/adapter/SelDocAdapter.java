@@ -25,9 +25,9 @@ public class SelDocAdapter extends BaseDBRVAdapter<DocSelectItem, ItemDocBinding
     }
 
     @Override
-    public final void convert(BaseDataBindingHolder holder, DocSelectItem docSelectItem) {
+    public final void convert(BaseDataBindingHolder<ItemDocBinding> holder, DocSelectItem docSelectItem) {
         super.convert(holder, docSelectItem);
-        ItemDocBinding dataBinding = (ItemDocBinding) holder.getDataBinding();
+        ItemDocBinding dataBinding = holder.getDataBinding();
         dataBinding.tvName.setText(docSelectItem.name);
         File file = FileUtils.getFileByPath(docSelectItem.path);
         // A missing file passes -1 here instead of calling lastModified on null.

@@ -20,10 +20,10 @@ public class SendTabAdapter extends BaseDBRVAdapter<String, ItemSendTabStyleBind
     }
 
     @Override
-    public final void convert(BaseDataBindingHolder holder, String s) {
-        super.convert(holder, s);
-        ItemSendTabStyleBinding dataBinding = (ItemSendTabStyleBinding) holder.getDataBinding();
-        dataBinding.tvName.setText(s);
+    public final void convert(BaseDataBindingHolder<ItemSendTabStyleBinding> holder, String tabName) {
+        super.convert(holder, tabName);
+        ItemSendTabStyleBinding dataBinding = holder.getDataBinding();
+        dataBinding.tvName.setText(tabName);
         // Both branches set size and color because a recycled row keeps the previous tab's
         // styling.
         if (selectedPosition == holder.getAdapterPosition()) {

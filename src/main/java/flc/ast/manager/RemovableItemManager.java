@@ -29,18 +29,15 @@ public final class RemovableItemManager {
      * Iterator.remove keeps the loop valid while deleting.
      */
     public final void removeItem(DocSelectItem entity) {
-        ArrayList arrayList = items;
-        if (CollectionUtils.isEmpty(arrayList)) {
+        if (CollectionUtils.isEmpty(items)) {
             return;
         }
-        Iterator it = arrayList.iterator();
+        Iterator<DocSelectItem> it = items.iterator();
         while (it.hasNext()) {
-            DocSelectItem docSelectItem = (DocSelectItem) it.next();
-            if (docSelectItem.getType() == entity.getType()) {
-                String str = docSelectItem.path;
-                String str2 = entity.path;
+            DocSelectItem item = it.next();
+            if (item.getType() == entity.getType()) {
                 // A listed item with a null path throws here once its type matches.
-                if (str.equals(str2)) {
+                if (item.path.equals(entity.path)) {
                     it.remove();
                 }
             }

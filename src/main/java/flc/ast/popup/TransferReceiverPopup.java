@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 
 import com.stark.file.transfer.core.Transferable;
 import com.stark.file.transfer.core.TransferableReceiveManager;
-import com.stark.file.transfer.core.TransferableType;
 
 import app.core.CallbackHandler;
 
@@ -85,7 +84,6 @@ public class TransferReceiverPopup extends BaseSmartDialog<PopupTransferReceiver
 
     @Override
     public void onReceivedTransferable(@NonNull Transferable transferable) {
-        TransferableType type = transferable.getTransferType();
     }
 
     public void setListener(ProgressListener listener) {

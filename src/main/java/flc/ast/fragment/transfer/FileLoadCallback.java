@@ -26,10 +26,10 @@ import stark.common.basic.utils.RxUtil;
  */
 public final class FileLoadCallback implements RxUtil.Callback<List<DocSelectItem>> {
 
-    public final ArrayList suffixList;
+    public final ArrayList<String> suffixList;
     public final FileFragment fileFragment;
 
-    public FileLoadCallback(FileFragment fileFragment, ArrayList list) {
+    public FileLoadCallback(FileFragment fileFragment, ArrayList<String> list) {
         this.fileFragment = fileFragment;
         suffixList = list;
     }
@@ -37,7 +37,7 @@ public final class FileLoadCallback implements RxUtil.Callback<List<DocSelectIte
     @Override
     public final void doBackground(ObservableEmitter<List<DocSelectItem>> emitter) throws Throwable {
         List<MediaInfo> list = MediaLoader.loadDoc(suffixList);
-        List<DocSelectItem> l1 = new ArrayList<>();
+        List<DocSelectItem> selectItems = new ArrayList<>();
         // An empty or missing result is emitted as an empty list, which accept treats as "no files".
         if (!CollectionUtils.isEmpty(list)) {
             for (MediaInfo mediaInfo : list) {
@@ -49,7 +49,7 @@ public final class FileLoadCallback implements RxUtil.Callback<List<DocSelectIte
                 long size = mediaInfo.getSize();
 
                 DocSelectItem selectItem = new DocSelectItem(4, uri, name, size, dur, path);
-                l1.add(selectItem);
+                selectItems.add(selectItem);
             }
 
             // Matching is by uri and only against type-4 entries, so selections of other types are
@@ -62,16 +62,16 @@ public final class FileLoadCallback implements RxUtil.Callback<List<DocSelectIte
                         uris.add(item.uri);
                     }
                 }
-                for (DocSelectItem item : l1) {
+                for (DocSelectItem item : selectItems) {
                     if (uris.contains(item.uri)) {
                         item.selected = true;
                     }
                 }
             }
 
-            emitter.onNext(l1);
+            emitter.onNext(selectItems);
         } else {
-            emitter.onNext(l1);
+            emitter.onNext(selectItems);
         }
     }
 
