@@ -33,10 +33,10 @@ public class TransferSendPopup extends CenterPopupView implements TransferableSe
         // For example, 1 of 4 gives 25. The float cast keeps small ratios from truncating to 0.
         int progress = (int) (completeCount * 1f / totalCount * 100);
         // The binding is looked up again on each callback instead of being kept in a field.
-        PopupTransferSendStyleBinding mDataBinding = DataBindingUtil.bind(getPopupImplView());
-        mDataBinding.tvFileCount.setText(getContext().getString(R.string.transfer_file) + completeCount + "/" + totalCount);
-        mDataBinding.tvProgress.setText(getContext().getString(R.string.transferred_percent) + progress);
-        mDataBinding.seekBar.setProgress(completeCount);
+        PopupTransferSendStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
+        binding.tvFileCount.setText(getContext().getString(R.string.transfer_file) + completeCount + "/" + totalCount);
+        binding.tvProgress.setText(getContext().getString(R.string.transferred_percent) + progress);
+        binding.seekBar.setProgress(completeCount);
         // Closes the popup only once every file is reported complete.
         if (totalCount == completeCount) {
             ToastUtils.showShort(R.string.toast_send_target_finish);
@@ -53,14 +53,14 @@ public class TransferSendPopup extends CenterPopupView implements TransferableSe
 
     @Override
     public final void onCreate() {
-        PopupTransferSendStyleBinding mDataBinding = DataBindingUtil.bind(getPopupImplView());
+        PopupTransferSendStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
 
         TransferableSendManager transferableSendManager = TransferableSendManager.getInstance();
-        mDataBinding.seekBar.setMax(transferableSendManager.getTotalCount());
-        mDataBinding.seekBar.setProgress(0);
+        binding.seekBar.setMax(transferableSendManager.getTotalCount());
+        binding.seekBar.setProgress(0);
         // The bar is reset before the listener is registered, so the first callback starts from
         // zero.
         transferableSendManager.setSendListener(this);
-        mDataBinding.seekBar.setOnTouchListener(new SeekBarTouchListener(1));
+        binding.seekBar.setOnTouchListener(new SeekBarTouchListener(1));
     }
 }
