@@ -2,10 +2,12 @@
 // kept in.
 package sdkcontext;
 
+import android.content.SharedPreferences;
+
 public class AppContextHolder {
     public static AppContextHolder current = new AppContextHolder();
-    public Object provider = new DeviceIdProvider();
-    public Object preferences;
+    public DeviceIdProvider provider = new DeviceIdProvider();
+    public SharedPreferences preferences;
 
     public static AppContextHolder getInstance() {
         return current;

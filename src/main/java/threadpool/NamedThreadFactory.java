@@ -21,15 +21,13 @@ public final class NamedThreadFactory implements ThreadFactory {
         SecurityManager securityManager = System.getSecurityManager();
         this.priority = priority;
         this.group = securityManager != null ? securityManager.getThreadGroup() : Thread.currentThread().getThreadGroup();
-        boolean isEmpty = TextUtils.isEmpty(name);
-        AtomicInteger atomicInteger = poolNumber;
-        if (isEmpty) {
+        if (TextUtils.isEmpty(name)) {
             // With no name, threads are named ttdefault-1-thread-1, ttdefault-1-thread-2 and so
             // on.
-            this.namePrefix = "ttdefault-" + atomicInteger.getAndIncrement() + "-thread-";
+            this.namePrefix = "ttdefault-" + poolNumber.getAndIncrement() + "-thread-";
             return;
         }
-        this.namePrefix = new StringBuilder(name).append(atomicInteger.getAndIncrement()).append("-thread-").toString();
+        this.namePrefix = new StringBuilder(name).append(poolNumber.getAndIncrement()).append("-thread-").toString();
     }
 
     @Override // java.util.concurrent.ThreadFactory
@@ -41,14 +39,13 @@ public final class NamedThreadFactory implements ThreadFactory {
         }
         // 0 skips the mapping, 1 forces priority 1, 2 and 3 fall through to the rule below, and
         // any other value throws.
-        int priorityType = this.priority;
-        if (priorityType != 0) {
+        if (priority != 0) {
             int level = 1;
-            if (priorityType != 1) {
+            if (priority != 1) {
                 level = 2;
-                if (priorityType != 2) {
+                if (priority != 2) {
                     level = 3;
-                    if (priorityType != 3) {
+                    if (priority != 3) {
                         throw null;
                     }
                 }

@@ -19,11 +19,9 @@ public final class ProviderCallable implements Callable {
 
    @Override
    public Object call() {
-      Context context = this.context;
-      Class<AppLog> lock = AppLog.class;
       // The whole call holds the AppLog.class lock, so loads are serialized with other users of
       // that lock.
-      synchronized (lock) {
+      synchronized (AppLog.class) {
          if (context == null) {
             throw new RuntimeException("Context is null");
          }
@@ -33,7 +31,7 @@ public final class ProviderCallable implements Callable {
          }
          // Lazily resolve the provider once
          if (AppLog.romInfo == null && !AppLog.initialized) {
-            synchronized (lock) {
+            synchronized (AppLog.class) {
                if (AppLog.romInfo == null && !AppLog.initialized) {
                   AppLog.romInfo = SystemUtils.getRomInfo();
                   // The flag is set even when getRomInfo returns null, so the lookup is never

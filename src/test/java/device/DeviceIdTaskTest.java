@@ -27,7 +27,7 @@ public class DeviceIdTaskTest {
     public void taskRetriesUntilTheIdComesThenStoresIt() {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("device", Context.MODE_PRIVATE);
         AppContextHolder.current.preferences = prefs;
-        DeviceIdProvider provider = (DeviceIdProvider) AppContextHolder.current.provider;
+        DeviceIdProvider provider = AppContextHolder.current.provider;
         provider.deviceId = "0";
 
         AdListenerAdapter.createWithHandler(new Handler(Looper.getMainLooper())).postTasks();

@@ -1,6 +1,5 @@
 package ad.listener;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -65,8 +64,7 @@ import stark.common.basic.retrofit.IReqRetCallback;
 import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.splash.ADBaseSplashActivity;
 import app.callback.CallbackAdapter;
-import appcontext.AppContextHolder;
-import appcontext.DeviceIdProvider;
+import sdkcontext.AppContextHolder;
 import device.DeviceIdTask;
 import callback.ResultCallback;
 import log.AppLog;
@@ -141,7 +139,7 @@ public final class AdListenerAdapter implements H5PayCallback, IReqRetCallback, 
      * absent, and the stored "device_id" is used instead; if that is also missing, "0" comes back.
      */
     public String getDeviceId() {
-        String deviceId = ((DeviceIdProvider) AppContextHolder.instance.deviceIdProvider).hf();
+        String deviceId = AppContextHolder.current.provider.getDeviceId();
         if (!TextUtils.isEmpty(deviceId) && !"0".equals(deviceId)) {
             return deviceId;
         }
@@ -153,15 +151,12 @@ public final class AdListenerAdapter implements H5PayCallback, IReqRetCallback, 
      */
     public void postTasks() {
         ArrayList arrayList = (ArrayList) this.target;
-        arrayList.size();
-        Context context = AppContextHolder.context;
         for (Object next : arrayList) {
             DeviceIdTask task = (DeviceIdTask) next;
             // Only exceptions thrown while posting are swallowed, so one bad task does not stop
             // the rest being posted. Exceptions from the task's run happen later on its handler
             // and are not caught here.
             try {
-                task.getClass();
                 task.handler.post(task);
             } catch (Throwable unused) {
             }
