@@ -30,10 +30,10 @@ public final class AudioLoadCallback implements RxUtil.Callback<List> {
     @Override
     public final void accept(List mediaFiles) {
         if (!CollectionUtils.isEmpty(mediaFiles)) {
-            activity.mDataBinding.f.setText(mediaFiles.size() + activity.getString(R.string.number_audio));
+            activity.mDataBinding.tvPermissionBackUp.setText(mediaFiles.size() + activity.getString(R.string.number_audio));
         } else {
             // This passes the resource id directly instead of a string resolved with getString.
-            activity.mDataBinding.f.setText(R.string.no_audio);
+            activity.mDataBinding.tvPermissionBackUp.setText(R.string.no_audio);
         }
     }
 }

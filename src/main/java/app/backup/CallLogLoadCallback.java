@@ -62,11 +62,11 @@ public final class CallLogLoadCallback implements RxUtil.Callback<List<CallLogIn
     @Override
     public final void accept(List<CallLogInfo> callLogInfoList) {
         if (CollectionUtils.isEmpty(callLogInfoList)) {
-            activity.mDataBinding.f.setText(activity.getString(R.string.no_call));
+            activity.mDataBinding.tvPermissionBackUp.setText(activity.getString(R.string.no_call));
         } else {
             // The count comes before the resource text, e.g. 12 followed by the number_call_log
             // string.
-            activity.mDataBinding.f.setText(callLogInfoList.size() + activity.getString(R.string.number_call_log));
+            activity.mDataBinding.tvPermissionBackUp.setText(callLogInfoList.size() + activity.getString(R.string.number_call_log));
         }
     }
 }

@@ -37,10 +37,10 @@ public final class ContactLoadCallback implements RxUtil.Callback<List> {
     public final void accept(List contactInfoList) {
         // Both null and an empty list show the no-contacts text.
         if (contactInfoList == null || contactInfoList.size() == 0) {
-            activity.mDataBinding.f.setText(activity.getString(R.string.no_contacts));
+            activity.mDataBinding.tvPermissionBackUp.setText(activity.getString(R.string.no_contacts));
         } else {
             // The count comes first, then the number_contact string.
-            activity.mDataBinding.f.setText(contactInfoList.size() + activity.getString(R.string.number_contact));
+            activity.mDataBinding.tvPermissionBackUp.setText(contactInfoList.size() + activity.getString(R.string.number_contact));
         }
     }
 }

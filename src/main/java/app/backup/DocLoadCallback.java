@@ -38,9 +38,9 @@ public final class DocLoadCallback implements RxUtil.Callback<List> {
         activity.dismissDialog();
         if (!CollectionUtils.isEmpty(mediaFiles)) {
             // The count comes first, then the number_doc string.
-            activity.mDataBinding.f.setText(mediaFiles.size() + activity.getString(R.string.number_doc));
+            activity.mDataBinding.tvPermissionBackUp.setText(mediaFiles.size() + activity.getString(R.string.number_doc));
         } else {
-            activity.mDataBinding.f.setText(activity.getString(R.string.no_documents));
+            activity.mDataBinding.tvPermissionBackUp.setText(activity.getString(R.string.no_documents));
         }
     }
 }

@@ -32,9 +32,9 @@ public final class PicLoadCallback implements RxUtil.Callback<List> {
     public final void accept(List mediaFiles) {
         if (!CollectionUtils.isEmpty(mediaFiles)) {
             // The count comes first, then the number_photo string.
-            activity.mDataBinding.f.setText(mediaFiles.size() + activity.getString(R.string.number_photo));
+            activity.mDataBinding.tvPermissionBackUp.setText(mediaFiles.size() + activity.getString(R.string.number_photo));
         } else {
-            activity.mDataBinding.f.setText(activity.getString(R.string.no_pictures));
+            activity.mDataBinding.tvPermissionBackUp.setText(activity.getString(R.string.no_pictures));
         }
     }
 }

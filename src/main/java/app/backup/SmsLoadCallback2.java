@@ -55,10 +55,10 @@ public final class SmsLoadCallback2 implements RxUtil.Callback<List<SmsInfo>> {
     @Override
     public final void accept(List<SmsInfo> smsInfoList) {
         if (!CollectionUtils.isEmpty(smsInfoList)) {
-            activity.mDataBinding.f.setText(smsInfoList.size() + activity.getString(R.string.number_sms));
+            activity.mDataBinding.tvPermissionBackUp.setText(smsInfoList.size() + activity.getString(R.string.number_sms));
         } else {
             // This passes the resource id directly instead of a string resolved with getString.
-            activity.mDataBinding.f.setText(R.string.no_sms);
+            activity.mDataBinding.tvPermissionBackUp.setText(R.string.no_sms);
         }
     }
 }

@@ -32,9 +32,9 @@ public final class VideoLoadCallback implements RxUtil.Callback<List> {
     public final void accept(List mediaFiles) {
         if (!CollectionUtils.isEmpty(mediaFiles)) {
             // The count comes first, then the number_video string.
-            activity.mDataBinding.f.setText(mediaFiles.size() + activity.getString(R.string.number_video));
+            activity.mDataBinding.tvPermissionBackUp.setText(mediaFiles.size() + activity.getString(R.string.number_video));
         } else {
-            activity.mDataBinding.f.setText(activity.getString(R.string.no_video));
+            activity.mDataBinding.tvPermissionBackUp.setText(activity.getString(R.string.no_video));
         }
     }
 }

@@ -116,14 +116,14 @@ public class BackUpActivity extends BaseAc<ActivityBackUpBinding> {
 
     //获取语音数据
     private void getAudioData() {
-        // Without the permission this only writes the permissionOff text into f and does not ask
-        // for it. Asking happens from clickPerData when the user taps that view.
+        // Without the permission this only writes the permissionOff text into tvPermissionBackUp
+        // and does not ask for it. Asking happens from clickPerData when the user taps that view.
         boolean allow = StkPermissionHelper.hasGrantMediaAudioPermission();
         if (allow) {
             loadAudioData();
         } else {
             //去更新权限
-            mDataBinding.f.setText(getString(R.string.permissionOff));
+            mDataBinding.tvPermissionBackUp.setText(getString(R.string.permissionOff));
         }
     }
 
@@ -135,7 +135,7 @@ public class BackUpActivity extends BaseAc<ActivityBackUpBinding> {
             loadDocData();
         } else {
             //去更新权限
-            mDataBinding.f.setText(getString(R.string.permissionOff));
+            mDataBinding.tvPermissionBackUp.setText(getString(R.string.permissionOff));
         }
     }
 
@@ -146,7 +146,7 @@ public class BackUpActivity extends BaseAc<ActivityBackUpBinding> {
             loadCallLogs();
         } else {
             //去更新权限
-            mDataBinding.f.setText(getString(R.string.permissionOff));
+            mDataBinding.tvPermissionBackUp.setText(getString(R.string.permissionOff));
         }
     }
 
@@ -155,7 +155,7 @@ public class BackUpActivity extends BaseAc<ActivityBackUpBinding> {
             loadContactsData();
         } else {
             //去更新权限
-            mDataBinding.f.setText(getString(R.string.permissionOff));
+            mDataBinding.tvPermissionBackUp.setText(getString(R.string.permissionOff));
         }
     }
 
@@ -166,7 +166,7 @@ public class BackUpActivity extends BaseAc<ActivityBackUpBinding> {
             loadVideoData();
         } else {
             //去更新权限
-            mDataBinding.f.setText(getString(R.string.permissionOff));
+            mDataBinding.tvPermissionBackUp.setText(getString(R.string.permissionOff));
         }
     }
 
@@ -176,7 +176,7 @@ public class BackUpActivity extends BaseAc<ActivityBackUpBinding> {
             loadPicData();
         } else {
             //去更新权限
-            mDataBinding.f.setText(getString(R.string.permissionOff));
+            mDataBinding.tvPermissionBackUp.setText(getString(R.string.permissionOff));
         }
     }
 
@@ -185,7 +185,7 @@ public class BackUpActivity extends BaseAc<ActivityBackUpBinding> {
             loadSms();
         } else {
             //去更新权限
-            mDataBinding.f.setText(getString(R.string.permissionOff));
+            mDataBinding.tvPermissionBackUp.setText(getString(R.string.permissionOff));
         }
     }
 
@@ -200,45 +200,45 @@ public class BackUpActivity extends BaseAc<ActivityBackUpBinding> {
         switch (type) {
             case 1:
                 //消息
-                mDataBinding.g.setText(month[0]);
-                mDataBinding.h.setText(subTitles[0]);
-                mDataBinding.i.setText(descriptions[0]);
+                mDataBinding.tvTitle.setText(month[0]);
+                mDataBinding.tvSubTitle.setText(subTitles[0]);
+                mDataBinding.tvDescription.setText(descriptions[0]);
                 break;
             case 2:
                 //照片
-                mDataBinding.g.setText(month[1]);
-                mDataBinding.h.setText(subTitles[1]);
-                mDataBinding.i.setText(descriptions[1]);
+                mDataBinding.tvTitle.setText(month[1]);
+                mDataBinding.tvSubTitle.setText(subTitles[1]);
+                mDataBinding.tvDescription.setText(descriptions[1]);
                 break;
             case 3:
                 //视频
-                mDataBinding.g.setText(month[2]);
-                mDataBinding.h.setText(subTitles[2]);
-                mDataBinding.i.setText(descriptions[2]);
+                mDataBinding.tvTitle.setText(month[2]);
+                mDataBinding.tvSubTitle.setText(subTitles[2]);
+                mDataBinding.tvDescription.setText(descriptions[2]);
                 break;
             case 4:
                 //语音
-                mDataBinding.g.setText(month[3]);
-                mDataBinding.h.setText(subTitles[3]);
-                mDataBinding.i.setText(descriptions[3]);
+                mDataBinding.tvTitle.setText(month[3]);
+                mDataBinding.tvSubTitle.setText(subTitles[3]);
+                mDataBinding.tvDescription.setText(descriptions[3]);
                 break;
             case 5:
                 //文档
-                mDataBinding.g.setText(month[4]);
-                mDataBinding.h.setText(subTitles[4]);
-                mDataBinding.i.setText(descriptions[4]);
+                mDataBinding.tvTitle.setText(month[4]);
+                mDataBinding.tvSubTitle.setText(subTitles[4]);
+                mDataBinding.tvDescription.setText(descriptions[4]);
                 break;
             case 6:
                 //通讯录
-                mDataBinding.g.setText(month[5]);
-                mDataBinding.h.setText(subTitles[5]);
-                mDataBinding.i.setText(descriptions[5]);
+                mDataBinding.tvTitle.setText(month[5]);
+                mDataBinding.tvSubTitle.setText(subTitles[5]);
+                mDataBinding.tvDescription.setText(descriptions[5]);
                 break;
             case 7:
                 //通话记录
-                mDataBinding.g.setText(month[6]);
-                mDataBinding.h.setText(subTitles[6]);
-                mDataBinding.i.setText(descriptions[6]);
+                mDataBinding.tvTitle.setText(month[6]);
+                mDataBinding.tvSubTitle.setText(subTitles[6]);
+                mDataBinding.tvDescription.setText(descriptions[6]);
                 break;
             default:
                 break;
@@ -268,17 +268,17 @@ public class BackUpActivity extends BaseAc<ActivityBackUpBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.c);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
         // A missing extra gives 0, which matches no case, so the titles and data stay empty.
         mType = getIntent().getIntExtra("type", 0);
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
         //设置当前的标题
         setCurrentTitle(mType);
 
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.tvPermissionBackUp.setOnClickListener(this);
+        mDataBinding.tvToBackUp.setOnClickListener(this);
+        mDataBinding.tvToRecord.setOnClickListener(this);
+        mDataBinding.tvToResume.setOnClickListener(this);
     }
 
     @Override

@@ -14,36 +14,37 @@ import stark.common.basic.view.container.StkRelativeLayout;
  * One backup category: titles, the phone count and the backup, record and restore entries.
  */
 public abstract class ActivityBackUpBinding extends ViewDataBinding {
-  public final ImageView a;
+  public final ImageView ivBack;
 
-  public final StkRelativeLayout b;
+  public final StkRelativeLayout tvToBackUp;
 
-  public final RelativeLayout c;
+  public final RelativeLayout eventContainer;
 
-  public final StkRelativeLayout d;
+  public final StkRelativeLayout tvToResume;
 
-  public final StkRelativeLayout e;
+  public final StkRelativeLayout tvToRecord;
 
-  public final TextView f;
+  public final TextView tvPermissionBackUp;
 
-  public final TextView g;
+  public final TextView tvTitle;
 
-  public final TextView h;
+  public final TextView tvSubTitle;
 
-  public final TextView i;
+  public final TextView tvDescription;
 
-  public ActivityBackUpBinding(DataBindingComponent _bindingComponent, View _root, ImageView a,
-      StkRelativeLayout b, RelativeLayout c, StkRelativeLayout d, StkRelativeLayout e, TextView f,
-      TextView g, TextView h, TextView i) {
+  public ActivityBackUpBinding(DataBindingComponent _bindingComponent, View _root,
+      ImageView ivBack, StkRelativeLayout tvToBackUp, RelativeLayout eventContainer,
+      StkRelativeLayout tvToResume, StkRelativeLayout tvToRecord, TextView tvPermissionBackUp,
+      TextView tvTitle, TextView tvSubTitle, TextView tvDescription) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
+    this.ivBack = ivBack;
+    this.tvToBackUp = tvToBackUp;
+    this.eventContainer = eventContainer;
+    this.tvToResume = tvToResume;
+    this.tvToRecord = tvToRecord;
+    this.tvPermissionBackUp = tvPermissionBackUp;
+    this.tvTitle = tvTitle;
+    this.tvSubTitle = tvSubTitle;
+    this.tvDescription = tvDescription;
   }
 }

@@ -103,7 +103,7 @@ public class BackUpActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TestUtil.tap(home.mDataBinding.tvHomeSms);
         BackUpActivity backUp = Robolectric.buildActivity(BackUpActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        assertEquals(app.getResources().getStringArray(R.array.whatBackUp)[0], backUp.mDataBinding.g.getText().toString());
+        assertEquals(app.getResources().getStringArray(R.array.whatBackUp)[0], backUp.mDataBinding.tvTitle.getText().toString());
         assertEquals("2" + app.getString(R.string.number_sms), count(backUp));
 
         MessageListActivity list = openList(backUp, MessageListActivity.class);
@@ -132,7 +132,7 @@ public class BackUpActivityTest {
         BackUpActivity backUp = openBackUp(1);
         assertEquals(app.getString(R.string.permissionOff), count(backUp));
 
-        TestUtil.tap(backUp.mDataBinding.f);
+        TestUtil.tap(backUp.mDataBinding.tvPermissionBackUp);
         TestUtil.tap(TestUtil.withText(backUp.getWindow().getDecorView(), "确定"));
         ShadowActivity.PermissionsRequest request = shadowOf(backUp).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.READ_SMS}, request.requestedPermissions);
@@ -317,7 +317,7 @@ public class BackUpActivityTest {
     /** Taps the permission text, sets the access on the all-files access page that it opens, comes back. */
     private void comeBackFromAllFilesAccess(BackUpActivity backUp, int mode) {
         shadowOf(app).clearNextStartedActivities();
-        TestUtil.tap(backUp.mDataBinding.f);
+        TestUtil.tap(backUp.mDataBinding.tvPermissionBackUp);
         UtilsTransActivity screen = Robolectric.buildActivity(UtilsTransActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         ShadowActivity.IntentForResult settings = shadowOf(screen).getNextStartedActivityForResult();
@@ -352,7 +352,7 @@ public class BackUpActivityTest {
     }
 
     private static String count(BackUpActivity backUp) {
-        return backUp.mDataBinding.f.getText().toString();
+        return backUp.mDataBinding.tvPermissionBackUp.getText().toString();
     }
 
     private File phoneFile(String name, String content) {
