@@ -38,16 +38,16 @@ public final class ContactListLoadCallback implements RxUtil.Callback<List> {
 
     @Override
     public final void accept(List contactInfoList) {
-        // Empty result: f is hidden and the adapter keeps its previous data.
+        // Empty result: rvList is hidden and the adapter keeps its previous data.
         if (CollectionUtils.isEmpty(contactInfoList)) {
-            activity.mDataBinding.g.setVisibility(View.VISIBLE);
-            activity.mDataBinding.f.setVisibility(View.GONE);
-            // a is made visible in both branches.
-            activity.mDataBinding.a.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvList.setVisibility(View.GONE);
+            // llBottom is made visible in both branches.
+            activity.mDataBinding.llBottom.setVisibility(View.VISIBLE);
         } else {
-            activity.mDataBinding.f.setVisibility(View.VISIBLE);
-            activity.mDataBinding.g.setVisibility(View.GONE);
-            activity.mDataBinding.a.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvEmpty.setVisibility(View.GONE);
+            activity.mDataBinding.llBottom.setVisibility(View.VISIBLE);
             // Only a non-empty result reaches the adapter.
             ContactListActivity.getContactListAdapter(activity).setList(contactInfoList);
         }

@@ -64,13 +64,13 @@ public final class ContactRecordListLoadCallback implements RxUtil.Callback<List
         // before.
         if (!CollectionUtils.isEmpty(callLogInfoList)) {
             activity.mDataBinding.rvContact.setVisibility(View.VISIBLE);
-            activity.mDataBinding.g.setVisibility(View.GONE);
-            activity.mDataBinding.a.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvEmpty.setVisibility(View.GONE);
+            activity.mDataBinding.llBottom.setVisibility(View.VISIBLE);
             ContactRecordListActivity.getContactListAdapter(activity).setList(callLogInfoList);
         } else {
-            activity.mDataBinding.g.setVisibility(View.VISIBLE);
-            // Unlike ContactListLoadCallback, the empty case hides a as well as rvContact.
-            activity.mDataBinding.a.setVisibility(View.GONE);
+            activity.mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            // Unlike ContactListLoadCallback, the empty case hides llBottom as well as rvContact.
+            activity.mDataBinding.llBottom.setVisibility(View.GONE);
             activity.mDataBinding.rvContact.setVisibility(View.GONE);
         }
     }

@@ -62,12 +62,12 @@ public final class SmsLoadCallback implements RxUtil.Callback {
         isEmpty = CollectionUtils.isEmpty((List) obj);
         MessageListActivity messageListActivity = this.activity;
         if (!isEmpty) {
-            ((ActivityMessageListBinding) messageListActivity.mDataBinding).llContent.setVisibility(View.VISIBLE);
+            ((ActivityMessageListBinding) messageListActivity.mDataBinding).llBottom.setVisibility(View.VISIBLE);
             ((ActivityMessageListBinding) messageListActivity.mDataBinding).tvEmpty.setVisibility(View.GONE);
             MessageListActivity.getMessageListAdapter(messageListActivity).setList((List) obj);
         } else {
             ((ActivityMessageListBinding) messageListActivity.mDataBinding).tvEmpty.setVisibility(View.VISIBLE);
-            ((ActivityMessageListBinding) messageListActivity.mDataBinding).llContent.setVisibility(View.GONE);
+            ((ActivityMessageListBinding) messageListActivity.mDataBinding).llBottom.setVisibility(View.GONE);
         }
     }
 

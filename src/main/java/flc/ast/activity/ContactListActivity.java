@@ -32,7 +32,7 @@ import stark.common.basic.utils.StatusBarUtils;
 public class ContactListActivity extends BaseAc<ActivityContactListBinding> {
 
     /**
-     * Mirrors whether every loaded contact is selected and is kept in step with h's selected
+     * Mirrors whether every loaded contact is selected and is kept in step with tvSelectAll's selected
      * state.
      */
     private boolean hasSelectAll;
@@ -50,19 +50,19 @@ public class ContactListActivity extends BaseAc<ActivityContactListBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.e);
+        getStartEvent1(mDataBinding.eventContainer);
 
-        mDataBinding.d.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         hasSelectAll = false;
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         contactListAdapter = new ContactListAdapter();
-        mDataBinding.f.setAdapter(contactListAdapter);
+        mDataBinding.rvList.setAdapter(contactListAdapter);
         //关联点击事件
         contactListAdapter.setOnItemClickListener(this);
         //全选的点击事件处理
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.llSave.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
     }
 
     @Override
@@ -151,15 +151,15 @@ public class ContactListActivity extends BaseAc<ActivityContactListBinding> {
             }
         }
         //需要显示选择的条数
-        mDataBinding.h.setText("全选（" + selectNumber + "）");
+        mDataBinding.tvSelectAll.setText("全选（" + selectNumber + "）");
         if (hasSelect) {
             //没有全选
             hasSelectAll = false;
-            mDataBinding.h.setSelected(false);
+            mDataBinding.tvSelectAll.setSelected(false);
         } else {
             //全选
             hasSelectAll = true;
-            mDataBinding.h.setSelected(true);
+            mDataBinding.tvSelectAll.setSelected(true);
         }
     }
 
@@ -168,7 +168,7 @@ public class ContactListActivity extends BaseAc<ActivityContactListBinding> {
      */
     private void setSelectAll(boolean bl) {
         hasSelectAll = bl;
-        mDataBinding.h.setSelected(bl);
+        mDataBinding.tvSelectAll.setSelected(bl);
         List<ContactInfo> anyList = contactListAdapter.getData();
         for (ContactInfo contactInfo : anyList) {
             contactInfo.setSelected(bl);
@@ -176,9 +176,9 @@ public class ContactListActivity extends BaseAc<ActivityContactListBinding> {
         contactListAdapter.notifyDataSetChanged();
         if (bl) {
             // With 12 contacts the label is the selAll text, then "12", then ")".
-            mDataBinding.h.setText(getString(R.string.selAll) + contactListAdapter.getData().size() + ")");
+            mDataBinding.tvSelectAll.setText(getString(R.string.selAll) + contactListAdapter.getData().size() + ")");
         } else {
-            mDataBinding.h.setText(getString(R.string.withoutAll));
+            mDataBinding.tvSelectAll.setText(getString(R.string.withoutAll));
         }
     }
 

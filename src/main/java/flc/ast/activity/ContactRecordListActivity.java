@@ -136,7 +136,7 @@ public class ContactRecordListActivity extends BaseAc<ActivityContactRecordListB
         contactListAdapter.setOnItemClickListener(this);
 
         mDataBinding.allSelect.setOnClickListener(this);
-        mDataBinding.tvBackupRecord.setOnClickListener(this);
+        mDataBinding.llSave.setOnClickListener(this);
         mDataBinding.ivBack.setOnClickListener(this);
     }
 

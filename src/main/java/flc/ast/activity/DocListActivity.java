@@ -80,13 +80,13 @@ public class DocListActivity extends BaseAc<ActivityDocListBinding> {
                 selectCount++;
             }
         }
-        TextFormatter.setSelectCountText("全选（", selectCount, "）", mDataBinding.h);
+        TextFormatter.setSelectCountText("全选（", selectCount, "）", mDataBinding.tvSelectAll);
         if (isSelectAll) {
             hasSelectAll = false;
-            mDataBinding.h.setSelected(false);
+            mDataBinding.tvSelectAll.setSelected(false);
         } else {
             hasSelectAll = true;
-            mDataBinding.h.setSelected(true);
+            mDataBinding.tvSelectAll.setSelected(true);
         }
     }
 
@@ -123,12 +123,12 @@ public class DocListActivity extends BaseAc<ActivityDocListBinding> {
      */
     private void setSelectAll(boolean isSelectAll) {
         hasSelectAll = isSelectAll;
-        mDataBinding.h.setSelected(isSelectAll);
+        mDataBinding.tvSelectAll.setSelected(isSelectAll);
         for (MediaInfo mediaInfo : docListAdapter.getData()) {
             mediaInfo.setSelected(isSelectAll);
         }
         docListAdapter.notifyDataSetChanged();
-        mDataBinding.h
+        mDataBinding.tvSelectAll
                 .setText(isSelectAll ? getString(R.string.select_all) + docListAdapter.getData().size() + ")" : getString(R.string.no_select_all));
     }
 
@@ -151,16 +151,16 @@ public class DocListActivity extends BaseAc<ActivityDocListBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.e);
-        mDataBinding.d.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        getStartEvent1(mDataBinding.eventContainer);
+        mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         hasSelectAll = false;
         mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         docListAdapter = new DocListAdapter();
         mDataBinding.rvList.setAdapter(docListAdapter);
         docListAdapter.setOnItemClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.llSave.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
     }
 
     @Override

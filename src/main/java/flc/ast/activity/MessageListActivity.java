@@ -137,7 +137,7 @@ public class MessageListActivity extends BaseAc<ActivityMessageListBinding> {
         mDataBinding.messageRecycler.setAdapter(messageListAdapter);
         this.messageListAdapter.setOnItemClickListener(this);
         mDataBinding.selectAllTv.setOnClickListener(this);
-        mDataBinding.ivMessageOk.setOnClickListener(this);
+        mDataBinding.llSave.setOnClickListener(this);
         mDataBinding.backImage.setOnClickListener(this);
     }
 

@@ -63,7 +63,7 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.bannerPhotoContainer3);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
         mDataBinding.rvTab.setLayoutManager(new GridLayoutManager(mContext, 3));
         picTabAdapter = new PicTabAdapter();
         mDataBinding.rvTab.setAdapter(picTabAdapter);

@@ -61,13 +61,13 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
 
         // The label shows the number of checked items between the two fixed text pieces, for
         // example 4 checked out of 9 gives a count of 4.
-        TextFormatter.setSelectCountText("\u5168\u9009\uff08", count, "\uff09", mDataBinding.i);
+        TextFormatter.setSelectCountText("\u5168\u9009\uff08", count, "\uff09", mDataBinding.tvSelectAll);
         if (hasSelect) {
             hasSelectAll = false;
-            mDataBinding.i.setSelected(false);
+            mDataBinding.tvSelectAll.setSelected(false);
         } else {
             hasSelectAll = true;
-            mDataBinding.i.setSelected(true);
+            mDataBinding.tvSelectAll.setSelected(true);
         }
     }
 
@@ -100,8 +100,8 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
     private void changeTab(int position) {
         clearSelect();
         hasSelectAll = false;
-        mDataBinding.i.setSelected(false);
-        mDataBinding.i.setText(getString(R.string.select_all_plain));
+        mDataBinding.tvSelectAll.setSelected(false);
+        mDataBinding.tvSelectAll.setText(getString(R.string.select_all_plain));
         // Tab order is fixed: 0 lists all videos, 1 lists videos without a backup record, 2 lists
         // videos that have one. Any other position only clears the selection.
         switch (position) {
@@ -254,12 +254,12 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
      */
     private void setSelectAll(boolean isSelect) {
         hasSelectAll = isSelect;
-        mDataBinding.i.setSelected(isSelect);
+        mDataBinding.tvSelectAll.setSelected(isSelect);
         for (SelectMediaEntity selectMediaEntity : videoListAdapter.getData()) {
             selectMediaEntity.setChecked(isSelect);
         }
         videoListAdapter.notifyDataSetChanged();
-        mDataBinding.i.setText(isSelect ? getString(R.string.select_all_prefix) + videoListAdapter.getData().size() + ")" : getString(R.string.select_all_plain));
+        mDataBinding.tvSelectAll.setText(isSelect ? getString(R.string.select_all_prefix) + videoListAdapter.getData().size() + ")" : getString(R.string.select_all_plain));
     }
 
     @Override
@@ -274,26 +274,26 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.e);
+        getStartEvent1(mDataBinding.eventContainer);
 
         // Both grids use 3 columns.
-        mDataBinding.g.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvTab.setLayoutManager(new GridLayoutManager(mContext, 3));
         picTabAdapter = new PicTabAdapter();
-        mDataBinding.g.setAdapter(picTabAdapter);
+        mDataBinding.rvTab.setAdapter(picTabAdapter);
         picTabAdapter.setOnItemClickListener(this);
         picTabAdapter.setList(Arrays.asList(getResources().getStringArray(R.array.tab_list2)));
 
         // The top padding equals the status bar height so the header sits below it.
-        mDataBinding.d.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
 
         hasSelectAll = false;
         mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         videoListAdapter = new VideoListAdapter();
         mDataBinding.rvList.setAdapter(videoListAdapter);
         videoListAdapter.setOnItemClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.llSave.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
 
     }
 

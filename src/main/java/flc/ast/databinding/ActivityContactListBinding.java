@@ -16,33 +16,34 @@ import stark.common.basic.view.container.StkRecycleView;
  * Contacts on the phone to back up.
  */
 public abstract class ActivityContactListBinding extends ViewDataBinding {
-  public final CardView a;
+  public final CardView llBottom;
 
-  public final ImageView b;
+  public final ImageView ivBack;
 
-  public final LinearLayout c;
+  public final LinearLayout llSave;
 
-  public final LinearLayout d;
+  public final LinearLayout llTitle;
 
-  public final RelativeLayout e;
+  public final RelativeLayout eventContainer;
 
-  public final StkRecycleView f;
+  public final StkRecycleView rvList;
 
-  public final TextView g;
+  public final TextView tvEmpty;
 
-  public final TextView h;
+  public final TextView tvSelectAll;
 
-  public ActivityContactListBinding(DataBindingComponent _bindingComponent, View _root, CardView a,
-      ImageView b, LinearLayout c, LinearLayout d, RelativeLayout e, StkRecycleView f, TextView g,
-      TextView h) {
+  public ActivityContactListBinding(DataBindingComponent _bindingComponent, View _root,
+      CardView llBottom, ImageView ivBack, LinearLayout llSave, LinearLayout llTitle,
+      RelativeLayout eventContainer, StkRecycleView rvList, TextView tvEmpty,
+      TextView tvSelectAll) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.llBottom = llBottom;
+    this.ivBack = ivBack;
+    this.llSave = llSave;
+    this.llTitle = llTitle;
+    this.eventContainer = eventContainer;
+    this.rvList = rvList;
+    this.tvEmpty = tvEmpty;
+    this.tvSelectAll = tvSelectAll;
   }
 }

@@ -16,11 +16,11 @@ import stark.common.basic.view.container.StkRecycleView;
  * Call log entries on the phone to back up.
  */
 public abstract class ActivityContactRecordListBinding extends ViewDataBinding {
-  public final CardView a;
+  public final CardView llBottom;
 
   public final ImageView ivBack;
 
-  public final LinearLayout tvBackupRecord;
+  public final LinearLayout llSave;
 
   public final LinearLayout titleBar;
 
@@ -28,21 +28,21 @@ public abstract class ActivityContactRecordListBinding extends ViewDataBinding {
 
   public final StkRecycleView rvContact;
 
-  public final TextView g;
+  public final TextView tvEmpty;
 
   public final TextView allSelect;
 
   public ActivityContactRecordListBinding(DataBindingComponent _bindingComponent, View _root,
-      CardView a, ImageView ivBack, LinearLayout tvBackupRecord, LinearLayout titleBar,
-      RelativeLayout eventContainer, StkRecycleView rvContact, TextView g, TextView allSelect) {
+      CardView llBottom, ImageView ivBack, LinearLayout llSave, LinearLayout titleBar,
+      RelativeLayout eventContainer, StkRecycleView rvContact, TextView tvEmpty, TextView allSelect) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
+    this.llBottom = llBottom;
     this.ivBack = ivBack;
-    this.tvBackupRecord = tvBackupRecord;
+    this.llSave = llSave;
     this.titleBar = titleBar;
     this.eventContainer = eventContainer;
     this.rvContact = rvContact;
-    this.g = g;
+    this.tvEmpty = tvEmpty;
     this.allSelect = allSelect;
   }
 }

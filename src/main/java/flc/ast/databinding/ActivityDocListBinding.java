@@ -18,31 +18,32 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivityDocListBinding extends ViewDataBinding {
   public final CardView llBottom;
 
-  public final ImageView b;
+  public final ImageView ivBack;
 
-  public final LinearLayout c;
+  public final LinearLayout llSave;
 
-  public final LinearLayout d;
+  public final LinearLayout llTitle;
 
-  public final RelativeLayout e;
+  public final RelativeLayout eventContainer;
 
   public final StkRecycleView rvList;
 
   public final TextView tvEmpty;
 
-  public final TextView h;
+  public final TextView tvSelectAll;
 
   public ActivityDocListBinding(DataBindingComponent _bindingComponent, View _root,
-      CardView llBottom, ImageView b, LinearLayout c, LinearLayout d, RelativeLayout e,
-      StkRecycleView rvList, TextView tvEmpty, TextView h) {
+      CardView llBottom, ImageView ivBack, LinearLayout llSave, LinearLayout llTitle,
+      RelativeLayout eventContainer, StkRecycleView rvList, TextView tvEmpty,
+      TextView tvSelectAll) {
     super((Object) _bindingComponent, _root, 0);
     this.llBottom = llBottom;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.ivBack = ivBack;
+    this.llSave = llSave;
+    this.llTitle = llTitle;
+    this.eventContainer = eventContainer;
     this.rvList = rvList;
     this.tvEmpty = tvEmpty;
-    this.h = h;
+    this.tvSelectAll = tvSelectAll;
   }
 }

@@ -16,11 +16,11 @@ import stark.common.basic.view.container.StkRecycleView;
  * Messages on the phone to back up.
  */
 public abstract class ActivityMessageListBinding extends ViewDataBinding {
-  public final CardView llContent;
+  public final CardView llBottom;
 
   public final ImageView backImage;
 
-  public final LinearLayout ivMessageOk;
+  public final LinearLayout llSave;
 
   public final LinearLayout topLayout;
 
@@ -33,13 +33,13 @@ public abstract class ActivityMessageListBinding extends ViewDataBinding {
   public final TextView selectAllTv;
 
   public ActivityMessageListBinding(DataBindingComponent _bindingComponent, View _root,
-      CardView llContent, ImageView backImage, LinearLayout ivMessageOk, LinearLayout topLayout,
+      CardView llBottom, ImageView backImage, LinearLayout llSave, LinearLayout topLayout,
       RelativeLayout eventContainer, StkRecycleView messageRecycler, TextView tvEmpty,
       TextView selectAllTv) {
     super((Object) _bindingComponent, _root, 0);
-    this.llContent = llContent;
+    this.llBottom = llBottom;
     this.backImage = backImage;
-    this.ivMessageOk = ivMessageOk;
+    this.llSave = llSave;
     this.topLayout = topLayout;
     this.eventContainer = eventContainer;
     this.messageRecycler = messageRecycler;

@@ -24,7 +24,7 @@ public abstract class ActivityPicListBinding extends ViewDataBinding {
 
   public final LinearLayout llTitle;
 
-  public final RelativeLayout bannerPhotoContainer3;
+  public final RelativeLayout eventContainer;
 
   public final StkRecycleView rvList;
 
@@ -36,14 +36,14 @@ public abstract class ActivityPicListBinding extends ViewDataBinding {
 
   public ActivityPicListBinding(DataBindingComponent _bindingComponent, View _root,
       CardView llBottom, ImageView ivBack, LinearLayout llBackup, LinearLayout llTitle,
-      RelativeLayout bannerPhotoContainer3, StkRecycleView rvList, StkRecycleView rvTab,
+      RelativeLayout eventContainer, StkRecycleView rvList, StkRecycleView rvTab,
       TextView tvEmpty, TextView tvSelectAll) {
     super((Object) _bindingComponent, _root, 0);
     this.llBottom = llBottom;
     this.ivBack = ivBack;
     this.llBackup = llBackup;
     this.llTitle = llTitle;
-    this.bannerPhotoContainer3 = bannerPhotoContainer3;
+    this.eventContainer = eventContainer;
     this.rvList = rvList;
     this.rvTab = rvTab;
     this.tvEmpty = tvEmpty;

@@ -18,34 +18,35 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivityVideoListBinding extends ViewDataBinding {
   public final CardView llBottom;
 
-  public final ImageView b;
+  public final ImageView ivBack;
 
-  public final LinearLayout c;
+  public final LinearLayout llSave;
 
-  public final LinearLayout d;
+  public final LinearLayout llTitle;
 
-  public final RelativeLayout e;
+  public final RelativeLayout eventContainer;
 
   public final StkRecycleView rvList;
 
-  public final StkRecycleView g;
+  public final StkRecycleView rvTab;
 
   public final TextView tvEmpty;
 
-  public final TextView i;
+  public final TextView tvSelectAll;
 
   public ActivityVideoListBinding(DataBindingComponent _bindingComponent, View _root,
-      CardView llBottom, ImageView b, LinearLayout c, LinearLayout d, RelativeLayout e,
-      StkRecycleView rvList, StkRecycleView g, TextView tvEmpty, TextView i) {
+      CardView llBottom, ImageView ivBack, LinearLayout llSave, LinearLayout llTitle,
+      RelativeLayout eventContainer, StkRecycleView rvList, StkRecycleView rvTab, TextView tvEmpty,
+      TextView tvSelectAll) {
     super((Object) _bindingComponent, _root, 0);
     this.llBottom = llBottom;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.ivBack = ivBack;
+    this.llSave = llSave;
+    this.llTitle = llTitle;
+    this.eventContainer = eventContainer;
     this.rvList = rvList;
-    this.g = g;
+    this.rvTab = rvTab;
     this.tvEmpty = tvEmpty;
-    this.i = i;
+    this.tvSelectAll = tvSelectAll;
   }
 }

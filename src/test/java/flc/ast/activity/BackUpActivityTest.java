@@ -108,12 +108,12 @@ public class BackUpActivityTest {
 
         MessageListActivity list = openList(backUp, MessageListActivity.class);
         assertTrue(TestUtil.texts(rows(list.mDataBinding.messageRecycler)).contains("流量提醒"));
-        TestUtil.tap(list.mDataBinding.ivMessageOk);
+        TestUtil.tap(list.mDataBinding.llSave);
         assertEquals(app.getString(R.string.select_resume_first), toast());
         assertTrue(MessagesDbHelper.getAll().isEmpty());
 
         TestUtil.tap(rows(list.mDataBinding.messageRecycler).getChildAt(1));
-        TestUtil.tap(list.mDataBinding.ivMessageOk);
+        TestUtil.tap(list.mDataBinding.llSave);
         List<MessagesBean> saved = MessagesDbHelper.getAll();
         assertEquals(1, saved.size());
         assertEquals("10010", saved.get(0).tellBeanList.get(0).tell);
@@ -202,17 +202,17 @@ public class BackUpActivityTest {
         VideoListActivity list = openList(backUp, VideoListActivity.class);
         assertEquals(1, rows(list.mDataBinding.rvList).getChildCount());
         assertTrue(TestUtil.texts(rows(list.mDataBinding.rvList)).contains("01:05"));
-        TestUtil.tap(list.mDataBinding.i);
+        TestUtil.tap(list.mDataBinding.tvSelectAll);
         TestScheduler io = new TestScheduler();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
-        TestUtil.tap(list.mDataBinding.c);
+        TestUtil.tap(list.mDataBinding.llSave);
         assertTrue("copied on the main thread", VideoDbHelper.getAll().isEmpty());
         io.triggerActions();
         ShadowLooper.idleMainLooper();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         assertEquals(1, VideoDbHelper.getAll().size());
         assertPrivateCopy(video, VideoDbHelper.getAll().get(0).path);
-        TestUtil.tap(rows(list.mDataBinding.g).getChildAt(2));
+        TestUtil.tap(rows(list.mDataBinding.rvTab).getChildAt(2));
         assertEquals(1, rows(list.mDataBinding.rvList).getChildCount());
     }
 
@@ -258,7 +258,7 @@ public class BackUpActivityTest {
         DocListActivity list = openList(backUp, DocListActivity.class);
         assertTrue(TestUtil.texts(rows(list.mDataBinding.rvList)).contains("notes.txt"));
         TestUtil.tap(rows(list.mDataBinding.rvList).getChildAt(0));
-        TestUtil.tap(list.mDataBinding.c);
+        TestUtil.tap(list.mDataBinding.llSave);
         List<DocBean> saved = DocDbHelper.getAll();
         assertEquals(1, saved.size());
         assertPrivateCopy(pdf, saved.get(0).docList.get(0));
@@ -274,9 +274,9 @@ public class BackUpActivityTest {
         assertEquals("2" + app.getString(R.string.number_contact), count(backUp));
 
         ContactListActivity list = openList(backUp, ContactListActivity.class);
-        assertTrue(TestUtil.texts(rows(list.mDataBinding.f)).contains("李四"));
-        TestUtil.tap(list.mDataBinding.h);
-        TestUtil.tap(list.mDataBinding.c);
+        assertTrue(TestUtil.texts(rows(list.mDataBinding.rvList)).contains("李四"));
+        TestUtil.tap(list.mDataBinding.tvSelectAll);
+        TestUtil.tap(list.mDataBinding.llSave);
         List<ContactsBean> saved = ContactsDbHelper.getAll();
         assertEquals(2, saved.get(0).tellBeanList.size());
         assertEquals("13800000002", saved.get(0).tellBeanList.get(1).tell);
@@ -295,7 +295,7 @@ public class BackUpActivityTest {
         ContactRecordListActivity list = openList(backUp, ContactRecordListActivity.class);
         assertTrue(TestUtil.texts(rows(list.mDataBinding.rvContact)).contains("13800000001"));
         TestUtil.tap(rows(list.mDataBinding.rvContact).getChildAt(0));
-        TestUtil.tap(list.mDataBinding.tvBackupRecord);
+        TestUtil.tap(list.mDataBinding.llSave);
         List<ContactsRecordBean> saved = ContactsRecordDbHelper.getAll();
         assertEquals("13800000001", saved.get(0).tellBeanList.get(0).tell);
         assertEquals("张三", saved.get(0).tellBeanList.get(0).content);
