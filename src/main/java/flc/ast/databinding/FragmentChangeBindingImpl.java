@@ -36,9 +36,9 @@ public class FragmentChangeBindingImpl extends FragmentChangeBinding  {
         invalidateAll();
     }
 
-    public FragmentChangeBindingImpl(DataBindingComponent bindingComponent, View root, StkLinearLayout linearLayout,
-            StkLinearLayout linearLayout2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2) {
-        super(bindingComponent, root, linearLayout, linearLayout2, relativeLayout, relativeLayout2);
+    public FragmentChangeBindingImpl(DataBindingComponent bindingComponent, View root, StkLinearLayout llEvent1,
+            StkLinearLayout llEvent5, RelativeLayout relativeLayout, RelativeLayout relativeLayout2) {
+        super(bindingComponent, root, llEvent1, llEvent5, relativeLayout, relativeLayout2);
     }
 
     @Override

@@ -26,8 +26,8 @@ public class ChangeFragment extends BaseNoModelFragment<FragmentChangeBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.linearLayout);
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.linearLayout2);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.llEvent1);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.llEvent5);
 
         mDataBinding.relativeLayout.setOnClickListener(this);
         mDataBinding.relativeLayout2.setOnClickListener(this);
