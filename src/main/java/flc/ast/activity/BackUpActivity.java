@@ -3,25 +3,25 @@ package flc.ast.activity;
 import com.blankj.utilcode.util.ToastUtils;
 import permission.PermissionChecker;
 
-import app.backup.BackUpFirstPermissionCallback;
-import app.backup.BackUpFourthPermissionCallback;
-import app.backup.BackUpPermissionCallback;
-import app.backup.BackUpSecondPermissionCallback;
-import app.backup.BackUpThirdPermissionCallback;
+import app.backup.AudioListPermissionCallback;
+import app.backup.AudioLoadCallback;
+import app.backup.AudioLoadPermissionCallback;
 import app.backup.CallLogLoadCallback;
 import app.backup.CallLogPermissionConfirm;
 import app.backup.ContactListPermissionCallback;
 import app.backup.ContactLoadCallback;
-import app.backup.AudioListPermissionCallback;
-import app.backup.AudioLoadCallback;
+import app.backup.ContactLoadPermissionCallback;
 import app.backup.DocListPermissionCallback;
 import app.backup.DocLoadCallback;
+import app.backup.DocLoadPermissionCallback;
 import app.backup.PicListPermissionCallback;
 import app.backup.PicLoadCallback;
+import app.backup.PicLoadPermissionCallback;
 import app.backup.SmsLoadCallback2;
 import app.backup.SmsPermissionConfirm;
 import app.backup.VideoListPermissionCallback;
 import app.backup.VideoLoadCallback;
+import app.backup.VideoLoadPermissionCallback;
 
 import android.content.Context;
 import android.content.Intent;
@@ -427,7 +427,7 @@ public class BackUpActivity extends BaseAc<ActivityBackUpBinding> {
                 if (!StkPermissionHelper.hasGrantMediaImgVideoPermission()) {
                     StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                             .reqPermissionDesc(getString(R.string.picOffTip))
-                            .callback(new BackUpPermissionCallback(this))
+                            .callback(new PicLoadPermissionCallback(this))
                             .request();
                 }
                 break;
@@ -436,7 +436,7 @@ public class BackUpActivity extends BaseAc<ActivityBackUpBinding> {
                 if (!StkPermissionHelper.hasGrantMediaImgVideoPermission()) {
                     StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                             .reqPermissionDesc(getString(R.string.videoOffTip))
-                            .callback(new BackUpFirstPermissionCallback(this))
+                            .callback(new VideoLoadPermissionCallback(this))
                             .request();
                 }
                 break;
@@ -445,7 +445,7 @@ public class BackUpActivity extends BaseAc<ActivityBackUpBinding> {
                 if (!StkPermissionHelper.hasGrantMediaAudioPermission()) {
                     StkPermissionHelper.permission("stark.permission.ACCESS_AUDIO")
                             .reqPermissionDesc(getString(R.string.audioOffTip))
-                            .callback(new BackUpSecondPermissionCallback(this))
+                            .callback(new AudioLoadPermissionCallback(this))
                             .request();
                 }
                 break;
@@ -454,7 +454,7 @@ public class BackUpActivity extends BaseAc<ActivityBackUpBinding> {
                 if (!StkPermissionHelper.hasGrantManageExternalStoragePermission(mContext)) {
                     StkPermissionHelper.reqManageExternalStoragePermission()
                             .reqPermissionDesc(getString(R.string.docOffTip))
-                            .callback(new BackUpThirdPermissionCallback(this))
+                            .callback(new DocLoadPermissionCallback(this))
                             .request();
                 }
                 break;
@@ -463,7 +463,7 @@ public class BackUpActivity extends BaseAc<ActivityBackUpBinding> {
                 if (!PermissionChecker.isGranted("android.permission.READ_CONTACTS")) {
                     StkPermissionHelper.permission("android.permission.READ_CONTACTS")
                             .reqPermissionDesc(getString(R.string.contactOffTip))
-                            .callback(new BackUpFourthPermissionCallback(this))
+                            .callback(new ContactLoadPermissionCallback(this))
                             .request();
                 }
                 break;

@@ -7,10 +7,10 @@ import stark.common.basic.utils.StkPermissionHelper;
 /**
  * Once permission is granted, only the picture data reloads here.
  */
-public final class BackUpPermissionCallback extends StkPermissionHelper.ACallback {
+public final class PicLoadPermissionCallback extends StkPermissionHelper.ACallback {
     public final BackUpActivity activity;
 
-    public BackUpPermissionCallback(BackUpActivity activity2) {
+    public PicLoadPermissionCallback(BackUpActivity activity2) {
         activity = activity2;
     }
 

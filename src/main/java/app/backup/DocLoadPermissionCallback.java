@@ -5,18 +5,19 @@ import flc.ast.activity.BackUpActivity;
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * Starts BackUpActivity's audio load once the permission is granted. Denial is not handled here.
+ * Starts BackUpActivity's document load once the permission is granted. Denial is not handled
+ * here.
  */
-public final class BackUpSecondPermissionCallback extends StkPermissionHelper.ACallback {
+public final class DocLoadPermissionCallback extends StkPermissionHelper.ACallback {
 
     public final BackUpActivity activity;
 
-    public BackUpSecondPermissionCallback(BackUpActivity backUpActivity) {
+    public DocLoadPermissionCallback(BackUpActivity backUpActivity) {
         this.activity = backUpActivity;
     }
 
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
     public final void onGranted() {
-        BackUpActivity.callLoadAudioData(this.activity);
+        BackUpActivity.callLoadDocData(this.activity);
     }
 }

@@ -5,19 +5,18 @@ import flc.ast.activity.BackUpActivity;
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * Starts BackUpActivity's document load once the permission is granted. Denial is not handled
- * here.
+ * Starts BackUpActivity's video load once the permission is granted. Denial is not handled here.
  */
-public final class BackUpThirdPermissionCallback extends StkPermissionHelper.ACallback {
+public final class VideoLoadPermissionCallback extends StkPermissionHelper.ACallback {
 
     public final BackUpActivity activity;
 
-    public BackUpThirdPermissionCallback(BackUpActivity backUpActivity) {
+    public VideoLoadPermissionCallback(BackUpActivity backUpActivity) {
         this.activity = backUpActivity;
     }
 
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
     public final void onGranted() {
-        BackUpActivity.callLoadDocData(this.activity);
+        BackUpActivity.callLoadVideoData(this.activity);
     }
 }

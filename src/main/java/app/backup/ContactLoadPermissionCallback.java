@@ -8,11 +8,11 @@ import stark.common.basic.utils.StkPermissionHelper;
  * Starts BackUpActivity's contacts load once the permission is granted. Denial is not handled
  * here.
  */
-public final class BackUpFourthPermissionCallback extends StkPermissionHelper.ACallback {
+public final class ContactLoadPermissionCallback extends StkPermissionHelper.ACallback {
 
     public final BackUpActivity activity;
 
-    public BackUpFourthPermissionCallback(BackUpActivity backUpActivity) {
+    public ContactLoadPermissionCallback(BackUpActivity backUpActivity) {
         this.activity = backUpActivity;
     }
 

@@ -5,18 +5,18 @@ import flc.ast.activity.BackUpActivity;
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * Starts BackUpActivity's video load once the permission is granted. Denial is not handled here.
+ * Starts BackUpActivity's audio load once the permission is granted. Denial is not handled here.
  */
-public final class BackUpFirstPermissionCallback extends StkPermissionHelper.ACallback {
+public final class AudioLoadPermissionCallback extends StkPermissionHelper.ACallback {
 
     public final BackUpActivity activity;
 
-    public BackUpFirstPermissionCallback(BackUpActivity backUpActivity) {
+    public AudioLoadPermissionCallback(BackUpActivity backUpActivity) {
         this.activity = backUpActivity;
     }
 
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
     public final void onGranted() {
-        BackUpActivity.callLoadVideoData(this.activity);
+        BackUpActivity.callLoadAudioData(this.activity);
     }
 }
