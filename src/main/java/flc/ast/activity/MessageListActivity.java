@@ -3,7 +3,7 @@ package flc.ast.activity;
 import text.TextFormatter;
 
 
-import app.backup.SmsLoadCallback;
+import app.backup.MessageListLoadCallback;
 
 import android.view.View;
 
@@ -98,14 +98,14 @@ public class MessageListActivity extends BaseAc<ActivityMessageListBinding> {
     }
 
     /**
-     * Lets SmsLoadCallback reach the private adapter to fill it.
+     * Lets MessageListLoadCallback reach the private adapter to fill it.
      */
     public static MessageListAdapter getMessageListAdapter(MessageListActivity activity) {
         return activity.messageListAdapter;
     }
 
     private void loadSms() {
-        RxUtil.create(new SmsLoadCallback(this));
+        RxUtil.create(new MessageListLoadCallback(this));
     }
 
     private void setSelectAll(boolean selectAll) {

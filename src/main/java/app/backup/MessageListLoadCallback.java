@@ -25,11 +25,11 @@ import stark.common.basic.utils.RxUtil;
  * Reads every SMS row through the sms content URI, newest first, hands them to the message list
  * and toggles the message screen between content and empty text.
  */
-public final class SmsLoadCallback implements RxUtil.Callback {
+public final class MessageListLoadCallback implements RxUtil.Callback {
 
     public final MessageListActivity activity;
 
-    public SmsLoadCallback(MessageListActivity messageListActivity) {
+    public MessageListLoadCallback(MessageListActivity messageListActivity) {
         this.activity = messageListActivity;
     }
 
