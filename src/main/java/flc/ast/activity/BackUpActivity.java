@@ -17,7 +17,7 @@ import app.backup.DocLoadPermissionCallback;
 import app.backup.PicListPermissionCallback;
 import app.backup.PicLoadCallback;
 import app.backup.PicLoadPermissionCallback;
-import app.backup.SmsLoadCallback2;
+import app.backup.SmsLoadCallback;
 import app.backup.SmsPermissionConfirm;
 import app.backup.VideoListPermissionCallback;
 import app.backup.VideoLoadCallback;
@@ -570,7 +570,7 @@ public class BackUpActivity extends BaseAc<ActivityBackUpBinding> {
      * 加载短信
      */
     private void loadSms() {
-        RxUtil.create(new SmsLoadCallback2(this));
+        RxUtil.create(new SmsLoadCallback(this));
     }
 
     /**

@@ -19,10 +19,10 @@ import java.util.Locale;
 
 import stark.common.basic.utils.RxUtil;
 
-public final class SmsLoadCallback2 implements RxUtil.Callback<List<SmsInfo>> {
+public final class SmsLoadCallback implements RxUtil.Callback<List<SmsInfo>> {
     public final BackUpActivity activity;
 
-    public SmsLoadCallback2(BackUpActivity activity2) {
+    public SmsLoadCallback(BackUpActivity activity2) {
         activity = activity2;
     }
 
