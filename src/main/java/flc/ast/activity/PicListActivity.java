@@ -1,8 +1,8 @@
 package flc.ast.activity;
 
+import app.backup.PicListBackedUpCallback;
+import app.backup.PicListNotBackedUpCallback;
 import app.backup.PicListLoadCallback;
-import app.backup.PicListMatchCallback;
-import app.backup.PicListNonMatchCallback;
 
 import android.view.View;
 
@@ -225,7 +225,7 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
             picListAdapter.getData().clear();
         }
         showDialog(getString(R.string.load_ing));
-        RxUtil.create(new PicListNonMatchCallback(this));
+        RxUtil.create(new PicListNotBackedUpCallback(this));
     }
 
     private void loadBackData() {
@@ -233,7 +233,7 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
             picListAdapter.getData().clear();
         }
         showDialog(getString(R.string.load_ing));
-        RxUtil.create(new PicListMatchCallback(this));
+        RxUtil.create(new PicListBackedUpCallback(this));
     }
 
     private void backUpData() {

@@ -3,9 +3,9 @@ package flc.ast.activity;
 import text.TextFormatter;
 
 
+import app.backup.VideoListBackedUpCallback;
+import app.backup.VideoListNotBackedUpCallback;
 import app.backup.VideoListLoadCallback;
-import app.backup.VideoListMatchCallback;
-import app.backup.VideoListNonMatchCallback;
 
 import android.view.View;
 
@@ -183,7 +183,7 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
             videoListAdapter.getData().clear();
         }
         showDialog(getString(R.string.loading_data));
-        RxUtil.create(new VideoListMatchCallback(this));
+        RxUtil.create(new VideoListBackedUpCallback(this));
     }
 
     private void loadNotBackData() {
@@ -191,7 +191,7 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
             videoListAdapter.getData().clear();
         }
         showDialog(getString(R.string.loading_data));
-        RxUtil.create(new VideoListNonMatchCallback(this));
+        RxUtil.create(new VideoListNotBackedUpCallback(this));
     }
 
     /**

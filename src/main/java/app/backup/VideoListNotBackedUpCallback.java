@@ -19,11 +19,11 @@ import stark.common.basic.utils.RxUtil;
  * Keeps the videos from the activity's source list whose path fails checkExist, and shows
  * them.
  */
-public final class VideoListNonMatchCallback implements RxUtil.Callback {
+public final class VideoListNotBackedUpCallback implements RxUtil.Callback {
 
     public final VideoListActivity activity;
 
-    public VideoListNonMatchCallback(VideoListActivity videoListActivity) {
+    public VideoListNotBackedUpCallback(VideoListActivity videoListActivity) {
         this.activity = videoListActivity;
     }
 

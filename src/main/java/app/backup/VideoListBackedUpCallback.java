@@ -19,11 +19,11 @@ import stark.common.basic.utils.RxUtil;
  * Keeps the videos from the activity's source list whose path passes checkExist, and shows
  * them.
  */
-public final class VideoListMatchCallback implements RxUtil.Callback {
+public final class VideoListBackedUpCallback implements RxUtil.Callback {
 
     public final VideoListActivity activity;
 
-    public VideoListMatchCallback(VideoListActivity videoListActivity) {
+    public VideoListBackedUpCallback(VideoListActivity videoListActivity) {
         this.activity = videoListActivity;
     }
 

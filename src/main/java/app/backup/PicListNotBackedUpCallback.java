@@ -16,24 +16,24 @@ import java.util.List;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Keeps the pictures from the activity's source list whose path passes checkPhotoExist, and shows
+ * Keeps the pictures from the activity's source list whose path fails checkPhotoExist, and shows
  * them.
  */
-public final class PicListMatchCallback implements RxUtil.Callback {
+public final class PicListNotBackedUpCallback implements RxUtil.Callback {
 
     public final PicListActivity activity;
 
-    public PicListMatchCallback(PicListActivity picListActivity) {
+    public PicListNotBackedUpCallback(PicListActivity picListActivity) {
         this.activity = picListActivity;
     }
 
-    private void filterExisting(ObservableEmitter observableEmitter) {
+    private void filterMissing(ObservableEmitter observableEmitter) {
         ArrayList arrayList = new ArrayList();
         PicListActivity picListActivity = this.activity;
         // Reads the list that PicListLoadCallback appends to. An empty source gives an empty
         // result.
         for (SelectMediaEntity selectMediaEntity : (List<SelectMediaEntity>) PicListActivity.getPicList(picListActivity)) {
-            if (PicListActivity.checkPhotoExist(picListActivity, selectMediaEntity.getPath())) {
+            if (!PicListActivity.checkPhotoExist(picListActivity, selectMediaEntity.getPath())) {
                 arrayList.add(selectMediaEntity);
             }
         }
@@ -63,7 +63,7 @@ public final class PicListMatchCallback implements RxUtil.Callback {
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public void doBackground(ObservableEmitter emitter) {
-        filterExisting(emitter);
+        filterMissing(emitter);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
