@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import flc.ast.activity.AudioListActivity;
-import flc.ast.databinding.ActivityAudioListBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -26,45 +25,45 @@ public final class AudioListLoadCallback implements RxUtil.Callback {
 
     public final AudioListActivity activity;
 
-    public AudioListLoadCallback(AudioListActivity audioListActivity) {
-        this.activity = audioListActivity;
+    public AudioListLoadCallback(AudioListActivity activity) {
+        this.activity = activity;
     }
 
-    private void loadAudioList(ObservableEmitter observableEmitter) {
-        List loadAudio = MediaLoader.loadAudio();
-        ArrayList arrayList = new ArrayList();
-        // When CollectionUtils.isEmpty(loadAudio) is true the loop is skipped, and the still-empty list is emitted.
-        if (!CollectionUtils.isEmpty(loadAudio)) {
-            Iterator it = loadAudio.iterator();
+    private void loadAudioList(ObservableEmitter emitter) {
+        List loaded = MediaLoader.loadAudio();
+        ArrayList audioList = new ArrayList();
+        // When CollectionUtils.isEmpty(loaded) is true the loop is skipped, and the still-empty
+        // list is emitted.
+        if (!CollectionUtils.isEmpty(loaded)) {
+            Iterator it = loaded.iterator();
             while (it.hasNext()) {
                 AudioBean audioBean = (AudioBean) it.next();
                 // The decision is based on the path alone, so an entry whose path is rejected is
-                // dropped even if it came from loadAudio.
+                // dropped even if it came from MediaLoader.loadAudio.
                 if (MimeUtils.isAudioMimeType(audioBean.getPath())) {
-                    arrayList.add(audioBean);
+                    audioList.add(audioBean);
                 }
             }
         }
-        observableEmitter.onNext(arrayList);
+        emitter.onNext(audioList);
     }
 
-    private void showAudioList(Object obj) {
-        boolean isEmpty;
-        List list = (List) obj;
-        isEmpty = CollectionUtils.isEmpty(list);
+    private void showAudioList(Object result) {
+        List list = (List) result;
+        boolean isEmpty = CollectionUtils.isEmpty(list);
         AudioListActivity audioListActivity = this.activity;
         // Unlike the picture and video screens, no dialog is dismissed and no source list on the
         // activity is filled.
         if (!isEmpty) {
-            ((ActivityAudioListBinding) audioListActivity.mDataBinding).rvList.setVisibility(View.VISIBLE);
-            ((ActivityAudioListBinding) audioListActivity.mDataBinding).tvEmpty.setVisibility(View.GONE);
-            ((ActivityAudioListBinding) audioListActivity.mDataBinding).llBottom.setVisibility(View.VISIBLE);
+            audioListActivity.mDataBinding.rvList.setVisibility(View.VISIBLE);
+            audioListActivity.mDataBinding.tvEmpty.setVisibility(View.GONE);
+            audioListActivity.mDataBinding.llBottom.setVisibility(View.VISIBLE);
             // The adapter is given the list only after the views are made visible.
             AudioListActivity.getAudioListAdapter(audioListActivity).setList(list);
         } else {
-            ((ActivityAudioListBinding) audioListActivity.mDataBinding).rvList.setVisibility(View.GONE);
-            ((ActivityAudioListBinding) audioListActivity.mDataBinding).tvEmpty.setVisibility(View.VISIBLE);
-            ((ActivityAudioListBinding) audioListActivity.mDataBinding).llBottom.setVisibility(View.GONE);
+            audioListActivity.mDataBinding.rvList.setVisibility(View.GONE);
+            audioListActivity.mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            audioListActivity.mDataBinding.llBottom.setVisibility(View.GONE);
         }
     }
 

@@ -11,8 +11,8 @@ import stark.common.basic.utils.StkPermissionHelper;
 public final class AudioListPermissionCallback extends StkPermissionHelper.ACallback {
     public final BackUpActivity activity;
 
-    public AudioListPermissionCallback(BackUpActivity activity2) {
-        activity = activity2;
+    public AudioListPermissionCallback(BackUpActivity activity) {
+        this.activity = activity;
     }
 
     @Override

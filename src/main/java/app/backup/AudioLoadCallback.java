@@ -18,8 +18,8 @@ import stark.common.basic.utils.RxUtil;
 public final class AudioLoadCallback implements RxUtil.Callback<List> {
     public final BackUpActivity activity;
 
-    public AudioLoadCallback(BackUpActivity activity2) {
-        activity = activity2;
+    public AudioLoadCallback(BackUpActivity activity) {
+        this.activity = activity;
     }
 
     @Override

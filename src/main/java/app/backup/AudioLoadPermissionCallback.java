@@ -11,8 +11,8 @@ public final class AudioLoadPermissionCallback extends StkPermissionHelper.ACall
 
     public final BackUpActivity activity;
 
-    public AudioLoadPermissionCallback(BackUpActivity backUpActivity) {
-        this.activity = backUpActivity;
+    public AudioLoadPermissionCallback(BackUpActivity activity) {
+        this.activity = activity;
     }
 
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback

@@ -25,8 +25,8 @@ import stark.common.basic.utils.RxUtil;
 public final class CallLogLoadCallback implements RxUtil.Callback<List<CallLogInfo>> {
     public final BackUpActivity activity;
 
-    public CallLogLoadCallback(BackUpActivity activity2) {
-        activity = activity2;
+    public CallLogLoadCallback(BackUpActivity activity) {
+        this.activity = activity;
     }
 
     @Override

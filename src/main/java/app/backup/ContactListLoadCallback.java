@@ -23,8 +23,8 @@ import stark.common.basic.utils.RxUtil;
 public final class ContactListLoadCallback implements RxUtil.Callback<List> {
     public final ContactListActivity activity;
 
-    public ContactListLoadCallback(ContactListActivity activity2) {
-        activity = activity2;
+    public ContactListLoadCallback(ContactListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ import stark.common.basic.utils.StkPermissionHelper;
 public final class ContactListPermissionCallback extends StkPermissionHelper.ACallback {
     public final BackUpActivity activity;
 
-    public ContactListPermissionCallback(BackUpActivity activity2) {
-        activity = activity2;
+    public ContactListPermissionCallback(BackUpActivity activity) {
+        this.activity = activity;
     }
 
     @Override

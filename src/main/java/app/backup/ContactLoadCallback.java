@@ -20,8 +20,8 @@ import stark.common.basic.utils.RxUtil;
 public final class ContactLoadCallback implements RxUtil.Callback<List> {
     public final BackUpActivity activity;
 
-    public ContactLoadCallback(BackUpActivity activity2) {
-        activity = activity2;
+    public ContactLoadCallback(BackUpActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ContactLoadPermissionCallback extends StkPermissionHelper.ACa
 
     public final BackUpActivity activity;
 
-    public ContactLoadPermissionCallback(BackUpActivity backUpActivity) {
-        this.activity = backUpActivity;
+    public ContactLoadPermissionCallback(BackUpActivity activity) {
+        this.activity = activity;
     }
 
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback

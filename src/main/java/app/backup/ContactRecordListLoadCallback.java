@@ -26,8 +26,8 @@ import stark.common.basic.utils.RxUtil;
 public final class ContactRecordListLoadCallback implements RxUtil.Callback<List<CallLogInfo>> {
     public final ContactRecordListActivity activity;
 
-    public ContactRecordListLoadCallback(ContactRecordListActivity contactRecordListActivity) {
-        activity = contactRecordListActivity;
+    public ContactRecordListLoadCallback(ContactRecordListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -20,8 +20,8 @@ import stark.common.basic.utils.RxUtil;
 public final class ContactRecordMessageCallback implements RxUtil.Callback<List<TellBean>> {
     public final ContactRecordRecordActivity activity;
 
-    public ContactRecordMessageCallback(ContactRecordRecordActivity activity2) {
-        activity = activity2;
+    public ContactRecordMessageCallback(ContactRecordRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

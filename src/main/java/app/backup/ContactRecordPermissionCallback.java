@@ -10,8 +10,8 @@ import stark.common.basic.utils.StkPermissionHelper;
 public final class ContactRecordPermissionCallback extends StkPermissionHelper.ACallback {
     public final ContactRecordActivity activity;
 
-    public ContactRecordPermissionCallback(ContactRecordActivity activity2) {
-        activity = activity2;
+    public ContactRecordPermissionCallback(ContactRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

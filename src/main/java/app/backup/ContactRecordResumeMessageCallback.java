@@ -20,8 +20,8 @@ import stark.common.basic.utils.RxUtil;
 public final class ContactRecordResumeMessageCallback implements RxUtil.Callback<List<TellBean>> {
     public final ContactRecordResumeActivity activity;
 
-    public ContactRecordResumeMessageCallback(ContactRecordResumeActivity activity2) {
-        activity = activity2;
+    public ContactRecordResumeMessageCallback(ContactRecordResumeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

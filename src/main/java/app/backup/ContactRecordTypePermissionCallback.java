@@ -14,9 +14,9 @@ public final class ContactRecordTypePermissionCallback extends StkPermissionHelp
      */
     public final int type;
 
-    public ContactRecordTypePermissionCallback(ContactRecordActivity activity2, int i) {
-        activity = activity2;
-        type = i;
+    public ContactRecordTypePermissionCallback(ContactRecordActivity activity, int type) {
+        this.activity = activity;
+        this.type = type;
     }
 
     @Override

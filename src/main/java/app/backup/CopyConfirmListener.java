@@ -2,6 +2,7 @@ package app.backup;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
@@ -9,7 +10,6 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import flc.ast.R;
 import flc.ast.activity.MessageRecordListActivity;
-import flc.ast.db.TellBean;
 
 /**
  * On confirm, copies the tell and content of the adapter item at position to the clipboard as one
@@ -22,12 +22,12 @@ public final class CopyConfirmListener implements OnConfirmListener {
     public final int position;
 
     /**
-     * The argument order differs from the field order: i is the position and i2 is the type.
+     * The argument order differs from the field order.
      */
-    public CopyConfirmListener(MessageRecordListActivity messageRecordListActivity, int i, int i2) {
-        this.type = i2;
-        this.activity = messageRecordListActivity;
-        this.position = i;
+    public CopyConfirmListener(MessageRecordListActivity activity, int position, int type) {
+        this.type = type;
+        this.activity = activity;
+        this.position = position;
     }
 
     @Override // com.lxj.xpopup.interfaces.OnConfirmListener
@@ -37,23 +37,23 @@ public final class CopyConfirmListener implements OnConfirmListener {
         switch (this.type) {
             case 0: {
                 MessageRecordListActivity messageRecordListActivity = this.activity;
-                String string = messageRecordListActivity.getString(R.string.label_number);
                 // The text is a label, the tell, a newline, a second label, then the content. A
                 // null tell or content appears as "null".
-                String text = string + ((TellBean) MessageRecordListActivity.getMessageListAdapter(messageRecordListActivity).getItem(this.position)).tell
+                String text = messageRecordListActivity.getString(R.string.label_number)
+                        + MessageRecordListActivity.getMessageListAdapter(messageRecordListActivity).getItem(this.position).tell
                         + "\n" + messageRecordListActivity.getString(R.string.label_name)
-                        + ((TellBean) MessageRecordListActivity.getMessageListAdapter(messageRecordListActivity).getItem(this.position)).content;
-                ((ClipboardManager) Utils.getApp().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), text));
+                        + MessageRecordListActivity.getMessageListAdapter(messageRecordListActivity).getItem(this.position).content;
+                ((ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), text));
                 ToastUtils.showShort(R.string.copy_success);
                 return;
             }
             default: {
                 MessageRecordListActivity messageRecordListActivity = this.activity;
-                String string = messageRecordListActivity.getString(R.string.label_number);
-                String text = string + ((TellBean) MessageRecordListActivity.getMessageListAdapter(messageRecordListActivity).getItem(this.position)).tell
+                String text = messageRecordListActivity.getString(R.string.label_number)
+                        + MessageRecordListActivity.getMessageListAdapter(messageRecordListActivity).getItem(this.position).tell
                         + "\n" + messageRecordListActivity.getString(R.string.label_content)
-                        + ((TellBean) MessageRecordListActivity.getMessageListAdapter(messageRecordListActivity).getItem(this.position)).content;
-                ((ClipboardManager) Utils.getApp().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), text));
+                        + MessageRecordListActivity.getMessageListAdapter(messageRecordListActivity).getItem(this.position).content;
+                ((ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), text));
                 ToastUtils.showShort(R.string.copy_success);
                 return;
             }

@@ -12,8 +12,8 @@ import stark.common.basic.utils.StkPermissionHelper;
 public final class DocListPermissionCallback extends StkPermissionHelper.ACallback {
     public final BackUpActivity activity;
 
-    public DocListPermissionCallback(BackUpActivity activity2) {
-        activity = activity2;
+    public DocListPermissionCallback(BackUpActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -19,16 +19,16 @@ public final class DocLoadCallback implements RxUtil.Callback<List> {
      * This is the caller's list itself, so changes the caller makes before doBackground runs are
      * seen.
      */
-    public final List files;
+    public final List docTypes;
 
-    public DocLoadCallback(BackUpActivity backUpActivity, List arrayList) {
-        activity = backUpActivity;
-        files = arrayList;
+    public DocLoadCallback(BackUpActivity activity, List docTypes) {
+        this.activity = activity;
+        this.docTypes = docTypes;
     }
 
     @Override
     public final void doBackground(ObservableEmitter<List> e) {
-        e.onNext(MediaLoader.loadDoc(files));
+        e.onNext(MediaLoader.loadDoc(docTypes));
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class DocLoadPermissionCallback extends StkPermissionHelper.ACallba
 
     public final BackUpActivity activity;
 
-    public DocLoadPermissionCallback(BackUpActivity backUpActivity) {
-        this.activity = backUpActivity;
+    public DocLoadPermissionCallback(BackUpActivity activity) {
+        this.activity = activity;
     }
 
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback

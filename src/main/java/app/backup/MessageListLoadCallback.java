@@ -8,7 +8,6 @@ import android.view.View;
 import com.blankj.utilcode.util.CollectionUtils;
 import flc.ast.activity.MessageListActivity;
 import flc.ast.bean.SmsInfo;
-import flc.ast.databinding.ActivityMessageListBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -29,45 +28,44 @@ public final class MessageListLoadCallback implements RxUtil.Callback {
 
     public final MessageListActivity activity;
 
-    public MessageListLoadCallback(MessageListActivity messageListActivity) {
-        this.activity = messageListActivity;
+    public MessageListLoadCallback(MessageListActivity activity) {
+        this.activity = activity;
     }
 
-    private void loadSmsList(ObservableEmitter observableEmitter) {
+    private void loadSmsList(ObservableEmitter emitter) {
         MessageListActivity messageListActivity = this.activity;
-        ArrayList arrayList = new ArrayList();
+        ArrayList smsList = new ArrayList();
         // A null projection returns all columns. Rows are sorted by the date column, descending.
-        Cursor query = messageListActivity.getContentResolver().query(Uri.parse("content://sms/"), null, null, null, "date DESC");
-        if (query != null) {
+        Cursor cursor = messageListActivity.getContentResolver().query(Uri.parse("content://sms/"), null, null, null, "date DESC");
+        if (cursor != null) {
             // The stored date is read as epoch milliseconds and formatted with this pattern in the
             // device's default locale.
-            DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-            while (query.moveToNext()) {
+            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+            while (cursor.moveToNext()) {
                 // getColumnIndexOrThrow throws IllegalArgumentException if any of the four columns
                 // is absent.
-                String string = query.getString(query.getColumnIndexOrThrow("address"));
-                String string2 = query.getString(query.getColumnIndexOrThrow("body"));
-                long j = query.getLong(query.getColumnIndexOrThrow("date"));
-                arrayList.add(new SmsInfo(string, string2, simpleDateFormat.format(new Date(j)), query.getInt(query.getColumnIndexOrThrow("type"))));
+                String address = cursor.getString(cursor.getColumnIndexOrThrow("address"));
+                String body = cursor.getString(cursor.getColumnIndexOrThrow("body"));
+                long dateMillis = cursor.getLong(cursor.getColumnIndexOrThrow("date"));
+                smsList.add(new SmsInfo(address, body, dateFormat.format(new Date(dateMillis)), cursor.getInt(cursor.getColumnIndexOrThrow("type"))));
             }
-            query.close();
+            cursor.close();
         }
         // A null cursor still leads to an empty list being emitted, so accept always receives a
         // List.
-        observableEmitter.onNext(arrayList);
+        emitter.onNext(smsList);
     }
 
-    private void showSmsResult(Object obj) {
-        boolean isEmpty;
-        isEmpty = CollectionUtils.isEmpty((List) obj);
+    private void showSmsResult(Object result) {
+        boolean isEmpty = CollectionUtils.isEmpty((List) result);
         MessageListActivity messageListActivity = this.activity;
         if (!isEmpty) {
-            ((ActivityMessageListBinding) messageListActivity.mDataBinding).llBottom.setVisibility(View.VISIBLE);
-            ((ActivityMessageListBinding) messageListActivity.mDataBinding).tvEmpty.setVisibility(View.GONE);
-            MessageListActivity.getMessageListAdapter(messageListActivity).setList((List) obj);
+            messageListActivity.mDataBinding.llBottom.setVisibility(View.VISIBLE);
+            messageListActivity.mDataBinding.tvEmpty.setVisibility(View.GONE);
+            MessageListActivity.getMessageListAdapter(messageListActivity).setList((List) result);
         } else {
-            ((ActivityMessageListBinding) messageListActivity.mDataBinding).tvEmpty.setVisibility(View.VISIBLE);
-            ((ActivityMessageListBinding) messageListActivity.mDataBinding).llBottom.setVisibility(View.GONE);
+            messageListActivity.mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            messageListActivity.mDataBinding.llBottom.setVisibility(View.GONE);
         }
     }
 

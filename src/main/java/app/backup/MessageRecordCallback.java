@@ -22,14 +22,13 @@ public final class MessageRecordCallback implements RxUtil.Callback {
 
     public final MessageRecordActivity activity;
 
-    public MessageRecordCallback(MessageRecordActivity messageRecordActivity) {
-        this.activity = messageRecordActivity;
+    public MessageRecordCallback(MessageRecordActivity activity) {
+        this.activity = activity;
     }
 
-    private void collectSelectedTells(ObservableEmitter observableEmitter) {
-        MessageRecordActivity messageRecordActivity = this.activity;
-        ArrayList arrayList = new ArrayList();
-        Iterator it = MessageRecordActivity.getMessageRecordAdapter(messageRecordActivity).getData().iterator();
+    private void collectSelectedTells(ObservableEmitter emitter) {
+        ArrayList tells = new ArrayList();
+        Iterator it = MessageRecordActivity.getMessageRecordAdapter(this.activity).getData().iterator();
         while (it.hasNext()) {
             MessagesBean messagesBean = (MessagesBean) it.next();
             // Unselected beans add nothing. A selected bean adds all of its tellBeanList, in
@@ -37,21 +36,20 @@ public final class MessageRecordCallback implements RxUtil.Callback {
             if (messagesBean.isSelected()) {
                 Iterator<TellBean> it2 = messagesBean.tellBeanList.iterator();
                 while (it2.hasNext()) {
-                    arrayList.add(it2.next());
+                    tells.add(it2.next());
                 }
             }
         }
-        observableEmitter.onNext(arrayList);
+        emitter.onNext(tells);
     }
 
-    private void openRecordList(Object obj) {
-        MessageRecordActivity messageRecordActivity = this.activity;
-        List list = (List) obj;
+    private void openRecordList(Object result) {
+        List list = (List) result;
         // When CollectionUtils.isEmpty(list) is true, no screen is started and the user gets no message.
         if (!CollectionUtils.isEmpty(list)) {
             // The collected entries and the flag true are passed to
             // MessageRecordListActivity.start.
-            MessageRecordListActivity.start(messageRecordActivity.mContext, list, true);
+            MessageRecordListActivity.start(this.activity.mContext, list, true);
         }
     }
 

@@ -23,14 +23,13 @@ public final class MessageResumeCallback implements RxUtil.Callback {
 
     public final MessageResumeActivity activity;
 
-    public MessageResumeCallback(MessageResumeActivity messageResumeActivity) {
-        this.activity = messageResumeActivity;
+    public MessageResumeCallback(MessageResumeActivity activity) {
+        this.activity = activity;
     }
 
-    private void collectSelectedTells(ObservableEmitter observableEmitter) {
-        MessageResumeActivity messageResumeActivity = this.activity;
-        ArrayList arrayList = new ArrayList();
-        Iterator it = MessageResumeActivity.getResumeAdapter(messageResumeActivity).getData().iterator();
+    private void collectSelectedTells(ObservableEmitter emitter) {
+        ArrayList tells = new ArrayList();
+        Iterator it = MessageResumeActivity.getResumeAdapter(this.activity).getData().iterator();
         while (it.hasNext()) {
             MessagesBean messagesBean = (MessagesBean) it.next();
             // Unselected beans add nothing. A selected bean adds all of its tellBeanList, in
@@ -38,21 +37,20 @@ public final class MessageResumeCallback implements RxUtil.Callback {
             if (messagesBean.isSelected()) {
                 Iterator<TellBean> it2 = messagesBean.tellBeanList.iterator();
                 while (it2.hasNext()) {
-                    arrayList.add(it2.next());
+                    tells.add(it2.next());
                 }
             }
         }
-        observableEmitter.onNext(arrayList);
+        emitter.onNext(tells);
     }
 
-    private void openRecordList(Object obj) {
-        MessageResumeActivity messageResumeActivity = this.activity;
-        List list = (List) obj;
+    private void openRecordList(Object result) {
+        List list = (List) result;
         // When CollectionUtils.isEmpty(list) is true, no screen is started and the user gets no message.
         if (!CollectionUtils.isEmpty(list)) {
             // The collected entries and the flag true are passed to
             // MessageRecordListActivity.start.
-            MessageRecordListActivity.start(messageResumeActivity.mContext, list, true);
+            MessageRecordListActivity.start(this.activity.mContext, list, true);
         }
     }
 

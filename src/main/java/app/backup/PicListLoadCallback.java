@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import flc.ast.activity.PicListActivity;
-import flc.ast.databinding.ActivityPicListBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -22,35 +21,33 @@ public final class PicListLoadCallback implements RxUtil.Callback {
 
     public final PicListActivity activity;
 
-    public PicListLoadCallback(PicListActivity picListActivity) {
-        this.activity = picListActivity;
+    public PicListLoadCallback(PicListActivity activity) {
+        this.activity = activity;
     }
 
-    private void loadPics(ObservableEmitter observableEmitter) {
+    private void loadPics(ObservableEmitter emitter) {
         // VideoListLoadCallback passes 2 to the same call. Here the value is 1.
-        observableEmitter.onNext(MediaQuery.queryMedia(this.activity.mContext, 1));
+        emitter.onNext(MediaQuery.queryMedia(this.activity.mContext, 1));
     }
 
-    private void showPicList(Object obj) {
-        boolean isEmpty;
-        List list = (List) obj;
+    private void showPicList(Object result) {
+        List list = (List) result;
         PicListActivity picListActivity = this.activity;
         picListActivity.dismissDialog(800L);
-        isEmpty = CollectionUtils.isEmpty(list);
-        if (!isEmpty) {
+        if (!CollectionUtils.isEmpty(list)) {
             // addAll appends, so a second load leaves duplicates in the source list that the
             // filter callbacks read.
             PicListActivity.getPicList(picListActivity).addAll(list);
-            ((ActivityPicListBinding) picListActivity.mDataBinding).rvList.setVisibility(View.VISIBLE);
-            ((ActivityPicListBinding) picListActivity.mDataBinding).tvEmpty.setVisibility(View.GONE);
-            ((ActivityPicListBinding) picListActivity.mDataBinding).llBottom.setVisibility(View.VISIBLE);
+            picListActivity.mDataBinding.rvList.setVisibility(View.VISIBLE);
+            picListActivity.mDataBinding.tvEmpty.setVisibility(View.GONE);
+            picListActivity.mDataBinding.llBottom.setVisibility(View.VISIBLE);
             // The adapter and the source list receive the same loaded entries.
             PicListActivity.getPicListAdapter(picListActivity).setList(list);
             return;
         }
-        ((ActivityPicListBinding) picListActivity.mDataBinding).tvEmpty.setVisibility(View.VISIBLE);
-        ((ActivityPicListBinding) picListActivity.mDataBinding).rvList.setVisibility(View.GONE);
-        ((ActivityPicListBinding) picListActivity.mDataBinding).llBottom.setVisibility(View.GONE);
+        picListActivity.mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+        picListActivity.mDataBinding.rvList.setVisibility(View.GONE);
+        picListActivity.mDataBinding.llBottom.setVisibility(View.GONE);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -12,8 +12,8 @@ import stark.common.basic.utils.StkPermissionHelper;
 public final class PicListPermissionCallback extends StkPermissionHelper.ACallback {
     public final BackUpActivity activity;
 
-    public PicListPermissionCallback(BackUpActivity activity2) {
-        activity = activity2;
+    public PicListPermissionCallback(BackUpActivity activity) {
+        this.activity = activity;
     }
 
     @Override

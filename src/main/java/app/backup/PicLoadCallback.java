@@ -19,8 +19,8 @@ import stark.common.basic.utils.RxUtil;
 public final class PicLoadCallback implements RxUtil.Callback<List> {
     public final BackUpActivity activity;
 
-    public PicLoadCallback(BackUpActivity activity2) {
-        activity = activity2;
+    public PicLoadCallback(BackUpActivity activity) {
+        this.activity = activity;
     }
 
     @Override

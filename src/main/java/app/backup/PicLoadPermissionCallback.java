@@ -10,8 +10,8 @@ import stark.common.basic.utils.StkPermissionHelper;
 public final class PicLoadPermissionCallback extends StkPermissionHelper.ACallback {
     public final BackUpActivity activity;
 
-    public PicLoadPermissionCallback(BackUpActivity activity2) {
-        activity = activity2;
+    public PicLoadPermissionCallback(BackUpActivity activity) {
+        this.activity = activity;
     }
 
     @Override

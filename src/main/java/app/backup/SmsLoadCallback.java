@@ -22,8 +22,8 @@ import stark.common.basic.utils.RxUtil;
 public final class SmsLoadCallback implements RxUtil.Callback<List<SmsInfo>> {
     public final BackUpActivity activity;
 
-    public SmsLoadCallback(BackUpActivity activity2) {
-        activity = activity2;
+    public SmsLoadCallback(BackUpActivity activity) {
+        this.activity = activity;
     }
 
     @Override

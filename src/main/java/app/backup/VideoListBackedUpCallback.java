@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.VideoListActivity;
-import flc.ast.databinding.ActivityVideoListBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -23,43 +22,41 @@ public final class VideoListBackedUpCallback implements RxUtil.Callback {
 
     public final VideoListActivity activity;
 
-    public VideoListBackedUpCallback(VideoListActivity videoListActivity) {
-        this.activity = videoListActivity;
+    public VideoListBackedUpCallback(VideoListActivity activity) {
+        this.activity = activity;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        ArrayList arrayList = new ArrayList();
+    public final void doBackground(ObservableEmitter emitter) {
+        ArrayList backedUp = new ArrayList();
         VideoListActivity videoListActivity = this.activity;
         // Reads the list that VideoListLoadCallback appends to. An empty source gives an empty
         // result.
-        for (SelectMediaEntity selectMediaEntity : (List<SelectMediaEntity>) VideoListActivity.getVideoList(videoListActivity)) {
+        for (SelectMediaEntity selectMediaEntity : VideoListActivity.getVideoList(videoListActivity)) {
             if (VideoListActivity.checkExist(videoListActivity, selectMediaEntity.getPath())) {
-                arrayList.add(selectMediaEntity);
+                backedUp.add(selectMediaEntity);
             }
         }
-        observableEmitter.onNext(arrayList);
+        emitter.onNext(backedUp);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        boolean isEmpty;
-        List list = (List) obj;
+    public final void accept(Object result) {
+        List list = (List) result;
         VideoListActivity videoListActivity = this.activity;
         // dismissDialog(800L) is called before the branch, so it runs for both outcomes.
         videoListActivity.dismissDialog(800L);
-        isEmpty = CollectionUtils.isEmpty(list);
-        if (!isEmpty) {
-            ((ActivityVideoListBinding) videoListActivity.mDataBinding).rvList.setVisibility(View.VISIBLE);
-            ((ActivityVideoListBinding) videoListActivity.mDataBinding).tvEmpty.setVisibility(View.GONE);
+        if (!CollectionUtils.isEmpty(list)) {
+            videoListActivity.mDataBinding.rvList.setVisibility(View.VISIBLE);
+            videoListActivity.mDataBinding.tvEmpty.setVisibility(View.GONE);
             // Only the adapter gets the filtered list. getVideoList keeps the full set, so the
             // next filter starts again from all videos.
             VideoListActivity.getVideoListAdapter(videoListActivity).setList(list);
-            ((ActivityVideoListBinding) videoListActivity.mDataBinding).llBottom.setVisibility(View.VISIBLE);
+            videoListActivity.mDataBinding.llBottom.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityVideoListBinding) videoListActivity.mDataBinding).tvEmpty.setVisibility(View.VISIBLE);
-            ((ActivityVideoListBinding) videoListActivity.mDataBinding).rvList.setVisibility(View.GONE);
-            ((ActivityVideoListBinding) videoListActivity.mDataBinding).llBottom.setVisibility(View.GONE);
+            videoListActivity.mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            videoListActivity.mDataBinding.rvList.setVisibility(View.GONE);
+            videoListActivity.mDataBinding.llBottom.setVisibility(View.GONE);
         }
     }
 }

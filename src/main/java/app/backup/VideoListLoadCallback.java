@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import flc.ast.activity.VideoListActivity;
-import flc.ast.databinding.ActivityVideoListBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -22,37 +21,34 @@ public final class VideoListLoadCallback implements RxUtil.Callback {
 
     public final VideoListActivity activity;
 
-    public VideoListLoadCallback(VideoListActivity videoListActivity) {
-        this.activity = videoListActivity;
+    public VideoListLoadCallback(VideoListActivity activity) {
+        this.activity = activity;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        VideoListActivity videoListActivity = this.activity;
+    public final void doBackground(ObservableEmitter emitter) {
         // PicListLoadCallback passes 1 to the same call. Here the value is 2.
-        observableEmitter.onNext(MediaQuery.queryMedia(videoListActivity.mContext, 2));
+        emitter.onNext(MediaQuery.queryMedia(this.activity.mContext, 2));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        boolean isEmpty;
-        List list = (List) obj;
+    public final void accept(Object result) {
+        List list = (List) result;
         VideoListActivity videoListActivity = this.activity;
         videoListActivity.dismissDialog(800L);
-        isEmpty = CollectionUtils.isEmpty(list);
-        if (!isEmpty) {
+        if (!CollectionUtils.isEmpty(list)) {
             // addAll appends, so a second load leaves duplicates in the source list that the
             // filter callbacks read.
             VideoListActivity.getVideoList(videoListActivity).addAll(list);
-            ((ActivityVideoListBinding) videoListActivity.mDataBinding).rvList.setVisibility(View.VISIBLE);
-            ((ActivityVideoListBinding) videoListActivity.mDataBinding).tvEmpty.setVisibility(View.GONE);
-            ((ActivityVideoListBinding) videoListActivity.mDataBinding).llBottom.setVisibility(View.VISIBLE);
+            videoListActivity.mDataBinding.rvList.setVisibility(View.VISIBLE);
+            videoListActivity.mDataBinding.tvEmpty.setVisibility(View.GONE);
+            videoListActivity.mDataBinding.llBottom.setVisibility(View.VISIBLE);
             // The adapter and the source list receive the same loaded entries.
             VideoListActivity.getVideoListAdapter(videoListActivity).setList(list);
             return;
         }
-        ((ActivityVideoListBinding) videoListActivity.mDataBinding).tvEmpty.setVisibility(View.VISIBLE);
-        ((ActivityVideoListBinding) videoListActivity.mDataBinding).rvList.setVisibility(View.GONE);
-        ((ActivityVideoListBinding) videoListActivity.mDataBinding).llBottom.setVisibility(View.GONE);
+        videoListActivity.mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+        videoListActivity.mDataBinding.rvList.setVisibility(View.GONE);
+        videoListActivity.mDataBinding.llBottom.setVisibility(View.GONE);
     }
 }

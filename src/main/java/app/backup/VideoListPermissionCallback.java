@@ -11,8 +11,8 @@ import stark.common.basic.utils.StkPermissionHelper;
 public final class VideoListPermissionCallback extends StkPermissionHelper.ACallback {
     public final BackUpActivity activity;
 
-    public VideoListPermissionCallback(BackUpActivity activity2) {
-        activity = activity2;
+    public VideoListPermissionCallback(BackUpActivity activity) {
+        this.activity = activity;
     }
 
     @Override

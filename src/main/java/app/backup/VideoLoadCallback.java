@@ -19,8 +19,8 @@ import stark.common.basic.utils.RxUtil;
 public final class VideoLoadCallback implements RxUtil.Callback<List> {
     public final BackUpActivity activity;
 
-    public VideoLoadCallback(BackUpActivity activity2) {
-        activity = activity2;
+    public VideoLoadCallback(BackUpActivity activity) {
+        this.activity = activity;
     }
 
     @Override

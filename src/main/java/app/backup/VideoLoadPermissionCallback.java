@@ -11,8 +11,8 @@ public final class VideoLoadPermissionCallback extends StkPermissionHelper.ACall
 
     public final BackUpActivity activity;
 
-    public VideoLoadPermissionCallback(BackUpActivity backUpActivity) {
-        this.activity = backUpActivity;
+    public VideoLoadPermissionCallback(BackUpActivity activity) {
+        this.activity = activity;
     }
 
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback

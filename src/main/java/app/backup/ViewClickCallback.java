@@ -24,9 +24,9 @@ public final class ViewClickCallback implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ViewClickCallback(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ViewClickCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
