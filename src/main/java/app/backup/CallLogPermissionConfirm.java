@@ -24,13 +24,14 @@ public final class CallLogPermissionConfirm implements OnConfirmListener {
         // The request code tells the activity which flow asked for the permission
         switch (mode) {
             case 0:
-                String[] permission = {"android.permission.READ_CALL_LOG"};
-                ActivityCompat.requestPermissions(activity, permission, 1001);
+                ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_CALL_LOG"},
+                        BackUpActivity.REQUEST_READ_CALL_LOG);
                 break;
-            // Every mode other than 0 lands here, so any non-zero value gets request code 1011.
+            // Every mode other than 0 lands here, so any non-zero value gets
+            // REQUEST_READ_CALL_LOG_TO_LIST.
             default:
-                String[] permission2 = {"android.permission.READ_CALL_LOG"};
-                ActivityCompat.requestPermissions(activity, permission2, 1011);
+                ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_CALL_LOG"},
+                        BackUpActivity.REQUEST_READ_CALL_LOG_TO_LIST);
                 break;
         }
     }

@@ -24,13 +24,13 @@ public final class SmsPermissionConfirm implements OnConfirmListener {
         // The request code tells the activity which flow asked for the permission
         switch (mode) {
             case 0:
-                String[] permission = {"android.permission.READ_SMS"};
-                ActivityCompat.requestPermissions(activity, permission, 1012);
+                ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_SMS"},
+                        BackUpActivity.REQUEST_READ_SMS_TO_LIST);
                 break;
-            // Every mode other than 0 lands here, so any non-zero value gets request code 1002.
+            // Every mode other than 0 lands here, so any non-zero value gets REQUEST_READ_SMS.
             default:
-                String[] permission2 = {"android.permission.READ_SMS"};
-                ActivityCompat.requestPermissions(activity, permission2, 1002);
+                ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_SMS"},
+                        BackUpActivity.REQUEST_READ_SMS);
                 break;
         }
     }

@@ -65,15 +65,15 @@ public class BackUpActivity extends BaseAc<ActivityBackUpBinding> {
     /**
      * 读取通话记录的权限请求码
      */
-    private static final int REQUEST_READ_CALL_LOG = 1001;
+    public static final int REQUEST_READ_CALL_LOG = 1001;
     /**
      * The TO_LIST codes also open the matching list screen once the permission is granted. All
      * four codes are compared one by one in onRequestPermissionsResult, so they must stay
      * distinct.
      */
-    private static final int REQUEST_READ_CALL_LOG_TO_LIST = 1011;
-    private static final int REQUEST_READ_SMS_TO_LIST = 1012;
-    private static final int REQUEST_READ_SMS = 1002;
+    public static final int REQUEST_READ_CALL_LOG_TO_LIST = 1011;
+    public static final int REQUEST_READ_SMS_TO_LIST = 1012;
+    public static final int REQUEST_READ_SMS = 1002;
 
     /**
      * 获取当前请求备份的数据
