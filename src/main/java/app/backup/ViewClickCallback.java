@@ -1,6 +1,5 @@
 package app.backup;
 
-import android.os.Handler;
 import android.view.View;
 
 import com.stark.picselect.activity.PictureSelectActivity;
@@ -45,22 +44,20 @@ public final class ViewClickCallback implements View.OnClickListener {
                     // The clicked view is disabled at once and a DispatchRunnable is posted 256 ms
                     // later, so repeated taps inside that window are ignored.
                     view.setEnabled(false);
-                    Handler handler = WebPanelView.handler;
-                    handler.postDelayed(new DispatchRunnable(view, 22), 256L);
-                    WebPanelView clickedPanel = (WebPanelView) this.target;
-                    if (view == clickedPanel.closeButton) {
+                    WebPanelView.handler.postDelayed(new DispatchRunnable(view, 22), 256L);
+                    if (view == panel.closeButton) {
                         // The listener must be a WebPanelClient here; any other listener type
                         // fails this cast.
-                        WebPanelClient webViewClient = (WebPanelClient) listener;
-                        synchronized (webViewClient) {
-                            webViewClient.close();
-                        }
-                    } else if (view == clickedPanel.refreshButton) {
                         WebPanelClient client = (WebPanelClient) listener;
                         synchronized (client) {
-                            clickedPanel.getWebView().reload();
-                            // 4 is View.INVISIBLE, so the refresh button keeps its layout space.
-                            clickedPanel.getRefreshButton().setVisibility(4);
+                            client.close();
+                        }
+                    } else if (view == panel.refreshButton) {
+                        WebPanelClient client = (WebPanelClient) listener;
+                        synchronized (client) {
+                            panel.getWebView().reload();
+                            // INVISIBLE rather than GONE keeps the refresh button's layout space.
+                            panel.getRefreshButton().setVisibility(View.INVISIBLE);
                         }
                     }
                     return;
