@@ -194,49 +194,49 @@ public class BackUpActivity extends BaseAc<ActivityBackUpBinding> {
      * least seven entries, in mType order. Other types leave the titles untouched.
      */
     private void setCurrentTitle(int type) {
-        String[] month = getResources().getStringArray(R.array.whatBackUp);
+        String[] titles = getResources().getStringArray(R.array.whatBackUp);
         String[] subTitles = getResources().getStringArray(R.array.whatSubBackUp);
         String[] descriptions = getResources().getStringArray(R.array.whatBackUpDescription);
         switch (type) {
             case 1:
                 //消息
-                mDataBinding.tvTitle.setText(month[0]);
+                mDataBinding.tvTitle.setText(titles[0]);
                 mDataBinding.tvSubTitle.setText(subTitles[0]);
                 mDataBinding.tvDescription.setText(descriptions[0]);
                 break;
             case 2:
                 //照片
-                mDataBinding.tvTitle.setText(month[1]);
+                mDataBinding.tvTitle.setText(titles[1]);
                 mDataBinding.tvSubTitle.setText(subTitles[1]);
                 mDataBinding.tvDescription.setText(descriptions[1]);
                 break;
             case 3:
                 //视频
-                mDataBinding.tvTitle.setText(month[2]);
+                mDataBinding.tvTitle.setText(titles[2]);
                 mDataBinding.tvSubTitle.setText(subTitles[2]);
                 mDataBinding.tvDescription.setText(descriptions[2]);
                 break;
             case 4:
                 //语音
-                mDataBinding.tvTitle.setText(month[3]);
+                mDataBinding.tvTitle.setText(titles[3]);
                 mDataBinding.tvSubTitle.setText(subTitles[3]);
                 mDataBinding.tvDescription.setText(descriptions[3]);
                 break;
             case 5:
                 //文档
-                mDataBinding.tvTitle.setText(month[4]);
+                mDataBinding.tvTitle.setText(titles[4]);
                 mDataBinding.tvSubTitle.setText(subTitles[4]);
                 mDataBinding.tvDescription.setText(descriptions[4]);
                 break;
             case 6:
                 //通讯录
-                mDataBinding.tvTitle.setText(month[5]);
+                mDataBinding.tvTitle.setText(titles[5]);
                 mDataBinding.tvSubTitle.setText(subTitles[5]);
                 mDataBinding.tvDescription.setText(descriptions[5]);
                 break;
             case 7:
                 //通话记录
-                mDataBinding.tvTitle.setText(month[6]);
+                mDataBinding.tvTitle.setText(titles[6]);
                 mDataBinding.tvSubTitle.setText(subTitles[6]);
                 mDataBinding.tvDescription.setText(descriptions[6]);
                 break;

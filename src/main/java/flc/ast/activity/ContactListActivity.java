@@ -138,13 +138,13 @@ public class ContactListActivity extends BaseAc<ActivityContactListBinding> {
      * 判断是否有全选
      */
     private void hasSelectAll() {
-        // hasSelect becomes true as soon as any contact is unselected. An empty list therefore
-        // counts as all selected, with a count of 0.
-        boolean hasSelect = false;
+        // hasUnselected becomes true as soon as any contact is unselected. An empty list
+        // therefore counts as all selected, with a count of 0.
+        boolean hasUnselected = false;
         int selectNumber = 0;
         for (ContactInfo data : contactListAdapter.getData()) {
             if (!data.isSelected()) {
-                hasSelect = true;
+                hasUnselected = true;
             }
             if (data.isSelected()) {
                 selectNumber = selectNumber + 1;
@@ -152,7 +152,7 @@ public class ContactListActivity extends BaseAc<ActivityContactListBinding> {
         }
         //需要显示选择的条数
         mDataBinding.tvSelectAll.setText("全选（" + selectNumber + "）");
-        if (hasSelect) {
+        if (hasUnselected) {
             //没有全选
             hasSelectAll = false;
             mDataBinding.tvSelectAll.setSelected(false);
@@ -166,15 +166,14 @@ public class ContactListActivity extends BaseAc<ActivityContactListBinding> {
     /**
      * 设置全选
      */
-    private void setSelectAll(boolean bl) {
-        hasSelectAll = bl;
-        mDataBinding.tvSelectAll.setSelected(bl);
-        List<ContactInfo> anyList = contactListAdapter.getData();
-        for (ContactInfo contactInfo : anyList) {
-            contactInfo.setSelected(bl);
+    private void setSelectAll(boolean isSelectAll) {
+        hasSelectAll = isSelectAll;
+        mDataBinding.tvSelectAll.setSelected(isSelectAll);
+        for (ContactInfo contactInfo : contactListAdapter.getData()) {
+            contactInfo.setSelected(isSelectAll);
         }
         contactListAdapter.notifyDataSetChanged();
-        if (bl) {
+        if (isSelectAll) {
             // With 12 contacts the label is the selAll text, then "12", then ")".
             mDataBinding.tvSelectAll.setText(getString(R.string.selAll) + contactListAdapter.getData().size() + ")");
         } else {

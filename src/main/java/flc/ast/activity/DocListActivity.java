@@ -65,23 +65,23 @@ public class DocListActivity extends BaseAc<ActivityDocListBinding> {
     }
 
     /**
-     * Recomputes the counter text and the select-all state after one item toggles. The local flag
+     * Recomputes the counter text and the select-all state after one item toggles. hasUnselected
      * turns true as soon as any item is unselected, so the select-all state is on only when every
      * item is selected.
      */
     private void hasSelectAll() {
         int selectCount = 0;
-        boolean isSelectAll = false;
+        boolean hasUnselected = false;
         for (MediaInfo mediaInfo : docListAdapter.getData()) {
             if (!mediaInfo.isSelected()) {
-                isSelectAll = true;
+                hasUnselected = true;
             }
             if (mediaInfo.isSelected()) {
                 selectCount++;
             }
         }
         TextFormatter.setSelectCountText("全选（", selectCount, "）", mDataBinding.tvSelectAll);
-        if (isSelectAll) {
+        if (hasUnselected) {
             hasSelectAll = false;
             mDataBinding.tvSelectAll.setSelected(false);
         } else {

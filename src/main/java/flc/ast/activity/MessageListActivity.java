@@ -43,10 +43,10 @@ public class MessageListActivity extends BaseAc<ActivityMessageListBinding> {
     private void backUpData() {
         List<TellBean> tellBeanList = new ArrayList<TellBean>();
         int countSelected = 0;
-        for (SmsInfo appInfo : messageListAdapter.getData()) {
-            if (appInfo.isSelected()) {
+        for (SmsInfo smsInfo : messageListAdapter.getData()) {
+            if (smsInfo.isSelected()) {
                 ++countSelected;
-                tellBeanList.add(new TellBean(appInfo.address, appInfo.body));
+                tellBeanList.add(new TellBean(smsInfo.address, smsInfo.body));
             }
         }
         MessagesBean msgsBean = new MessagesBean();
@@ -61,35 +61,35 @@ public class MessageListActivity extends BaseAc<ActivityMessageListBinding> {
     }
 
     /**
-     * The local flag is inverted: it becomes true when any row is unselected, so the field ends up
-     * true only when every row is selected. This is called only after an item click, so the list
-     * holds at least one row.
+     * The local flag becomes true when any row is unselected, so the field ends up true only when
+     * every row is selected. This is called only after an item click, so the list holds at least
+     * one row.
      */
     private void hasSelectAll() {
-        boolean hasSelectAll = false;
+        boolean hasUnselected = false;
         int countSelected = 0;
-        for (SelBean appInfo : messageListAdapter.getData()) {
-            if (!appInfo.isSelected()) {
-                hasSelectAll = true;
+        for (SelBean smsInfo : messageListAdapter.getData()) {
+            if (!smsInfo.isSelected()) {
+                hasUnselected = true;
             }
-            if (appInfo.isSelected()) {
+            if (smsInfo.isSelected()) {
                 ++countSelected;
             }
         }
         TextFormatter.setSelectCountText("\u5168\u9009\uff08", countSelected, "\uff09", mDataBinding.selectAllTv);
-        if (hasSelectAll) {
-            this.hasSelectAll = false;
+        if (hasUnselected) {
+            hasSelectAll = false;
             mDataBinding.selectAllTv.setSelected(false);
         } else {
-            this.hasSelectAll = true;
+            hasSelectAll = true;
             mDataBinding.selectAllTv.setSelected(true);
         }
     }
 
     private boolean hasSelectFile() {
         boolean hasSelect = false;
-        for (SmsInfo appInfo : messageListAdapter.getData()) {
-            if (appInfo.isSelected()) {
+        for (SmsInfo smsInfo : messageListAdapter.getData()) {
+            if (smsInfo.isSelected()) {
                 hasSelect = true;
                 break;
             }
@@ -132,10 +132,9 @@ public class MessageListActivity extends BaseAc<ActivityMessageListBinding> {
         mDataBinding.topLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         hasSelectAll = false;
         mDataBinding.messageRecycler.setLayoutManager(new LinearLayoutManager(mContext));
-        MessageListAdapter messageListAdapter = new MessageListAdapter();
-        this.messageListAdapter = messageListAdapter;
+        messageListAdapter = new MessageListAdapter();
         mDataBinding.messageRecycler.setAdapter(messageListAdapter);
-        this.messageListAdapter.setOnItemClickListener(this);
+        messageListAdapter.setOnItemClickListener(this);
         mDataBinding.selectAllTv.setOnClickListener(this);
         mDataBinding.llSave.setOnClickListener(this);
         mDataBinding.backImage.setOnClickListener(this);

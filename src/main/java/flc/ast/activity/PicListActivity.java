@@ -180,8 +180,7 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
         picListAdapter.notifyDataSetChanged();
         // When everything is selected, the cancel_all text is followed by the item count and ")".
         // Example: 12 items gives cancel_all + "12)".
-        String str = isSelectAll ? getString(R.string.cancel_all) + picListAdapter.getData().size() + ")" : getString(R.string.select_all);
-        mDataBinding.tvSelectAll.setText(str);
+        mDataBinding.tvSelectAll.setText(isSelectAll ? getString(R.string.cancel_all) + picListAdapter.getData().size() + ")" : getString(R.string.select_all));
     }
 
     private void loadPicData() {
@@ -283,19 +282,18 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
      * selected only when none are unchecked. Example: 2 of 5 checked gives "全选（2）".
      */
     private void hasSelectAll() {
-        boolean isEmptySelect = false;
+        boolean hasUnselected = false;
         int selectNum = 0;
         for (SelectMediaEntity selectMediaEntity : picListAdapter.getData()) {
             if (!selectMediaEntity.isChecked()) {
-                isEmptySelect = true;
+                hasUnselected = true;
             }
             if (selectMediaEntity.isChecked()) {
                 selectNum++;
             }
         }
-        String text = "全选（" + selectNum + "）";
-        mDataBinding.tvSelectAll.setText(text);
-        if (isEmptySelect) {
+        mDataBinding.tvSelectAll.setText("全选（" + selectNum + "）");
+        if (hasUnselected) {
             hasSelectAll = false;
             mDataBinding.tvSelectAll.setSelected(false);
         } else {
@@ -316,8 +314,8 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
         return picListActivity.picListAdapter;
     }
 
-    public static boolean checkPhotoExist(PicListActivity picListActivity, String str) {
-        return picListActivity.hasPhotoExist(str);
+    public static boolean checkPhotoExist(PicListActivity picListActivity, String path) {
+        return picListActivity.hasPhotoExist(path);
     }
 
 }

@@ -43,15 +43,15 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
     private boolean hasSelectAll;
 
     /**
-     * Recomputes the select-all state after a single item toggles. hasSelect is set when any item
-     * is unchecked, so here it means "not everything is checked".
+     * Recomputes the select-all state after a single item toggles. hasUnselected is set when any
+     * item is unchecked.
      */
     private void hasSelectAll() {
-        boolean hasSelect = false;
+        boolean hasUnselected = false;
         int count = 0;
         for (SelectMediaEntity selectMediaEntity : videoListAdapter.getData()) {
             if (!selectMediaEntity.isChecked()) {
-                hasSelect = true;
+                hasUnselected = true;
             }
 
             if (selectMediaEntity.isChecked()) {
@@ -62,7 +62,7 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
         // The label shows the number of checked items between the two fixed text pieces, for
         // example 4 checked out of 9 gives a count of 4.
         TextFormatter.setSelectCountText("\u5168\u9009\uff08", count, "\uff09", mDataBinding.tvSelectAll);
-        if (hasSelect) {
+        if (hasUnselected) {
             hasSelectAll = false;
             mDataBinding.tvSelectAll.setSelected(false);
         } else {
