@@ -21,14 +21,13 @@ public class PicTabAdapter extends BaseDBRVAdapter<String, ItemRvPicTabStyleBind
     }
 
     @Override
-    public final void convert(BaseDataBindingHolder holder, String s) {
-        super.convert(holder, s);
+    public final void convert(BaseDataBindingHolder holder, String title) {
+        super.convert(holder, title);
         ItemRvPicTabStyleBinding dataBinding = (ItemRvPicTabStyleBinding) holder.getDataBinding();
-        dataBinding.tvName.setText(s);
+        dataBinding.tvName.setText(title);
         dataBinding.tvName.setSelected(selectedPosition == holder.getAdapterPosition());
         // INVISIBLE keeps the indicator's space, so the tab height stays the same when the
         // selection moves.
-        int visiable = selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.INVISIBLE;
-        dataBinding.viewIndicator.setVisibility(visiable);
+        dataBinding.viewIndicator.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -25,7 +25,6 @@ public class VideoListAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemRvV
         Glide.with(getContext()).load(selectMediaEntity.getPath()).into(dataBinding.ivImage);
         dataBinding.ivSelect.setSelected(selectMediaEntity.isChecked());
         // Only minutes and seconds are shown, so clips of an hour or longer lose the hour part.
-        String time = TextFormatter.formatDuration(selectMediaEntity.getDuration());
-        dataBinding.tvDuration.setText(time);
+        dataBinding.tvDuration.setText(TextFormatter.formatDuration(selectMediaEntity.getDuration()));
     }
 }
