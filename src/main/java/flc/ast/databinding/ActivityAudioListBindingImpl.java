@@ -25,9 +25,8 @@ public class ActivityAudioListBindingImpl extends ActivityAudioListBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.llTitle, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.llTitle, 1);
         sViewsWithIds.put(R.id.ivBack, 2);
         sViewsWithIds.put(R.id.relativeLayout, 3);
         sViewsWithIds.put(R.id.rvList, 4);
@@ -86,12 +85,12 @@ public class ActivityAudioListBindingImpl extends ActivityAudioListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, @Nullable Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -24,9 +24,8 @@ public class ActivityBackUpBindingImpl extends ActivityBackUpBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ivBack, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
         sViewsWithIds.put(R.id.tvTitle, 2);
         sViewsWithIds.put(R.id.relativeLayout, 3);
         sViewsWithIds.put(R.id.tvPermissionBackUp, 4);
@@ -85,13 +84,13 @@ public class ActivityBackUpBindingImpl extends ActivityBackUpBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, @Nullable Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // No observable fields are tracked, so no change ever triggers a rebind.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -25,9 +25,8 @@ public class ActivityContactRecordListBindingImpl extends ActivityContactRecordL
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.llTitle, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.llTitle, 1);
         sViewsWithIds.put(R.id.ivBack, 2);
         sViewsWithIds.put(R.id.relativeLayout, 3);
         sViewsWithIds.put(R.id.rvList, 4);
@@ -85,13 +84,13 @@ public class ActivityContactRecordListBindingImpl extends ActivityContactRecordL
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, @Nullable Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // Nothing observable is tracked. False means no rebind is ever triggered from here.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }
