@@ -66,7 +66,7 @@ public final class ContactRecordListLoadCallback implements RxUtil.Callback<List
             activity.mDataBinding.rvContact.setVisibility(View.VISIBLE);
             activity.mDataBinding.tvEmpty.setVisibility(View.GONE);
             activity.mDataBinding.llBottom.setVisibility(View.VISIBLE);
-            ContactRecordListActivity.getContactListAdapter(activity).setList(callLogInfoList);
+            ContactRecordListActivity.getContactRecordListAdapter(activity).setList(callLogInfoList);
         } else {
             activity.mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
             // Unlike ContactListLoadCallback, the empty case hides llBottom as well as rvContact.

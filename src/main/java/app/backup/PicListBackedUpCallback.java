@@ -31,7 +31,7 @@ public final class PicListBackedUpCallback implements RxUtil.Callback {
         PicListActivity picListActivity = this.activity;
         // Reads the list that PicListLoadCallback appends to. An empty source gives an empty
         // result.
-        for (SelectMediaEntity selectMediaEntity : (List<SelectMediaEntity>) PicListActivity.getPicList(picListActivity)) {
+        for (SelectMediaEntity selectMediaEntity : PicListActivity.getPicList(picListActivity)) {
             if (PicListActivity.checkPhotoExist(picListActivity, selectMediaEntity.getPath())) {
                 backedUp.add(selectMediaEntity);
             }

@@ -30,7 +30,7 @@ import stark.common.basic.utils.StatusBarUtils;
 
 public class ContactRecordListActivity extends BaseAc<ActivityContactRecordListBinding> {
 
-    private ContactRecordListAdapter contactListAdapter;
+    private ContactRecordListAdapter contactRecordListAdapter;
     private boolean hasSelectAll;
 
     /**
@@ -39,7 +39,7 @@ public class ContactRecordListActivity extends BaseAc<ActivityContactRecordListB
      */
     private void backUpData() {
         List<TellBean> selList = new ArrayList<>();
-        for (CallLogInfo data : contactListAdapter.getData()) {
+        for (CallLogInfo data : contactRecordListAdapter.getData()) {
             if (data.isSelected()) {
                 // An empty or null name is replaced by a fallback string, so every stored entry
                 // has a name.
@@ -59,8 +59,8 @@ public class ContactRecordListActivity extends BaseAc<ActivityContactRecordListB
         onBackPressed();
     }
 
-    public static ContactRecordListAdapter getContactListAdapter(ContactRecordListActivity activity) {
-        return activity.contactListAdapter;
+    public static ContactRecordListAdapter getContactRecordListAdapter(ContactRecordListActivity activity) {
+        return activity.contactRecordListAdapter;
     }
 
     /**
@@ -70,7 +70,7 @@ public class ContactRecordListActivity extends BaseAc<ActivityContactRecordListB
     private void hasSelectAll() {
         boolean hasUnSelect = false;
         int selectNum = 0;
-        for (CallLogInfo data : contactListAdapter.getData()) {
+        for (CallLogInfo data : contactRecordListAdapter.getData()) {
             if (!data.isSelected()) {
                 hasUnSelect = true;
             }
@@ -89,7 +89,7 @@ public class ContactRecordListActivity extends BaseAc<ActivityContactRecordListB
     }
 
     private boolean hasSelectFile() {
-        for (CallLogInfo data : contactListAdapter.getData()) {
+        for (CallLogInfo data : contactRecordListAdapter.getData()) {
             if (data.isSelected()) {
                 return true;
             }
@@ -99,7 +99,7 @@ public class ContactRecordListActivity extends BaseAc<ActivityContactRecordListB
 
     /**
      * The loading work is handed to RxUtil. Results come back through the callback, which reaches
-     * the adapter via getContactListAdapter.
+     * the adapter via getContactRecordListAdapter.
      */
     private void loadCallLogs() {
         //加载联系人名单
@@ -109,11 +109,11 @@ public class ContactRecordListActivity extends BaseAc<ActivityContactRecordListB
     private void setSelectAll(boolean isSelect) {
         hasSelectAll = isSelect;
         mDataBinding.allSelect.setSelected(isSelect);
-        for (CallLogInfo data : contactListAdapter.getData()) {
+        for (CallLogInfo data : contactRecordListAdapter.getData()) {
             data.setSelected(isSelect);
         }
-        contactListAdapter.notifyDataSetChanged();
-        mDataBinding.allSelect.setText(isSelect ? getString(R.string.select_all_prefix) + contactListAdapter.getData().size() + ")" : getString(R.string.select_all_plain));
+        contactRecordListAdapter.notifyDataSetChanged();
+        mDataBinding.allSelect.setText(isSelect ? getString(R.string.select_all_prefix) + contactRecordListAdapter.getData().size() + ")" : getString(R.string.select_all_plain));
     }
 
     @Override
@@ -131,9 +131,9 @@ public class ContactRecordListActivity extends BaseAc<ActivityContactRecordListB
         hasSelectAll = false;
 
         mDataBinding.rvContact.setLayoutManager(new LinearLayoutManager(mContext));
-        contactListAdapter = new ContactRecordListAdapter();
-        mDataBinding.rvContact.setAdapter(contactListAdapter);
-        contactListAdapter.setOnItemClickListener(this);
+        contactRecordListAdapter = new ContactRecordListAdapter();
+        mDataBinding.rvContact.setAdapter(contactRecordListAdapter);
+        contactRecordListAdapter.setOnItemClickListener(this);
 
         mDataBinding.allSelect.setOnClickListener(this);
         mDataBinding.llSave.setOnClickListener(this);
@@ -154,7 +154,7 @@ public class ContactRecordListActivity extends BaseAc<ActivityContactRecordListB
                 }
                 break;
             case R.id.tvSelectAll:
-                if (!CollectionUtils.isEmpty(contactListAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(contactRecordListAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);
                     } else {
@@ -170,8 +170,8 @@ public class ContactRecordListActivity extends BaseAc<ActivityContactRecordListB
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof ContactRecordListAdapter) {
-            contactListAdapter.getItem(position).setSelected(!contactListAdapter.getItem(position).isSelected());
-            contactListAdapter.notifyDataSetChanged();
+            contactRecordListAdapter.getItem(position).setSelected(!contactRecordListAdapter.getItem(position).isSelected());
+            contactRecordListAdapter.notifyDataSetChanged();
             hasSelectAll();
         }
     }

@@ -306,7 +306,7 @@ public class PicListActivity extends BaseAc<ActivityPicListBinding> {
      * Static accessors give code outside the class, such as the load callbacks, access to the
      * private list, the adapter and the existence check.
      */
-    public static List getPicList(PicListActivity picListActivity) {
+    public static List<SelectMediaEntity> getPicList(PicListActivity picListActivity) {
         return picListActivity.picList;
     }
 
