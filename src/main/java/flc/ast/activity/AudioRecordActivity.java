@@ -41,23 +41,23 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.g);
+        getStartEvent1(mDataBinding.relativeLayout);
         // The top padding equals the status bar height, so the header is not drawn under the
         // status bar.
-        mDataBinding.e.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         audioRecordAdapter = new AudioRecordAdapter();
-        mDataBinding.h.setAdapter(audioRecordAdapter);
+        mDataBinding.rvList.setAdapter(audioRecordAdapter);
         audioRecordAdapter.setOnItemClickListener(this);
         // Only the detail icon is registered for child clicks. Taps on other views inside a row
         // count as row clicks.
         audioRecordAdapter.addChildClickViewIds(R.id.tvResume);
         audioRecordAdapter.setOnItemChildClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.tvEdit.setOnClickListener(this);
+        mDataBinding.llResume.setOnClickListener(this);
     }
 
     @Override
@@ -66,14 +66,14 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
         // by the audio-file text; for example, 3 records give "3" plus that text.
         List<AudioBean> audios = AudioDbHelper.getAll();
         if (!CollectionUtils.isEmpty(audios)) {
-            mDataBinding.h.setVisibility(View.VISIBLE);
-            mDataBinding.j.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
             audioRecordAdapter.setList(audios);
-            mDataBinding.i.setText(audios.size() + getString(R.string.audio_file));
+            mDataBinding.tvPermissionBackUp.setText(audios.size() + getString(R.string.audio_file));
         } else {
-            mDataBinding.j.setVisibility(View.VISIBLE);
-            mDataBinding.h.setVisibility(View.GONE);
-            mDataBinding.i.setText(R.string.no_data_yet);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.tvPermissionBackUp.setText(R.string.no_data_yet);
         }
     }
 
@@ -160,9 +160,9 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
     }
 
     private void clickEdit() {
-        mDataBinding.a.setVisibility(View.VISIBLE);
-        mDataBinding.d.setVisibility(View.GONE);
-        mDataBinding.c.setVisibility(View.VISIBLE);
+        mDataBinding.cvBottom.setVisibility(View.VISIBLE);
+        mDataBinding.tvEdit.setVisibility(View.GONE);
+        mDataBinding.tvDelete.setVisibility(View.VISIBLE);
         audioRecordAdapter.editMode = true;
         audioRecordAdapter.notifyDataSetChanged();
     }
@@ -177,11 +177,11 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
      * Clears every selection and resets the select-all control before leaving edit mode.
      */
     private void cancelEdit() {
-        mDataBinding.a.setVisibility(View.GONE);
-        mDataBinding.k.setSelected(false);
+        mDataBinding.cvBottom.setVisibility(View.GONE);
+        mDataBinding.tvSelectAll.setSelected(false);
         hasSelectAll = false;
-        mDataBinding.c.setVisibility(View.GONE);
-        mDataBinding.d.setVisibility(View.VISIBLE);
+        mDataBinding.tvDelete.setVisibility(View.GONE);
+        mDataBinding.tvEdit.setVisibility(View.VISIBLE);
         if (!CollectionUtils.isEmpty(audioRecordAdapter.getData())) {
             for (AudioBean audioBean : audioRecordAdapter.getData()) {
                 if (audioBean.isSelected()) {
@@ -200,12 +200,12 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
      */
     private void setSelectAll(boolean hasSelect) {
         this.hasSelectAll = hasSelect;
-        mDataBinding.k.setSelected(hasSelect);
+        mDataBinding.tvSelectAll.setSelected(hasSelect);
         for (AudioBean audioBean : audioRecordAdapter.getData()) {
             audioBean.setSelected(hasSelect);
         }
         audioRecordAdapter.notifyDataSetChanged();
-        mDataBinding.k.setText(hasSelect ? getString(R.string.deselect_all_f) + audioRecordAdapter.getData().size() + ")" :
+        mDataBinding.tvSelectAll.setText(hasSelect ? getString(R.string.deselect_all_f) + audioRecordAdapter.getData().size() + ")" :
             getString(R.string.select_all));
     }
 
@@ -282,13 +282,13 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
                 selectSize++;
             }
         }
-        mDataBinding.k.setText("\u5168\u9009\uff08" + selectSize + "\uff09");
+        mDataBinding.tvSelectAll.setText("\u5168\u9009\uff08" + selectSize + "\uff09");
         if (isSelectAll) {
             hasSelectAll = true;
-            mDataBinding.k.setSelected(true);
+            mDataBinding.tvSelectAll.setSelected(true);
         } else {
             hasSelectAll = false;
-            mDataBinding.k.setSelected(false);
+            mDataBinding.tvSelectAll.setSelected(false);
         }
     }
 

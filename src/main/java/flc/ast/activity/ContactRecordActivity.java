@@ -54,8 +54,8 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
      * ticked.
      */
     private void cancelEdit() {
-        mDataBinding.editBar.setVisibility(View.GONE);
-        mDataBinding.allSelect.setSelected(false);
+        mDataBinding.cvBottom.setVisibility(View.GONE);
+        mDataBinding.tvSelectAll.setSelected(false);
         hasSelectAll = false;
 
         mDataBinding.tvDelete.setVisibility(View.GONE);
@@ -75,7 +75,7 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
     }
 
     private void clickEdit() {
-        mDataBinding.editBar.setVisibility(View.VISIBLE);
+        mDataBinding.cvBottom.setVisibility(View.VISIBLE);
         mDataBinding.tvEdit.setVisibility(View.GONE);
         mDataBinding.tvDelete.setVisibility(View.VISIBLE);
         contactRecordAdapter.editMode = true;
@@ -147,14 +147,14 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
                 selectNum++;
             }
         }
-        mDataBinding.allSelect.setText("全选（" + selectNum + "）");
+        mDataBinding.tvSelectAll.setText("全选（" + selectNum + "）");
         if (!hasUnSelect) {
             hasSelectAll = true;
-            mDataBinding.allSelect.setSelected(true);
+            mDataBinding.tvSelectAll.setSelected(true);
 
         } else {
             hasSelectAll = false;
-            mDataBinding.allSelect.setSelected(false);
+            mDataBinding.tvSelectAll.setSelected(false);
         }
     }
 
@@ -188,14 +188,14 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
 
     private void setSelectAll(boolean isSelect) {
         hasSelectAll = isSelect;
-        mDataBinding.allSelect.setSelected(isSelect);
+        mDataBinding.tvSelectAll.setSelected(isSelect);
         for (ContactsBean data : contactRecordAdapter.getData()) {
             data.setSelected(isSelect);
         }
         contactRecordAdapter.notifyDataSetChanged();
         // With 5 records selected, the label is the first resource string followed by "5)".
         // Deselecting uses the second string, which has no count.
-        mDataBinding.allSelect.setText(isSelect ? getString(R.string.select_all_prefix) + contactRecordAdapter.getData().size() + ")" : getString(R.string.select_all_plain));
+        mDataBinding.tvSelectAll.setText(isSelect ? getString(R.string.select_all_prefix) + contactRecordAdapter.getData().size() + ")" : getString(R.string.select_all_plain));
     }
 
     private void showResumeDataPopup(int pos) {
@@ -247,34 +247,34 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
         // suffix. An empty result hides the list and shows the empty view instead.
         List<ContactsBean> allList = ContactsDbHelper.getAll();
         if (!CollectionUtils.isEmpty(allList)) {
-            mDataBinding.rvRecord.setVisibility(View.VISIBLE);
-            mDataBinding.emptyView.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
             contactRecordAdapter.setList(allList);
-            mDataBinding.tvRecordCount.setText(allList.size() + getString(R.string.record_unit));
+            mDataBinding.tvPermissionBackUp.setText(allList.size() + getString(R.string.record_unit));
         } else {
-            mDataBinding.emptyView.setVisibility(View.VISIBLE);
-            mDataBinding.rvRecord.setVisibility(View.GONE);
-            mDataBinding.tvRecordCount.setText(R.string.no_record);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.tvPermissionBackUp.setText(R.string.no_record);
         }
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.eventContainer);
-        mDataBinding.titleBar.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        getStartEvent1(mDataBinding.relativeLayout);
+        mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
 
-        mDataBinding.rvRecord.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         contactRecordAdapter = new ContactRecordAdapter();
-        mDataBinding.rvRecord.setAdapter(contactRecordAdapter);
+        mDataBinding.rvList.setAdapter(contactRecordAdapter);
         contactRecordAdapter.setOnItemClickListener(this);
         contactRecordAdapter.addChildClickViewIds(R.id.tvResume);
         contactRecordAdapter.setOnItemChildClickListener(this);
 
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.tvDelete.setOnClickListener(this);
-        mDataBinding.allSelect.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
         mDataBinding.tvEdit.setOnClickListener(this);
-        mDataBinding.tvResume.setOnClickListener(this);
+        mDataBinding.llResume.setOnClickListener(this);
     }
 
     @Override

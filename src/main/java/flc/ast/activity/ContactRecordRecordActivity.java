@@ -58,44 +58,44 @@ public class ContactRecordRecordActivity extends BaseAc<ActivityContactRecordRec
     @Override
     public void initData() {
         List<ContactsRecordBean> contactsBeanList = ContactsRecordDbHelper.getAll();
-        // The list and bar a are shown only when CollectionUtils.isEmpty is false for the records. Otherwise the
-        // empty view j is shown and the count text is replaced.
+        // The list and cvBottom are shown only when CollectionUtils.isEmpty is false for the records.
+        // Otherwise tvEmpty is shown and the count text is replaced.
         if (!CollectionUtils.isEmpty(contactsBeanList)) {
-            mDataBinding.h.setVisibility(View.VISIBLE);
-            mDataBinding.j.setVisibility(View.GONE);
-            mDataBinding.a.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
+            mDataBinding.cvBottom.setVisibility(View.VISIBLE);
             // setList replaces the adapter contents, so running this again reloads the list
             // instead of appending to it.
             contactRecordRecordAdapter.setList(contactsBeanList);
             // The count goes in front of the string resource, e.g. 4 records gives "4" followed by
             // that text.
-            mDataBinding.i.setText(contactsBeanList.size() + getString(R.string.record_unit));
+            mDataBinding.tvPermissionBackUp.setText(contactsBeanList.size() + getString(R.string.record_unit));
         } else {
-            mDataBinding.a.setVisibility(View.GONE);
-            mDataBinding.j.setVisibility(View.VISIBLE);
-            mDataBinding.h.setVisibility(View.GONE);
-            mDataBinding.i.setText(R.string.no_record);
+            mDataBinding.cvBottom.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.tvPermissionBackUp.setText(R.string.no_record);
         }
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.g);
-        mDataBinding.e.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.relativeLayout);
+        mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         // initData calls setList on this adapter, so the adapter must exist before initData runs.
         contactRecordRecordAdapter = new ContactRecordRecordAdapter();
-        mDataBinding.h.setAdapter(contactRecordRecordAdapter);
+        mDataBinding.rvList.setAdapter(contactRecordRecordAdapter);
         contactRecordRecordAdapter.setOnItemClickListener(this);
         // Clicks on this child view reach onItemClickCallback, which opens the message list when
         // not in edit mode.
         contactRecordRecordAdapter.addChildClickViewIds(R.id.tvResume);
         contactRecordRecordAdapter.setOnItemChildClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.tvEdit.setOnClickListener(this);
+        mDataBinding.llResume.setOnClickListener(this);
     }
 
     @Override
@@ -191,11 +191,11 @@ public class ContactRecordRecordActivity extends BaseAc<ActivityContactRecordRec
 
     //取消编辑
     private void cancelEdit() {
-        mDataBinding.a.setVisibility(View.GONE);
-        mDataBinding.k.setSelected(false);
+        mDataBinding.cvBottom.setVisibility(View.GONE);
+        mDataBinding.tvSelectAll.setSelected(false);
         hasSelectAll = false;
-        mDataBinding.c.setVisibility(View.GONE);
-        mDataBinding.d.setVisibility(View.VISIBLE);
+        mDataBinding.tvDelete.setVisibility(View.GONE);
+        mDataBinding.tvEdit.setVisibility(View.VISIBLE);
 
         // Selection flags live on the beans, so they must be cleared here or they would still be
         // set when edit mode is entered again.
@@ -216,9 +216,9 @@ public class ContactRecordRecordActivity extends BaseAc<ActivityContactRecordRec
 
     //点击编辑
     private void clickEdit() {
-        mDataBinding.a.setVisibility(View.VISIBLE);
-        mDataBinding.d.setVisibility(View.GONE);
-        mDataBinding.c.setVisibility(View.VISIBLE);
+        mDataBinding.cvBottom.setVisibility(View.VISIBLE);
+        mDataBinding.tvEdit.setVisibility(View.GONE);
+        mDataBinding.tvDelete.setVisibility(View.VISIBLE);
         contactRecordRecordAdapter.editMode = true;
         contactRecordRecordAdapter.notifyDataSetChanged();
     }
@@ -229,16 +229,16 @@ public class ContactRecordRecordActivity extends BaseAc<ActivityContactRecordRec
      */
     private void setSelectAll(boolean flag) {
         hasSelectAll = flag;
-        mDataBinding.k.setSelected(flag);
+        mDataBinding.tvSelectAll.setSelected(flag);
         List<ContactsRecordBean> contactsBeanList = contactRecordRecordAdapter.getData();
         for (ContactsRecordBean data : contactsBeanList) {
             data.setSelected(hasSelectAll);
         }
         contactRecordRecordAdapter.notifyDataSetChanged();
         if (flag) {
-            mDataBinding.k.setText(getString(R.string.select_all_prefix) + contactRecordRecordAdapter.getData().size() + ")");
+            mDataBinding.tvSelectAll.setText(getString(R.string.select_all_prefix) + contactRecordRecordAdapter.getData().size() + ")");
         } else {
-            mDataBinding.k.setText(getString(R.string.select_all_plain));
+            mDataBinding.tvSelectAll.setText(getString(R.string.select_all_plain));
         }
     }
 
@@ -258,13 +258,13 @@ public class ContactRecordRecordActivity extends BaseAc<ActivityContactRecordRec
                 num++;
             }
         }
-        mDataBinding.k.setText("\u5168\u9009\uff08" + num + "\uff09");
+        mDataBinding.tvSelectAll.setText("\u5168\u9009\uff08" + num + "\uff09");
         if (flag) {
             hasSelectAll = false;
-            mDataBinding.k.setSelected(false);
+            mDataBinding.tvSelectAll.setSelected(false);
         } else {
             hasSelectAll = true;
-            mDataBinding.k.setSelected(true);
+            mDataBinding.tvSelectAll.setSelected(true);
         }
     }
 

@@ -45,11 +45,11 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
      * setSelectAll(false) also resets the counter text to the unselected label.
      */
     private void cancelEdit() {
-        mDataBinding.a.setVisibility(View.GONE);
-        mDataBinding.k.setSelected(false);
+        mDataBinding.cvBottom.setVisibility(View.GONE);
+        mDataBinding.tvSelectAll.setSelected(false);
         hasSelectAll = false;
-        mDataBinding.c.setVisibility(View.GONE);
-        mDataBinding.d.setVisibility(View.VISIBLE);
+        mDataBinding.tvDelete.setVisibility(View.GONE);
+        mDataBinding.tvEdit.setVisibility(View.VISIBLE);
         if (!CollectionUtils.isEmpty(docRecordAdapter.getData())) {
             for (DocBean docBean : docRecordAdapter.getData()) {
                 if (docBean.isSelected()) {
@@ -67,9 +67,9 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
      * cleared here; cancelEdit clears them on exit.
      */
     private void clickEdit() {
-        mDataBinding.a.setVisibility(View.VISIBLE);
-        mDataBinding.d.setVisibility(View.GONE);
-        mDataBinding.c.setVisibility(View.VISIBLE);
+        mDataBinding.cvBottom.setVisibility(View.VISIBLE);
+        mDataBinding.tvEdit.setVisibility(View.GONE);
+        mDataBinding.tvDelete.setVisibility(View.VISIBLE);
         docRecordAdapter.editMode = true;
         docRecordAdapter.notifyDataSetChanged();
     }
@@ -135,13 +135,13 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
                 selectCount++;
             }
         }
-        TextFormatter.setSelectCountText("全选（", selectCount, "）", mDataBinding.k);
+        TextFormatter.setSelectCountText("全选（", selectCount, "）", mDataBinding.tvSelectAll);
         if (isSelectAll) {
             hasSelectAll = false;
-            mDataBinding.k.setSelected(false);
+            mDataBinding.tvSelectAll.setSelected(false);
         } else {
             hasSelectAll = true;
-            mDataBinding.k.setSelected(true);
+            mDataBinding.tvSelectAll.setSelected(true);
         }
     }
 
@@ -180,12 +180,12 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
      */
     private void setSelectAll(boolean isSelectAll) {
         hasSelectAll = isSelectAll;
-        mDataBinding.k.setSelected(isSelectAll);
+        mDataBinding.tvSelectAll.setSelected(isSelectAll);
         for (DocBean docBean : docRecordAdapter.getData()) {
             docBean.setSelected(isSelectAll);
         }
         docRecordAdapter.notifyDataSetChanged();
-        mDataBinding.k
+        mDataBinding.tvSelectAll
                 .setText(isSelectAll ? getString(R.string.select_all) + docRecordAdapter.getData().size() + ")" : getString(R.string.no_select_all));
     }
 
@@ -210,34 +210,34 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
         // that string.
         List<DocBean> docBeanList = DocDbHelper.getAll();
         if (!CollectionUtils.isEmpty(docBeanList)) {
-            mDataBinding.h.setVisibility(View.VISIBLE);
-            mDataBinding.j.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
             docRecordAdapter.setList(docBeanList);
-            mDataBinding.i.setText(docBeanList.size() + getString(R.string.a_count));
+            mDataBinding.tvPermissionBackUp.setText(docBeanList.size() + getString(R.string.a_count));
         } else {
-            mDataBinding.j.setVisibility(View.VISIBLE);
-            mDataBinding.h.setVisibility(View.GONE);
-            mDataBinding.i.setText(R.string.not_got_hint);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.tvPermissionBackUp.setText(R.string.not_got_hint);
         }
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.g);
-        mDataBinding.e.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext));
+        getStartEvent1(mDataBinding.relativeLayout);
+        mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         docRecordAdapter = new DocRecordAdapter();
-        mDataBinding.h.setAdapter(docRecordAdapter);
+        mDataBinding.rvList.setAdapter(docRecordAdapter);
         docRecordAdapter.setOnItemClickListener(this);
         // tvResume is registered as a child click id so its taps reach the child listener. This
         // activity serves as both the item listener and the child listener.
         docRecordAdapter.addChildClickViewIds(R.id.tvResume);
         docRecordAdapter.setOnItemChildClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.tvEdit.setOnClickListener(this);
+        mDataBinding.llResume.setOnClickListener(this);
     }
 
     @Override

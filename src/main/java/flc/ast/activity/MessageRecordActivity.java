@@ -45,11 +45,11 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
      * setSelectAll(false) so the label text is reset. editMode is cleared last, before the redraw.
      */
     private void cancelEdit() {
-        mDataBinding.editLayout.setVisibility(View.GONE);
-        mDataBinding.selectAllTv.setSelected(false);
+        mDataBinding.cvBottom.setVisibility(View.GONE);
+        mDataBinding.tvSelectAll.setSelected(false);
         hasSelectAll = false;
-        mDataBinding.deleteButton.setVisibility(View.GONE);
-        mDataBinding.editButton.setVisibility(View.VISIBLE);
+        mDataBinding.tvDelete.setVisibility(View.GONE);
+        mDataBinding.tvEdit.setVisibility(View.VISIBLE);
         if (!CollectionUtils.isEmpty(messageRecordAdapter.getData())) {
             for (MessagesBean recordDataBean : messageRecordAdapter.getData()) {
                 if (recordDataBean.isSelected()) {
@@ -63,9 +63,9 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
     }
 
     private void clickEdit() {
-        mDataBinding.editLayout.setVisibility(View.VISIBLE);
-        mDataBinding.editButton.setVisibility(View.GONE);
-        mDataBinding.deleteButton.setVisibility(View.VISIBLE);
+        mDataBinding.cvBottom.setVisibility(View.VISIBLE);
+        mDataBinding.tvEdit.setVisibility(View.GONE);
+        mDataBinding.tvDelete.setVisibility(View.VISIBLE);
         // The adapter reads editMode when binding rows, so it is set before notifyDataSetChanged.
         messageRecordAdapter.editMode = true;
         messageRecordAdapter.notifyDataSetChanged();
@@ -126,13 +126,13 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
                 ++countSelected;
             }
         }
-        TextFormatter.setSelectCountText("\u5168\u9009\uff08", countSelected, "\uff09", mDataBinding.selectAllTv);
+        TextFormatter.setSelectCountText("\u5168\u9009\uff08", countSelected, "\uff09", mDataBinding.tvSelectAll);
         if (hasSelectAll) {
             this.hasSelectAll = false;
-            mDataBinding.selectAllTv.setSelected(false);
+            mDataBinding.tvSelectAll.setSelected(false);
         } else {
             this.hasSelectAll = true;
-            mDataBinding.selectAllTv.setSelected(true);
+            mDataBinding.tvSelectAll.setSelected(true);
         }
     }
 
@@ -142,49 +142,49 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
 
     private void setSelectAll(boolean selectAll) {
         this.hasSelectAll = selectAll;
-        mDataBinding.selectAllTv.setSelected(selectAll);
+        mDataBinding.tvSelectAll.setSelected(selectAll);
         for (MessagesBean recordDataBean : messageRecordAdapter.getData()) {
             recordDataBean.setSelected(selectAll);
         }
         messageRecordAdapter.notifyDataSetChanged();
-        mDataBinding.selectAllTv.setText(selectAll ? getString(R.string.select_all_prefix) + messageRecordAdapter.getData().size() + ")" : getString(R.string.select_all_plain));
+        mDataBinding.tvSelectAll.setText(selectAll ? getString(R.string.select_all_prefix) + messageRecordAdapter.getData().size() + ")" : getString(R.string.select_all_plain));
     }
 
     @Override
     public void initData() {
         List<MessagesBean> messagesBeanList = MessagesDbHelper.getAll();
         if (!CollectionUtils.isEmpty(messagesBeanList)) {
-            mDataBinding.recordRecycler.setVisibility(View.VISIBLE);
-            mDataBinding.emptyView.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
             messageRecordAdapter.setList(messagesBeanList);
             // The count label is the record count followed by a string resource; 5 records give
             // text beginning with "5".
-            mDataBinding.countText.setText(messagesBeanList.size() + getString(R.string.sms_record_unit));
+            mDataBinding.tvPermissionBackUp.setText(messagesBeanList.size() + getString(R.string.sms_record_unit));
         } else {
-            mDataBinding.emptyView.setVisibility(View.VISIBLE);
-            mDataBinding.recordRecycler.setVisibility(View.GONE);
-            mDataBinding.countText.setText(R.string.no_sms_record);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.tvPermissionBackUp.setText(R.string.no_sms_record);
         }
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.eventContainer);
-        mDataBinding.topLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
-        mDataBinding.recordRecycler.setLayoutManager(new LinearLayoutManager(mContext));
+        getStartEvent1(mDataBinding.relativeLayout);
+        mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         MessageRecordAdapter messageRecordAdapter = new MessageRecordAdapter();
         this.messageRecordAdapter = messageRecordAdapter;
-        mDataBinding.recordRecycler.setAdapter(messageRecordAdapter);
+        mDataBinding.rvList.setAdapter(messageRecordAdapter);
         this.messageRecordAdapter.setOnItemClickListener(this);
-        // tv_total_count is registered as a child click id, so taps on it reach the child click
+        // tvResume is registered as a child click id, so taps on it reach the child click
         // listener.
         this.messageRecordAdapter.addChildClickViewIds(R.id.tvResume);
         this.messageRecordAdapter.setOnItemChildClickListener(this);
-        mDataBinding.backImage.setOnClickListener(this);
-        mDataBinding.deleteButton.setOnClickListener(this);
-        mDataBinding.selectAllTv.setOnClickListener(this);
-        mDataBinding.editButton.setOnClickListener(this);
-        mDataBinding.recoverButton.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.tvEdit.setOnClickListener(this);
+        mDataBinding.llResume.setOnClickListener(this);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof MessageRecordAdapter) {
-            // In edit mode a tap toggles selection. Otherwise a tap on tv_total_count opens that
+            // In edit mode a tap toggles selection. Otherwise a tap on tvResume opens that
             // record's message list, with hasMessage set to true.
             if (messageRecordAdapter.editMode) {
                 messageRecordAdapter.getItem(position).setSelected(!messageRecordAdapter.getItem(position).isSelected());

@@ -71,16 +71,16 @@ public class MessageRecordListActivity extends BaseAc<ActivityMessageRecordListB
     public void initView() {
         // A missing "type" extra reads as false, which selects the contact layout and popup.
         hasMessage = getIntent().getBooleanExtra("type", false);
-        mDataBinding.emptyLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
-        mDataBinding.recordList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         MessageRecordListAdapter messageListAdapter = new MessageRecordListAdapter();
         this.messageListAdapter = messageListAdapter;
-        mDataBinding.recordList.setAdapter(messageListAdapter);
+        mDataBinding.rvList.setAdapter(messageListAdapter);
         this.messageListAdapter.setList(tellBeanList);
         this.messageListAdapter.setOnItemClickListener(this);
-        mDataBinding.backImage.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
         // The empty-state text depends on whether this list shows messages or contacts.
-        mDataBinding.emptyText.setText(getString(hasMessage ? R.string.title_sms_detail : R.string.title_call_detail));
+        mDataBinding.tvTitle.setText(getString(hasMessage ? R.string.title_sms_detail : R.string.title_call_detail));
     }
 
     @Override

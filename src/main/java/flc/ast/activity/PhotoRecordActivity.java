@@ -58,22 +58,22 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.g);
-        mDataBinding.e.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        getStartEvent1(mDataBinding.relativeLayout);
+        mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         // Photos are shown three per row.
-        mDataBinding.h.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         photoRecordAdapter = new PhotoRecordAdapter();
-        mDataBinding.h.setAdapter(photoRecordAdapter);
+        mDataBinding.rvList.setAdapter(photoRecordAdapter);
         photoRecordAdapter.setOnItemClickListener(this);
         // Taps on ivResume are reported as child clicks to this activity, separate from item
         // clicks.
         photoRecordAdapter.addChildClickViewIds(R.id.tvResume);
         photoRecordAdapter.setOnItemChildClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.tvEdit.setOnClickListener(this);
+        mDataBinding.llResume.setOnClickListener(this);
     }
 
     @Override
@@ -152,14 +152,14 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
             }
         }
         // Shows the selected count on the select-all view
-        TextFormatter.setSelectCountText("\u5168\u9009\uff08", selectNum, "\uff09", mDataBinding.k);
+        TextFormatter.setSelectCountText("\u5168\u9009\uff08", selectNum, "\uff09", mDataBinding.tvSelectAll);
 
         if (isAll) {
             hasSelectAll = false;
-            mDataBinding.k.setSelected(false);
+            mDataBinding.tvSelectAll.setSelected(false);
         } else {
             hasSelectAll = true;
-            mDataBinding.k.setSelected(true);
+            mDataBinding.tvSelectAll.setSelected(true);
         }
     }
 
@@ -177,11 +177,11 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
      * the last count written by orSelectAll.
      */
     private void cancelEdit() {
-        mDataBinding.a.setVisibility(View.GONE);
-        mDataBinding.k.setSelected(false);
+        mDataBinding.cvBottom.setVisibility(View.GONE);
+        mDataBinding.tvSelectAll.setSelected(false);
         hasSelectAll = false;
-        mDataBinding.c.setVisibility(View.GONE);
-        mDataBinding.d.setVisibility(View.VISIBLE);
+        mDataBinding.tvDelete.setVisibility(View.GONE);
+        mDataBinding.tvEdit.setVisibility(View.VISIBLE);
         if (!CollectionUtils.isEmpty(photoRecordAdapter.getData())) {
             for (PhotoBean photoBean : photoRecordAdapter.getData()) {
                 if (photoBean.isSelected()) {
@@ -195,9 +195,9 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
     }
 
     private void clickEdit() {
-        mDataBinding.c.setVisibility(View.VISIBLE);
-        mDataBinding.a.setVisibility(View.VISIBLE);
-        mDataBinding.d.setVisibility(View.GONE);
+        mDataBinding.tvDelete.setVisibility(View.VISIBLE);
+        mDataBinding.cvBottom.setVisibility(View.VISIBLE);
+        mDataBinding.tvEdit.setVisibility(View.GONE);
         photoRecordAdapter.editMode = true;
         photoRecordAdapter.notifyDataSetChanged();
     }
@@ -209,28 +209,28 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
      */
     private void setSelectAll(boolean selectAll) {
         hasSelectAll = selectAll;
-        mDataBinding.k.setSelected(selectAll);
+        mDataBinding.tvSelectAll.setSelected(selectAll);
         for (PhotoBean photoBean : photoRecordAdapter.getData()) {
             photoBean.setSelected(selectAll);
         }
         photoRecordAdapter.notifyDataSetChanged();
-        mDataBinding.k.setText(selectAll ? getString(R.string.photo_select_all_prefix_str) + photoRecordAdapter.getData().size() + ")" : getString(R.string.photo_select_all_str));
+        mDataBinding.tvSelectAll.setText(selectAll ? getString(R.string.photo_select_all_prefix_str) + photoRecordAdapter.getData().size() + ")" : getString(R.string.photo_select_all_str));
     }
 
     private void getData() {
         List<PhotoBean> photoBeans = PhotoDbHelper.getAll();
         if (!CollectionUtils.isEmpty(photoBeans)) {
-            mDataBinding.h.setVisibility(View.VISIBLE);
-            mDataBinding.j.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
             photoRecordAdapter.setList(photoBeans);
             // The header shows the row count followed by image_record_str, for example "4" plus
             // that string for 4 photos.
-            mDataBinding.i.setText(photoBeans.size() + getString(R.string.image_record_str));
+            mDataBinding.tvPermissionBackUp.setText(photoBeans.size() + getString(R.string.image_record_str));
         } else {
-            mDataBinding.j.setVisibility(View.VISIBLE);
-            mDataBinding.h.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
             photoRecordAdapter.setList(photoBeans);
-            mDataBinding.i.setText(R.string.no_image_str);
+            mDataBinding.tvPermissionBackUp.setText(R.string.no_image_str);
         }
     }
 
@@ -293,7 +293,7 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof PhotoRecordAdapter) {
             // In edit mode any tap toggles selection and refreshes the select-all state. Outside
-            // edit mode, only a click whose view id is ivResume opens the resume prompt.
+            // edit mode, only a click whose view id is tvResume opens the resume prompt.
             if (photoRecordAdapter.editMode) {
                 photoRecordAdapter.getItem(position).setSelected(!photoRecordAdapter.getItem(position).isSelected());
                 photoRecordAdapter.notifyDataSetChanged();

@@ -36,8 +36,8 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
     private boolean hasSelectAll;
 
     /**
-     * Keeps hasSelectAll and the state of k in line with the per-item flags. The local hasSeleAll
-     * becomes true when any item is unselected, so it means "not all selected".
+     * Keeps hasSelectAll and the state of tvSelectAll in line with the per-item flags. The local
+     * hasSeleAll becomes true when any item is unselected, so it means "not all selected".
      */
     private void orSelectAll() {
         boolean hasSeleAll = false;
@@ -50,13 +50,13 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
                 count++;
             }
         }
-        TextFormatter.setSelectCountText("\u5168\u9009\uff08", count, "\uff09", mDataBinding.k);
+        TextFormatter.setSelectCountText("\u5168\u9009\uff08", count, "\uff09", mDataBinding.tvSelectAll);
         if (hasSeleAll) {
             hasSelectAll = false;
-            mDataBinding.k.setSelected(false);
+            mDataBinding.tvSelectAll.setSelected(false);
         } else {
             hasSelectAll = true;
-            mDataBinding.k.setSelected(true);
+            mDataBinding.tvSelectAll.setSelected(true);
 
         }
     }
@@ -111,33 +111,34 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
     }
 
     /**
-     * The caption i shows the record count followed by a resource suffix, for example 5 records
-     * gives "5…". An empty table shows j instead of the grid.
+     * The caption tvPermissionBackUp shows the record count followed by a resource suffix, for
+     * example 5 records gives "5…". An empty table shows tvEmpty instead of the grid.
      */
     private void getData() {
         List<VideoBean> picBeanList = VideoDbHelper.getAll();
         if (!CollectionUtils.isEmpty(picBeanList)) {
-            mDataBinding.h.setVisibility(View.VISIBLE);
-            mDataBinding.j.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
             videoRecordAdapter.setList(picBeanList);
-            mDataBinding.i.setText(picBeanList.size() + getString(R.string.video_unit));
+            mDataBinding.tvPermissionBackUp.setText(picBeanList.size() + getString(R.string.video_unit));
         } else {
-            mDataBinding.j.setVisibility(View.VISIBLE);
-            mDataBinding.h.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
             videoRecordAdapter.setList(picBeanList);
-            mDataBinding.i.setText(R.string.no_video_record);
+            mDataBinding.tvPermissionBackUp.setText(R.string.no_video_record);
         }
     }
 
     /**
-     * Leaves edit mode. It hides a and c, shows d again and clears every selection flag.
+     * Leaves edit mode. It hides cvBottom and tvDelete, shows tvEdit again and clears every
+     * selection flag.
      */
     private void cancelEdit() {
-        mDataBinding.a.setVisibility(View.GONE);
-        mDataBinding.k.setSelected(false);
+        mDataBinding.cvBottom.setVisibility(View.GONE);
+        mDataBinding.tvSelectAll.setSelected(false);
         hasSelectAll = false;
-        mDataBinding.c.setVisibility(View.GONE);
-        mDataBinding.d.setVisibility(View.VISIBLE);
+        mDataBinding.tvDelete.setVisibility(View.GONE);
+        mDataBinding.tvEdit.setVisibility(View.VISIBLE);
 
         setSelectAll(false);
         if (!CollectionUtils.isEmpty(videoRecordAdapter.getData())) {
@@ -153,18 +154,18 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
 
     private void setSelectAll(boolean isSelect) {
         hasSelectAll = isSelect;
-        mDataBinding.k.setSelected(isSelect);
+        mDataBinding.tvSelectAll.setSelected(isSelect);
         for (VideoBean selBean : videoRecordAdapter.getData()) {
             selBean.setSelected(isSelect);
         }
         videoRecordAdapter.notifyDataSetChanged();
-        mDataBinding.k.setText(isSelect ? getString(R.string.select_all_prefix) + videoRecordAdapter.getData().size() + ")" : getString(R.string.select_all_plain));
+        mDataBinding.tvSelectAll.setText(isSelect ? getString(R.string.select_all_prefix) + videoRecordAdapter.getData().size() + ")" : getString(R.string.select_all_plain));
     }
 
     private void clickEdit() {
-        mDataBinding.c.setVisibility(View.VISIBLE);
-        mDataBinding.a.setVisibility(View.VISIBLE);
-        mDataBinding.d.setVisibility(View.GONE);
+        mDataBinding.tvDelete.setVisibility(View.VISIBLE);
+        mDataBinding.cvBottom.setVisibility(View.VISIBLE);
+        mDataBinding.tvEdit.setVisibility(View.GONE);
         // With editMode set, item taps toggle selection instead of offering a restore.
         videoRecordAdapter.editMode = true;
         videoRecordAdapter.notifyDataSetChanged();
@@ -182,22 +183,22 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.g);
+        getStartEvent1(mDataBinding.relativeLayout);
 
-        mDataBinding.e.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
 
-        mDataBinding.h.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         videoRecordAdapter = new VideoRecordAdapter();
-        mDataBinding.h.setAdapter(videoRecordAdapter);
+        mDataBinding.rvList.setAdapter(videoRecordAdapter);
         videoRecordAdapter.setOnItemClickListener(this);
         videoRecordAdapter.addChildClickViewIds(R.id.llRestore);
         videoRecordAdapter.setOnItemChildClickListener(this);
 
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.tvEdit.setOnClickListener(this);
+        mDataBinding.llResume.setOnClickListener(this);
     }
 
     /**

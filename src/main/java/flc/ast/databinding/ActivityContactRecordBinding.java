@@ -16,7 +16,7 @@ import stark.common.basic.view.container.StkRecycleView;
  * Saved contact backups with edit, delete, select-all and restore.
  */
 public abstract class ActivityContactRecordBinding extends ViewDataBinding {
-  public final CardView editBar;
+  public final CardView cvBottom;
 
   public final ImageView ivBack;
 
@@ -24,35 +24,35 @@ public abstract class ActivityContactRecordBinding extends ViewDataBinding {
 
   public final ImageView tvEdit;
 
-  public final LinearLayout titleBar;
+  public final LinearLayout llTitle;
 
-  public final LinearLayout tvResume;
+  public final LinearLayout llResume;
 
-  public final RelativeLayout eventContainer;
+  public final RelativeLayout relativeLayout;
 
-  public final StkRecycleView rvRecord;
+  public final StkRecycleView rvList;
 
-  public final TextView tvRecordCount;
+  public final TextView tvPermissionBackUp;
 
-  public final TextView emptyView;
+  public final TextView tvEmpty;
 
-  public final TextView allSelect;
+  public final TextView tvSelectAll;
 
   public ActivityContactRecordBinding(DataBindingComponent _bindingComponent, View _root,
-      CardView editBar, ImageView ivBack, ImageView tvDelete, ImageView tvEdit,
-      LinearLayout titleBar, LinearLayout tvResume, RelativeLayout eventContainer,
-      StkRecycleView rvRecord, TextView tvRecordCount, TextView emptyView, TextView allSelect) {
+      CardView cvBottom, ImageView ivBack, ImageView tvDelete, ImageView tvEdit,
+      LinearLayout llTitle, LinearLayout llResume, RelativeLayout relativeLayout,
+      StkRecycleView rvList, TextView tvPermissionBackUp, TextView tvEmpty, TextView tvSelectAll) {
     super((Object) _bindingComponent, _root, 0);
-    this.editBar = editBar;
+    this.cvBottom = cvBottom;
     this.ivBack = ivBack;
     this.tvDelete = tvDelete;
     this.tvEdit = tvEdit;
-    this.titleBar = titleBar;
-    this.tvResume = tvResume;
-    this.eventContainer = eventContainer;
-    this.rvRecord = rvRecord;
-    this.tvRecordCount = tvRecordCount;
-    this.emptyView = emptyView;
-    this.allSelect = allSelect;
+    this.llTitle = llTitle;
+    this.llResume = llResume;
+    this.relativeLayout = relativeLayout;
+    this.rvList = rvList;
+    this.tvPermissionBackUp = tvPermissionBackUp;
+    this.tvEmpty = tvEmpty;
+    this.tvSelectAll = tvSelectAll;
   }
 }

@@ -16,43 +16,43 @@ import stark.common.basic.view.container.StkRecycleView;
  * Saved message backups with edit, delete, select-all and restore.
  */
 public abstract class ActivityMessageRecordBinding extends ViewDataBinding {
-  public final CardView editLayout;
+  public final CardView cvBottom;
 
-  public final ImageView backImage;
+  public final ImageView ivBack;
 
-  public final ImageView deleteButton;
+  public final ImageView tvDelete;
 
-  public final ImageView editButton;
+  public final ImageView tvEdit;
 
-  public final LinearLayout topLayout;
+  public final LinearLayout llTitle;
 
-  public final LinearLayout recoverButton;
+  public final LinearLayout llResume;
 
-  public final RelativeLayout eventContainer;
+  public final RelativeLayout relativeLayout;
 
-  public final StkRecycleView recordRecycler;
+  public final StkRecycleView rvList;
 
-  public final TextView countText;
+  public final TextView tvPermissionBackUp;
 
-  public final TextView emptyView;
+  public final TextView tvEmpty;
 
-  public final TextView selectAllTv;
+  public final TextView tvSelectAll;
 
   public ActivityMessageRecordBinding(DataBindingComponent _bindingComponent, View _root,
-      CardView editLayout, ImageView backImage, ImageView deleteButton, ImageView editButton,
-      LinearLayout topLayout, LinearLayout recoverButton, RelativeLayout eventContainer,
-      StkRecycleView recordRecycler, TextView countText, TextView emptyView, TextView selectAllTv) {
+      CardView cvBottom, ImageView ivBack, ImageView tvDelete, ImageView tvEdit,
+      LinearLayout llTitle, LinearLayout llResume, RelativeLayout relativeLayout,
+      StkRecycleView rvList, TextView tvPermissionBackUp, TextView tvEmpty, TextView tvSelectAll) {
     super((Object) _bindingComponent, _root, 0);
-    this.editLayout = editLayout;
-    this.backImage = backImage;
-    this.deleteButton = deleteButton;
-    this.editButton = editButton;
-    this.topLayout = topLayout;
-    this.recoverButton = recoverButton;
-    this.eventContainer = eventContainer;
-    this.recordRecycler = recordRecycler;
-    this.countText = countText;
-    this.emptyView = emptyView;
-    this.selectAllTv = selectAllTv;
+    this.cvBottom = cvBottom;
+    this.ivBack = ivBack;
+    this.tvDelete = tvDelete;
+    this.tvEdit = tvEdit;
+    this.llTitle = llTitle;
+    this.llResume = llResume;
+    this.relativeLayout = relativeLayout;
+    this.rvList = rvList;
+    this.tvPermissionBackUp = tvPermissionBackUp;
+    this.tvEmpty = tvEmpty;
+    this.tvSelectAll = tvSelectAll;
   }
 }

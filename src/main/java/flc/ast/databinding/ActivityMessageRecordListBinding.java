@@ -15,17 +15,18 @@ import stark.common.basic.view.container.StkRecycleView;
  * observable fields.
  */
 public abstract class ActivityMessageRecordListBinding extends ViewDataBinding {
-    public final ImageView backImage;
-    public final LinearLayout emptyLayout;
-    public final StkRecycleView recordList;
-    public final TextView emptyText;
+    public final ImageView ivBack;
+    public final LinearLayout llTitle;
+    public final StkRecycleView rvList;
+    public final TextView tvTitle;
 
-    public ActivityMessageRecordListBinding(DataBindingComponent _bindingComponent, View _root, ImageView backImage, LinearLayout emptyLayout, StkRecycleView recordList, TextView emptyText) {
+    public ActivityMessageRecordListBinding(DataBindingComponent _bindingComponent, View _root,
+      ImageView ivBack, LinearLayout llTitle, StkRecycleView rvList, TextView tvTitle) {
         // Zero local fields, so the binding never listens for observable changes.
         super((Object) _bindingComponent, _root, 0);
-        this.backImage = backImage;
-        this.emptyLayout = emptyLayout;
-        this.recordList = recordList;
-        this.emptyText = emptyText;
+        this.ivBack = ivBack;
+        this.llTitle = llTitle;
+        this.rvList = rvList;
+        this.tvTitle = tvTitle;
     }
 }

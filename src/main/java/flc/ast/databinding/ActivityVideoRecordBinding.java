@@ -16,42 +16,43 @@ import stark.common.basic.view.container.StkRecycleView;
  * Saved video backups with edit, delete, select-all and restore.
  */
 public abstract class ActivityVideoRecordBinding extends ViewDataBinding {
-  public final CardView a;
+  public final CardView cvBottom;
 
-  public final ImageView b;
+  public final ImageView ivBack;
 
-  public final ImageView c;
+  public final ImageView tvDelete;
 
-  public final ImageView d;
+  public final ImageView tvEdit;
 
-  public final LinearLayout e;
+  public final LinearLayout llTitle;
 
-  public final LinearLayout f;
+  public final LinearLayout llResume;
 
-  public final RelativeLayout g;
+  public final RelativeLayout relativeLayout;
 
-  public final StkRecycleView h;
+  public final StkRecycleView rvList;
 
-  public final TextView i;
+  public final TextView tvPermissionBackUp;
 
-  public final TextView j;
+  public final TextView tvEmpty;
 
-  public final TextView k;
+  public final TextView tvSelectAll;
 
-  public ActivityVideoRecordBinding(DataBindingComponent _bindingComponent, View _root, CardView a,
-      ImageView b, ImageView c, ImageView d, LinearLayout e, LinearLayout f, RelativeLayout g,
-      StkRecycleView h, TextView i, TextView j, TextView k) {
+  public ActivityVideoRecordBinding(DataBindingComponent _bindingComponent, View _root,
+      CardView cvBottom, ImageView ivBack, ImageView tvDelete, ImageView tvEdit,
+      LinearLayout llTitle, LinearLayout llResume, RelativeLayout relativeLayout,
+      StkRecycleView rvList, TextView tvPermissionBackUp, TextView tvEmpty, TextView tvSelectAll) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
+    this.cvBottom = cvBottom;
+    this.ivBack = ivBack;
+    this.tvDelete = tvDelete;
+    this.tvEdit = tvEdit;
+    this.llTitle = llTitle;
+    this.llResume = llResume;
+    this.relativeLayout = relativeLayout;
+    this.rvList = rvList;
+    this.tvPermissionBackUp = tvPermissionBackUp;
+    this.tvEmpty = tvEmpty;
+    this.tvSelectAll = tvSelectAll;
   }
 }

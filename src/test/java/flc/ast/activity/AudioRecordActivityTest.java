@@ -48,8 +48,8 @@ public class AudioRecordActivityTest {
 
     @Test
     public void restoresTheTappedBackupToTheMusic() {
-        assertEquals("1" + activity.getString(R.string.audio_file), activity.mDataBinding.i.getText().toString());
-        tap(row(activity.mDataBinding.h, 0).findViewById(R.id.tvResume));
+        assertEquals("1" + activity.getString(R.string.audio_file), activity.mDataBinding.tvPermissionBackUp.getText().toString());
+        tap(row(activity.mDataBinding.rvList, 0).findViewById(R.id.tvResume));
         confirm(activity);
 
         assertEquals("memo.mp3", inserted(activity, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI).get(0)
@@ -59,9 +59,9 @@ public class AudioRecordActivityTest {
 
     @Test
     public void deletesTheSelectedBackupAndItsFiles() {
-        tap(activity.mDataBinding.d);
-        tap(row(activity.mDataBinding.h, 0));
-        tap(activity.mDataBinding.c);
+        tap(activity.mDataBinding.tvEdit);
+        tap(row(activity.mDataBinding.rvList, 0));
+        tap(activity.mDataBinding.tvDelete);
         confirm(activity);
 
         assertTrue(AudioDbHelper.getAll().isEmpty());

@@ -47,8 +47,8 @@ public class ContactRecordActivityTest {
 
     @Test
     public void restoresTheTappedBackupIntoTheContacts() {
-        assertEquals("1" + activity.getString(R.string.record_unit), activity.mDataBinding.tvRecordCount.getText().toString());
-        tap(row(activity.mDataBinding.rvRecord, 0).findViewById(R.id.tvResume));
+        assertEquals("1" + activity.getString(R.string.record_unit), activity.mDataBinding.tvPermissionBackUp.getText().toString());
+        tap(row(activity.mDataBinding.rvList, 0).findViewById(R.id.tvResume));
         confirm(activity);
 
         assertEquals(Arrays.asList("张伟", "13800000001"), contactsWritten(activity));
@@ -58,7 +58,7 @@ public class ContactRecordActivityTest {
     @Test
     public void deletesTheSelectedBackupAfterConfirm() {
         tap(activity.mDataBinding.tvEdit);
-        tap(activity.mDataBinding.allSelect);
+        tap(activity.mDataBinding.tvSelectAll);
         tap(activity.mDataBinding.tvDelete);
         confirm(activity);
 

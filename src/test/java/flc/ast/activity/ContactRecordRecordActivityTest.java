@@ -45,11 +45,11 @@ public class ContactRecordRecordActivityTest {
 
     @Test
     public void opensTheTappedBackupAndCopiesACall() {
-        tap(row(activity.mDataBinding.h, 0).findViewById(R.id.tvResume));
+        tap(row(activity.mDataBinding.rvList, 0).findViewById(R.id.tvResume));
 
         MessageRecordListActivity list = Robolectric.buildActivity(MessageRecordListActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
-        tap(row(list.mDataBinding.recordList, 0));
+        tap(row(list.mDataBinding.rvList, 0));
         tap(withText(list.getWindow().getDecorView(), list.getString(R.string.btn_copy)));
 
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
@@ -60,9 +60,9 @@ public class ContactRecordRecordActivityTest {
 
     @Test
     public void deletesTheSelectedBackupAfterConfirm() {
-        tap(activity.mDataBinding.d);
-        tap(row(activity.mDataBinding.h, 0));
-        tap(activity.mDataBinding.c);
+        tap(activity.mDataBinding.tvEdit);
+        tap(row(activity.mDataBinding.rvList, 0));
+        tap(activity.mDataBinding.tvDelete);
         confirm(activity);
 
         assertTrue(ContactsRecordDbHelper.getAll().isEmpty());

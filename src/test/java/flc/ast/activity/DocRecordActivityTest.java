@@ -49,8 +49,8 @@ public class DocRecordActivityTest {
 
     @Test
     public void copiesTheTappedBackupIntoTheRestoreFolder() {
-        assertEquals("1" + activity.getString(R.string.a_count), activity.mDataBinding.i.getText().toString());
-        tap(row(activity.mDataBinding.h, 0).findViewById(R.id.tvResume));
+        assertEquals("1" + activity.getString(R.string.a_count), activity.mDataBinding.tvPermissionBackUp.getText().toString());
+        tap(row(activity.mDataBinding.rvList, 0).findViewById(R.id.tvResume));
         confirm(activity);
 
         assertEquals("plan.txt", FileIOUtils.readFile2String(new File(PathUtils.getExternalDownloadsPath(), "plan.txt")));
@@ -59,9 +59,9 @@ public class DocRecordActivityTest {
 
     @Test
     public void deletesTheSelectedBackupAndItsFiles() {
-        tap(activity.mDataBinding.d);
-        tap(row(activity.mDataBinding.h, 0));
-        tap(activity.mDataBinding.c);
+        tap(activity.mDataBinding.tvEdit);
+        tap(row(activity.mDataBinding.rvList, 0));
+        tap(activity.mDataBinding.tvDelete);
         confirm(activity);
 
         assertTrue(DocDbHelper.getAll().isEmpty());

@@ -52,14 +52,14 @@ public class MessageRecordActivityTest {
 
     @Test
     public void opensTheSelectedBackupAndCopiesAMessage() {
-        assertEquals("1" + activity.getString(R.string.sms_record_unit), activity.mDataBinding.countText.getText().toString());
-        tap(activity.mDataBinding.editButton);
-        tap(row(activity.mDataBinding.recordRecycler, 0));
-        tap(activity.mDataBinding.recoverButton);
+        assertEquals("1" + activity.getString(R.string.sms_record_unit), activity.mDataBinding.tvPermissionBackUp.getText().toString());
+        tap(activity.mDataBinding.tvEdit);
+        tap(row(activity.mDataBinding.rvList, 0));
+        tap(activity.mDataBinding.llResume);
 
         MessageRecordListActivity list = Robolectric.buildActivity(MessageRecordListActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
-        tap(row(list.mDataBinding.recordList, 0));
+        tap(row(list.mDataBinding.rvList, 0));
         tap(withText(list.getWindow().getDecorView(), list.getString(R.string.btn_copy)));
 
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
@@ -71,12 +71,12 @@ public class MessageRecordActivityTest {
 
     @Test
     public void deletesOnlyOnceABackupIsSelected() {
-        tap(activity.mDataBinding.editButton);
-        tap(activity.mDataBinding.deleteButton);
+        tap(activity.mDataBinding.tvEdit);
+        tap(activity.mDataBinding.tvDelete);
         assertEquals(activity.getString(R.string.select_delete_first), toast());
 
-        tap(activity.mDataBinding.selectAllTv);
-        tap(activity.mDataBinding.deleteButton);
+        tap(activity.mDataBinding.tvSelectAll);
+        tap(activity.mDataBinding.tvDelete);
         confirm(activity);
 
         assertTrue(MessagesDbHelper.getAll().isEmpty());

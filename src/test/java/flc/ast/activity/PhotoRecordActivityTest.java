@@ -46,8 +46,8 @@ public class PhotoRecordActivityTest {
 
     @Test
     public void restoresTheTappedPhotoToThePictures() {
-        assertEquals("1" + activity.getString(R.string.image_record_str), activity.mDataBinding.i.getText().toString());
-        tap(row(activity.mDataBinding.h, 0).findViewById(R.id.tvResume));
+        assertEquals("1" + activity.getString(R.string.image_record_str), activity.mDataBinding.tvPermissionBackUp.getText().toString());
+        tap(row(activity.mDataBinding.rvList, 0).findViewById(R.id.tvResume));
         confirm(activity);
 
         assertEquals("beach.jpg", inserted(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).get(0)
@@ -57,13 +57,13 @@ public class PhotoRecordActivityTest {
 
     @Test
     public void deletesTheSelectedPhotoAndItsFile() {
-        tap(activity.mDataBinding.d);
-        tap(row(activity.mDataBinding.h, 0));
-        tap(activity.mDataBinding.c);
+        tap(activity.mDataBinding.tvEdit);
+        tap(row(activity.mDataBinding.rvList, 0));
+        tap(activity.mDataBinding.tvDelete);
         confirm(activity);
 
         assertTrue(PhotoDbHelper.getAll().isEmpty());
-        assertEquals(0, activity.mDataBinding.h.getAdapter().getItemCount());
+        assertEquals(0, activity.mDataBinding.rvList.getAdapter().getItemCount());
         assertFalse(new File(path).exists());
     }
 }

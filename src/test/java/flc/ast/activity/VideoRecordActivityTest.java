@@ -51,10 +51,10 @@ public class VideoRecordActivityTest {
 
     @Test
     public void restoresAllSelectedVideosToTheMovies() {
-        assertEquals("1" + activity.getString(R.string.video_unit), activity.mDataBinding.i.getText().toString());
-        tap(activity.mDataBinding.d);
-        tap(activity.mDataBinding.k);
-        tap(activity.mDataBinding.f);
+        assertEquals("1" + activity.getString(R.string.video_unit), activity.mDataBinding.tvPermissionBackUp.getText().toString());
+        tap(activity.mDataBinding.tvEdit);
+        tap(activity.mDataBinding.tvSelectAll);
+        tap(activity.mDataBinding.llResume);
 
         assertEquals("trip.mp4", inserted(activity, MediaStore.Video.Media.EXTERNAL_CONTENT_URI).get(0)
                 .getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
@@ -63,9 +63,9 @@ public class VideoRecordActivityTest {
 
     @Test
     public void deletesAllSelectedVideosAndTheirFiles() {
-        tap(activity.mDataBinding.d);
-        tap(activity.mDataBinding.k);
-        tap(activity.mDataBinding.c);
+        tap(activity.mDataBinding.tvEdit);
+        tap(activity.mDataBinding.tvSelectAll);
+        tap(activity.mDataBinding.tvDelete);
         confirm(activity);
 
         assertTrue(VideoDbHelper.getAll().isEmpty());
