@@ -41,18 +41,18 @@ public class AudioResumeActivity extends BaseAc<ActivityAudioResumeBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.f);
-        mDataBinding.d.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        getStartEvent1(mDataBinding.relativeLayout);
+        mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         // The screen starts with select-all off.
         hasSelectAll = false;
-        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         audioResumeAdapter = new AudioResumeAdapter();
-        mDataBinding.g.setAdapter(audioResumeAdapter);
+        mDataBinding.rvList.setAdapter(audioResumeAdapter);
         audioResumeAdapter.setOnItemClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.llResume.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class AudioResumeActivity extends BaseAc<ActivityAudioResumeBinding> {
      */
     private void setSelectAll(boolean hasSelect) {
         this.hasSelectAll = hasSelect;
-        mDataBinding.i.setSelected(hasSelect);
+        mDataBinding.tvSelectAll.setSelected(hasSelect);
         for (AudioBean audioBean : audioResumeAdapter.getData()) {
             audioBean.setSelected(hasSelect);
         }
@@ -134,14 +134,14 @@ public class AudioResumeActivity extends BaseAc<ActivityAudioResumeBinding> {
     private void getAudioRecordData() {
         List<AudioBean> audios = AudioDbHelper.getAll();
         if (!CollectionUtils.isEmpty(audios)) {
-            mDataBinding.h.setVisibility(View.GONE);
-            mDataBinding.g.setVisibility(View.VISIBLE);
-            mDataBinding.a.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.cvBottom.setVisibility(View.VISIBLE);
             audioResumeAdapter.setList(audios);
         } else {
-            mDataBinding.h.setVisibility(View.VISIBLE);
-            mDataBinding.g.setVisibility(View.GONE);
-            mDataBinding.a.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.cvBottom.setVisibility(View.GONE);
             audioResumeAdapter.setList(audios);
         }
     }
@@ -161,13 +161,13 @@ public class AudioResumeActivity extends BaseAc<ActivityAudioResumeBinding> {
                 selectSize++;
             }
         }
-        mDataBinding.i.setText("\u5168\u9009\uff08" + selectSize + "\uff09");
+        mDataBinding.tvSelectAll.setText("\u5168\u9009\uff08" + selectSize + "\uff09");
         if (isSelectAll) {
             hasSelectAll = true;
-            mDataBinding.i.setSelected(true);
+            mDataBinding.tvSelectAll.setSelected(true);
         } else {
             hasSelectAll = false;
-            mDataBinding.i.setSelected(false);
+            mDataBinding.tvSelectAll.setSelected(false);
         }
     }
 

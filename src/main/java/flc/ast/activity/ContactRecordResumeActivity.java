@@ -62,38 +62,38 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
     }
 
     /**
-     * initData and deleteSelectRecordData both use this, so the list and the empty view h are
+     * initData and deleteSelectRecordData both use this, so the list and the empty view tvEmpty are
      * rebuilt from the database after a delete.
      */
     private void getContactRecordData() {
         List<ContactsRecordBean> contactsBeanList = ContactsRecordDbHelper.getAll();
         if (!CollectionUtils.isEmpty(contactsBeanList)) {
-            mDataBinding.h.setVisibility(View.GONE);
-            mDataBinding.g.setVisibility(View.VISIBLE);
-            mDataBinding.a.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.cvBottom.setVisibility(View.VISIBLE);
             contactResumeAdapter.setList(contactsBeanList);
         } else {
-            mDataBinding.h.setVisibility(View.VISIBLE);
-            mDataBinding.g.setVisibility(View.GONE);
-            mDataBinding.a.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.cvBottom.setVisibility(View.GONE);
             contactResumeAdapter.setList(contactsBeanList);
         }
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.f);
-        mDataBinding.d.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.relativeLayout);
+        mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         // hasSelectAll starts false every time the view is set up.
         hasSelectAll = false;
-        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         contactResumeAdapter = new ContactRecordResumeAdapter();
-        mDataBinding.g.setAdapter(contactResumeAdapter);
+        mDataBinding.rvList.setAdapter(contactResumeAdapter);
         contactResumeAdapter.setOnItemClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.llResume.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
     }
 
     @Override
@@ -165,11 +165,11 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
     }
 
     /**
-     * Every item takes flag, then i's state and label are recounted.
+     * Every item takes flag, then tvSelectAll's state and label are recounted.
      */
     private void setSelectAll(boolean flag) {
         hasSelectAll = flag;
-        mDataBinding.i.setSelected(flag);
+        mDataBinding.tvSelectAll.setSelected(flag);
         List<ContactsRecordBean> contactsBeanList = contactResumeAdapter.getData();
         for (ContactsRecordBean data : contactsBeanList) {
             data.setSelected(hasSelectAll);
@@ -180,7 +180,7 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
 
     /**
      * Selected items are copied to a separate list before deletion. The reload afterwards removes
-     * the deleted rows and shows h when none remain.
+     * the deleted rows and shows tvEmpty when none remain.
      */
     private void deleteSelectRecordData() {
         List<ContactsRecordBean> contactsRecordBeans = new ArrayList<>();
@@ -212,13 +212,13 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
                 num++;
             }
         }
-        mDataBinding.i.setText("\u5168\u9009\uff08" + num + "\uff09");
+        mDataBinding.tvSelectAll.setText("\u5168\u9009\uff08" + num + "\uff09");
         if (flag) {
             hasSelectAll = false;
-            mDataBinding.i.setSelected(false);
+            mDataBinding.tvSelectAll.setSelected(false);
         } else {
             hasSelectAll = true;
-            mDataBinding.i.setSelected(true);
+            mDataBinding.tvSelectAll.setSelected(true);
         }
     }
 

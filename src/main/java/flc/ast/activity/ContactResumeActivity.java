@@ -58,37 +58,37 @@ public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> 
     }
 
     /**
-     * Used at start and after a delete. The empty view h is shown when ContactsDbHelper returns no
+     * Used at start and after a delete. The empty view tvEmpty is shown when ContactsDbHelper returns no
      * contacts.
      */
     private void getContactRecordData() {
         List<ContactsBean> contactsBeanList = ContactsDbHelper.getAll();
         if (!CollectionUtils.isEmpty(contactsBeanList)) {
-            mDataBinding.h.setVisibility(View.GONE);
-            mDataBinding.g.setVisibility(View.VISIBLE);
-            mDataBinding.a.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.cvBottom.setVisibility(View.VISIBLE);
             contactResumeAdapter.setList(contactsBeanList);
         } else {
-            mDataBinding.h.setVisibility(View.VISIBLE);
-            mDataBinding.g.setVisibility(View.GONE);
-            mDataBinding.a.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.cvBottom.setVisibility(View.GONE);
             contactResumeAdapter.setList(contactsBeanList);
         }
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.f);
-        mDataBinding.d.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        getStartEvent1(mDataBinding.relativeLayout);
+        mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         hasSelectAll = false;
-        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         contactResumeAdapter = new ContactResumeAdapter();
-        mDataBinding.g.setAdapter(contactResumeAdapter);
+        mDataBinding.rvList.setAdapter(contactResumeAdapter);
         contactResumeAdapter.setOnItemClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.llResume.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
     }
 
     @Override
@@ -154,11 +154,11 @@ public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> 
     }
 
     /**
-     * Sets every contact to flag, so selection is all or nothing, then recounts the label of i.
+     * Sets every contact to flag, so selection is all or nothing, then recounts the label of tvSelectAll.
      */
     private void setSelectAll(boolean flag) {
         hasSelectAll = flag;
-        mDataBinding.i.setSelected(flag);
+        mDataBinding.tvSelectAll.setSelected(flag);
         List<ContactsBean> contactsBeanList = contactResumeAdapter.getData();
         for (ContactsBean data : contactsBeanList) {
             data.setSelected(hasSelectAll);
@@ -180,7 +180,7 @@ public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> 
         //删除数据库记录
         ContactsDbHelper.delete(contactsBeanList);
         ToastUtils.showShort(R.string.delete_done);
-        // Reloading from the database removes deleted rows and shows h when none remain.
+        // Reloading from the database removes deleted rows and shows tvEmpty when none remain.
         getContactRecordData();
         hasSelectAll();
     }
@@ -201,13 +201,13 @@ public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> 
                 num++;
             }
         }
-        mDataBinding.i.setText("\u5168\u9009\uff08" + num + "\uff09");
+        mDataBinding.tvSelectAll.setText("\u5168\u9009\uff08" + num + "\uff09");
         if (flag) {
             hasSelectAll = false;
-            mDataBinding.i.setSelected(false);
+            mDataBinding.tvSelectAll.setSelected(false);
         } else {
             hasSelectAll = true;
-            mDataBinding.i.setSelected(true);
+            mDataBinding.tvSelectAll.setSelected(true);
         }
     }
 

@@ -69,14 +69,14 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
     private void getDocRecordData() {
         List<DocBean> docBeanList = DocDbHelper.getAll();
         if (!CollectionUtils.isEmpty(docBeanList)) {
-            mDataBinding.h.setVisibility(View.GONE);
-            mDataBinding.g.setVisibility(View.VISIBLE);
-            mDataBinding.a.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.cvBottom.setVisibility(View.VISIBLE);
             docResumeAdapter.setList(docBeanList);
         } else {
-            mDataBinding.h.setVisibility(View.VISIBLE);
-            mDataBinding.g.setVisibility(View.GONE);
-            mDataBinding.a.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.cvBottom.setVisibility(View.GONE);
             docResumeAdapter.setList(docBeanList);
         }
     }
@@ -96,13 +96,13 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
                 selectCount++;
             }
         }
-        TextFormatter.setSelectCountText("全选（", selectCount, "）", mDataBinding.i);
+        TextFormatter.setSelectCountText("全选（", selectCount, "）", mDataBinding.tvSelectAll);
         if (isSelectAll) {
             hasSelectAll = false;
-            mDataBinding.i.setSelected(false);
+            mDataBinding.tvSelectAll.setSelected(false);
         } else {
             hasSelectAll = true;
-            mDataBinding.i.setSelected(true);
+            mDataBinding.tvSelectAll.setSelected(true);
         }
     }
 
@@ -136,7 +136,7 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
      */
     private void setSelectAll(boolean isSelectAll) {
         hasSelectAll = isSelectAll;
-        mDataBinding.i.setSelected(isSelectAll);
+        mDataBinding.tvSelectAll.setSelected(isSelectAll);
         for (DocBean docBean : docResumeAdapter.getData()) {
             docBean.setSelected(isSelectAll);
         }
@@ -156,17 +156,17 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.f);
-        mDataBinding.d.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        getStartEvent1(mDataBinding.relativeLayout);
+        mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         hasSelectAll = false;
-        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         docResumeAdapter = new DocResumeAdapter();
-        mDataBinding.g.setAdapter(docResumeAdapter);
+        mDataBinding.rvList.setAdapter(docResumeAdapter);
         docResumeAdapter.setOnItemClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.llResume.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
     }
 
     @Override

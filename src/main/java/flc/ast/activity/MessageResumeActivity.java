@@ -54,19 +54,19 @@ public class MessageResumeActivity extends BaseAc<ActivityMessageResumeBinding> 
     public void initView() {
         // Binding fields are used only by their generated names, so check the layout before
         // renaming or reordering views.
-        getStartEvent1(mDataBinding.f);
-        mDataBinding.d.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        getStartEvent1(mDataBinding.relativeLayout);
+        mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         hasSelectAll = false;
-        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         messageResumeAdapter = new MessageResumeAdapter();
-        mDataBinding.g.setAdapter(messageResumeAdapter);
+        mDataBinding.rvList.setAdapter(messageResumeAdapter);
         // This activity receives item and view clicks itself. The base class then routes them to
         // the callback methods below.
         messageResumeAdapter.setOnItemClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.llResume.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
     }
 
     @Override
@@ -125,14 +125,14 @@ public class MessageResumeActivity extends BaseAc<ActivityMessageResumeBinding> 
             }
         }
         // Shows the selected count on the select-all view
-        TextFormatter.setSelectCountText("\u5168\u9009\uff08", selectNum, "\uff09", mDataBinding.i);
+        TextFormatter.setSelectCountText("\u5168\u9009\uff08", selectNum, "\uff09", mDataBinding.tvSelectAll);
 
         if (isAll) {
             hasSelectAll = false;
-            mDataBinding.i.setSelected(false);
+            mDataBinding.tvSelectAll.setSelected(false);
         } else {
             hasSelectAll = true;
-            mDataBinding.i.setSelected(true);
+            mDataBinding.tvSelectAll.setSelected(true);
         }
     }
 
@@ -151,7 +151,7 @@ public class MessageResumeActivity extends BaseAc<ActivityMessageResumeBinding> 
      */
     private void setSelectAll(boolean selectAll) {
         hasSelectAll = selectAll;
-        mDataBinding.i.setSelected(selectAll);
+        mDataBinding.tvSelectAll.setSelected(selectAll);
         for (MessagesBean messagesBean : messageResumeAdapter.getData()) {
             messagesBean.setSelected(selectAll);
         }
@@ -163,14 +163,14 @@ public class MessageResumeActivity extends BaseAc<ActivityMessageResumeBinding> 
     private void getDocRecordData() {
         List<MessagesBean> messagesBeanList = MessagesDbHelper.getAll();
         if (!CollectionUtils.isEmpty(messagesBeanList)) {
-            mDataBinding.h.setVisibility(View.GONE);
-            mDataBinding.g.setVisibility(View.VISIBLE);
-            mDataBinding.a.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.cvBottom.setVisibility(View.VISIBLE);
             messageResumeAdapter.setList(messagesBeanList);
         } else {
-            mDataBinding.h.setVisibility(View.VISIBLE);
-            mDataBinding.g.setVisibility(View.GONE);
-            mDataBinding.a.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.cvBottom.setVisibility(View.GONE);
             messageResumeAdapter.setList(messagesBeanList);
         }
     }

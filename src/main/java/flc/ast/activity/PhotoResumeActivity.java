@@ -49,19 +49,19 @@ public class PhotoResumeActivity extends BaseAc<ActivityPhotoResumeBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.bannerPhotoContainer1);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.relativeLayout);
         mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         hasSelectAll = false;
         mDataBinding.ivBack.setOnClickListener(this);
-        mDataBinding.ivEdit.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
 
         photoResumeAdapter = new PhotoResumeAdapter();
-        mDataBinding.rvPicList.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDataBinding.rvPicList.setAdapter(photoResumeAdapter);
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvList.setAdapter(photoResumeAdapter);
         photoResumeAdapter.setOnItemClickListener(this);
 
         mDataBinding.ivBack.setOnClickListener(this);
-        mDataBinding.llDelete.setOnClickListener(this);
+        mDataBinding.llResume.setOnClickListener(this);
         mDataBinding.tvSelectAll.setOnClickListener(this);
     }
 
@@ -183,14 +183,14 @@ public class PhotoResumeActivity extends BaseAc<ActivityPhotoResumeBinding> {
     private void getPicRecordData() {
         List<PhotoBean> all = PhotoDbHelper.getAll();
         if (!CollectionUtils.isEmpty(all)) {
-            mDataBinding.llNoPhoto.setVisibility(View.GONE);
-            mDataBinding.rvPicList.setVisibility(View.VISIBLE);
-            mDataBinding.llEdit.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.cvBottom.setVisibility(View.VISIBLE);
             photoResumeAdapter.setList(all);
         } else {
-            mDataBinding.llNoPhoto.setVisibility(View.VISIBLE);
-            mDataBinding.rvPicList.setVisibility(View.GONE);
-            mDataBinding.llEdit.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.cvBottom.setVisibility(View.GONE);
             photoResumeAdapter.setList(all);
         }
     }

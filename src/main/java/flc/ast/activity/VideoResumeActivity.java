@@ -47,19 +47,19 @@ public class VideoResumeActivity extends BaseAc<ActivityVideoResumeBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.flContainer);
+        getStartEvent1(mDataBinding.relativeLayout);
         // Top padding equals the status bar height, so the title bar sits below the status bar.
-        mDataBinding.rlVideoResumeTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         hasSelectAll = false;
-        mDataBinding.ivVideoResumeTitleBack.setOnClickListener(this);
-        mDataBinding.llVideoResumeDelete.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
         videoResumeAdapter = new VideoResumeAdapter();
-        mDataBinding.rvVideoResumeList.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDataBinding.rvVideoResumeList.setAdapter(videoResumeAdapter);
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvList.setAdapter(videoResumeAdapter);
         videoResumeAdapter.setOnItemClickListener(this);
-        mDataBinding.ivVideoResumeTitleBack.setOnClickListener(this);
-        mDataBinding.llVideoResumeDeleteResume.setOnClickListener(this);
-        mDataBinding.tvVideoResumeAllChoose.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.llResume.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
     }
 
 
@@ -131,14 +131,14 @@ public class VideoResumeActivity extends BaseAc<ActivityVideoResumeBinding> {
     private void getVideoRecordData() {
         List<VideoBean> videoBeans = VideoDbHelper.getAll();
         if (!CollectionUtils.isEmpty(videoBeans)) {
-            mDataBinding.tvVideoResumeNoData.setVisibility(View.GONE);
-            mDataBinding.rvVideoResumeList.setVisibility(View.VISIBLE);
-            mDataBinding.llVideoResumeBottom.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.cvBottom.setVisibility(View.VISIBLE);
             videoResumeAdapter.setList(videoBeans);
         } else {
-            mDataBinding.tvVideoResumeNoData.setVisibility(View.VISIBLE);
-            mDataBinding.rvVideoResumeList.setVisibility(View.GONE);
-            mDataBinding.llVideoResumeBottom.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.cvBottom.setVisibility(View.GONE);
             videoResumeAdapter.setList(videoBeans);
         }
     }
@@ -149,7 +149,7 @@ public class VideoResumeActivity extends BaseAc<ActivityVideoResumeBinding> {
      */
     private void setSelectAll(boolean isAll) {
         hasSelectAll = isAll;
-        mDataBinding.tvVideoResumeAllChoose.setSelected(hasSelectAll);
+        mDataBinding.tvSelectAll.setSelected(hasSelectAll);
         for (VideoBean beans : videoResumeAdapter.getData()) {
             beans.setSelected(isAll);
         }
@@ -170,8 +170,8 @@ public class VideoResumeActivity extends BaseAc<ActivityVideoResumeBinding> {
             }
         }
         // Puts the all-choose view back to unselected with its default label.
-        mDataBinding.tvVideoResumeAllChoose.setSelected(false);
-        mDataBinding.tvVideoResumeAllChoose.setText(getString(R.string.video_collect_all_choose));
+        mDataBinding.tvSelectAll.setSelected(false);
+        mDataBinding.tvSelectAll.setText(getString(R.string.video_collect_all_choose));
         VideoDbHelper.delete(vbList);
         ToastUtils.showShort(R.string.delete_success);
         getVideoRecordData();
@@ -191,13 +191,13 @@ public class VideoResumeActivity extends BaseAc<ActivityVideoResumeBinding> {
                 size++;
             }
         }
-        TextFormatter.setSelectCountText("全选（", size, "）", mDataBinding.tvVideoResumeAllChoose);
+        TextFormatter.setSelectCountText("全选（", size, "）", mDataBinding.tvSelectAll);
         if (isAll) {
             hasSelectAll = true;
-            mDataBinding.tvVideoResumeAllChoose.setSelected(true);
+            mDataBinding.tvSelectAll.setSelected(true);
         } else {
             hasSelectAll = false;
-            mDataBinding.tvVideoResumeAllChoose.setSelected(false);
+            mDataBinding.tvSelectAll.setSelected(false);
         }
     }
 

@@ -16,36 +16,37 @@ import stark.common.basic.view.container.StkRecycleView;
  * Audio backups to restore or delete.
  */
 public abstract class ActivityAudioResumeBinding extends ViewDataBinding {
-  public final CardView a;
+  public final CardView cvBottom;
 
-  public final ImageView b;
+  public final ImageView ivBack;
 
-  public final ImageView c;
+  public final ImageView tvDelete;
 
-  public final LinearLayout d;
+  public final LinearLayout llTitle;
 
-  public final LinearLayout e;
+  public final LinearLayout llResume;
 
-  public final RelativeLayout f;
+  public final RelativeLayout relativeLayout;
 
-  public final StkRecycleView g;
+  public final StkRecycleView rvList;
 
-  public final TextView h;
+  public final TextView tvEmpty;
 
-  public final TextView i;
+  public final TextView tvSelectAll;
 
-  public ActivityAudioResumeBinding(DataBindingComponent _bindingComponent, View _root, CardView a,
-      ImageView b, ImageView c, LinearLayout d, LinearLayout e, RelativeLayout f, StkRecycleView g,
-      TextView h, TextView i) {
+  public ActivityAudioResumeBinding(DataBindingComponent _bindingComponent, View _root,
+      CardView cvBottom, ImageView ivBack, ImageView tvDelete, LinearLayout llTitle,
+      LinearLayout llResume, RelativeLayout relativeLayout, StkRecycleView rvList, TextView tvEmpty,
+      TextView tvSelectAll) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
+    this.cvBottom = cvBottom;
+    this.ivBack = ivBack;
+    this.tvDelete = tvDelete;
+    this.llTitle = llTitle;
+    this.llResume = llResume;
+    this.relativeLayout = relativeLayout;
+    this.rvList = rvList;
+    this.tvEmpty = tvEmpty;
+    this.tvSelectAll = tvSelectAll;
   }
 }

@@ -16,37 +16,37 @@ import stark.common.basic.view.container.StkRecycleView;
  * Photo backups to restore or delete.
  */
 public abstract class ActivityPhotoResumeBinding extends ViewDataBinding {
-  public final CardView llEdit;
+  public final CardView cvBottom;
 
   public final ImageView ivBack;
 
-  public final ImageView ivEdit;
+  public final ImageView tvDelete;
 
   public final LinearLayout llTitle;
 
-  public final LinearLayout llDelete;
+  public final LinearLayout llResume;
 
-  public final RelativeLayout bannerPhotoContainer1;
+  public final RelativeLayout relativeLayout;
 
-  public final StkRecycleView rvPicList;
+  public final StkRecycleView rvList;
 
-  public final TextView llNoPhoto;
+  public final TextView tvEmpty;
 
   public final TextView tvSelectAll;
 
   public ActivityPhotoResumeBinding(DataBindingComponent _bindingComponent, View _root,
-      CardView llEdit, ImageView ivBack, ImageView ivEdit, LinearLayout llTitle,
-      LinearLayout llDelete, RelativeLayout bannerPhotoContainer1, StkRecycleView rvPicList,
-      TextView llNoPhoto, TextView tvSelectAll) {
+      CardView cvBottom, ImageView ivBack, ImageView tvDelete, LinearLayout llTitle,
+      LinearLayout llResume, RelativeLayout relativeLayout, StkRecycleView rvList, TextView tvEmpty,
+      TextView tvSelectAll) {
     super((Object) _bindingComponent, _root, 0);
-    this.llEdit = llEdit;
+    this.cvBottom = cvBottom;
     this.ivBack = ivBack;
-    this.ivEdit = ivEdit;
+    this.tvDelete = tvDelete;
     this.llTitle = llTitle;
-    this.llDelete = llDelete;
-    this.bannerPhotoContainer1 = bannerPhotoContainer1;
-    this.rvPicList = rvPicList;
-    this.llNoPhoto = llNoPhoto;
+    this.llResume = llResume;
+    this.relativeLayout = relativeLayout;
+    this.rvList = rvList;
+    this.tvEmpty = tvEmpty;
     this.tvSelectAll = tvSelectAll;
   }
 }

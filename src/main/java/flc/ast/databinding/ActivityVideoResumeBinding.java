@@ -16,38 +16,37 @@ import stark.common.basic.view.container.StkRecycleView;
  * Video backups to restore or delete.
  */
 public abstract class ActivityVideoResumeBinding extends ViewDataBinding {
-  public final CardView llVideoResumeBottom;
+  public final CardView cvBottom;
 
-  public final ImageView ivVideoResumeTitleBack;
+  public final ImageView ivBack;
 
-  public final ImageView llVideoResumeDelete;
+  public final ImageView tvDelete;
 
-  public final LinearLayout rlVideoResumeTitle;
+  public final LinearLayout llTitle;
 
-  public final LinearLayout llVideoResumeDeleteResume;
+  public final LinearLayout llResume;
 
-  public final RelativeLayout flContainer;
+  public final RelativeLayout relativeLayout;
 
-  public final StkRecycleView rvVideoResumeList;
+  public final StkRecycleView rvList;
 
-  public final TextView tvVideoResumeNoData;
+  public final TextView tvEmpty;
 
-  public final TextView tvVideoResumeAllChoose;
+  public final TextView tvSelectAll;
 
   public ActivityVideoResumeBinding(DataBindingComponent _bindingComponent, View _root,
-      CardView llVideoResumeBottom, ImageView ivVideoResumeTitleBack, ImageView llVideoResumeDelete,
-      LinearLayout rlVideoResumeTitle, LinearLayout llVideoResumeDeleteResume,
-      RelativeLayout flContainer, StkRecycleView rvVideoResumeList, TextView tvVideoResumeNoData,
-      TextView tvVideoResumeAllChoose) {
+      CardView cvBottom, ImageView ivBack, ImageView tvDelete, LinearLayout llTitle,
+      LinearLayout llResume, RelativeLayout relativeLayout, StkRecycleView rvList, TextView tvEmpty,
+      TextView tvSelectAll) {
     super((Object) _bindingComponent, _root, 0);
-    this.llVideoResumeBottom = llVideoResumeBottom;
-    this.ivVideoResumeTitleBack = ivVideoResumeTitleBack;
-    this.llVideoResumeDelete = llVideoResumeDelete;
-    this.rlVideoResumeTitle = rlVideoResumeTitle;
-    this.llVideoResumeDeleteResume = llVideoResumeDeleteResume;
-    this.flContainer = flContainer;
-    this.rvVideoResumeList = rvVideoResumeList;
-    this.tvVideoResumeNoData = tvVideoResumeNoData;
-    this.tvVideoResumeAllChoose = tvVideoResumeAllChoose;
+    this.cvBottom = cvBottom;
+    this.ivBack = ivBack;
+    this.tvDelete = tvDelete;
+    this.llTitle = llTitle;
+    this.llResume = llResume;
+    this.relativeLayout = relativeLayout;
+    this.rvList = rvList;
+    this.tvEmpty = tvEmpty;
+    this.tvSelectAll = tvSelectAll;
   }
 }

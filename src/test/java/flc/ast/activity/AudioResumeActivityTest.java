@@ -44,8 +44,8 @@ public class AudioResumeActivityTest {
 
     @Test
     public void restoresAllSelectedAudioToTheMusicFolder() {
-        tap(activity.mDataBinding.i);
-        tap(activity.mDataBinding.e);
+        tap(activity.mDataBinding.tvSelectAll);
+        tap(activity.mDataBinding.llResume);
 
         assertEquals("voice.mp3", inserted(activity, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI).get(0)
                 .getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
@@ -54,7 +54,7 @@ public class AudioResumeActivityTest {
 
     @Test
     public void restoreWithNothingSelectedOnlyAsksForASelection() {
-        tap(activity.mDataBinding.e);
+        tap(activity.mDataBinding.llResume);
 
         assertEquals(activity.getString(R.string.at_least_one_resume), toast());
         assertTrue(inserted(activity, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI).isEmpty());
@@ -63,12 +63,12 @@ public class AudioResumeActivityTest {
 
     @Test
     public void deletesTheSelectedBackupAndItsFiles() {
-        tap(activity.mDataBinding.i);
-        tap(activity.mDataBinding.c);
+        tap(activity.mDataBinding.tvSelectAll);
+        tap(activity.mDataBinding.tvDelete);
         confirm(activity);
 
         assertTrue(AudioDbHelper.getAll().isEmpty());
-        assertEquals(0, activity.mDataBinding.g.getAdapter().getItemCount());
+        assertEquals(0, activity.mDataBinding.rvList.getAdapter().getItemCount());
         assertFalse(new File(path).exists());
     }
 }

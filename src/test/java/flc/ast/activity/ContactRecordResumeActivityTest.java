@@ -46,8 +46,8 @@ public class ContactRecordResumeActivityTest {
 
     @Test
     public void opensTheEntriesOfTheTappedBackup() {
-        tap(row(activity.mDataBinding.g, 0));
-        tap(activity.mDataBinding.e);
+        tap(row(activity.mDataBinding.rvList, 0));
+        tap(activity.mDataBinding.llResume);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MessageRecordListActivity.class.getName(), started.getComponent().getClassName());
@@ -58,11 +58,11 @@ public class ContactRecordResumeActivityTest {
 
     @Test
     public void deletesAllSelectedBackupsAfterConfirm() {
-        tap(activity.mDataBinding.i);
-        tap(activity.mDataBinding.c);
+        tap(activity.mDataBinding.tvSelectAll);
+        tap(activity.mDataBinding.tvDelete);
         confirm(activity);
 
         assertTrue(ContactsRecordDbHelper.getAll().isEmpty());
-        assertEquals(0, activity.mDataBinding.g.getAdapter().getItemCount());
+        assertEquals(0, activity.mDataBinding.rvList.getAdapter().getItemCount());
     }
 }

@@ -40,8 +40,8 @@ public class ContactResumeActivityTest {
 
     @Test
     public void restoresTheTappedBackupIntoTheContacts() {
-        tap(row(activity.mDataBinding.g, 0));
-        tap(activity.mDataBinding.e);
+        tap(row(activity.mDataBinding.rvList, 0));
+        tap(activity.mDataBinding.llResume);
 
         assertEquals(Arrays.asList("张伟", "13800000001"), contactsWritten(activity));
         assertEquals(activity.getString(R.string.resume_done), toast());
@@ -49,12 +49,12 @@ public class ContactResumeActivityTest {
 
     @Test
     public void deletesAllSelectedBackupsAfterConfirm() {
-        tap(activity.mDataBinding.i);
-        tap(activity.mDataBinding.c);
+        tap(activity.mDataBinding.tvSelectAll);
+        tap(activity.mDataBinding.tvDelete);
         confirm(activity);
 
         assertTrue(ContactsDbHelper.getAll().isEmpty());
-        assertEquals(0, activity.mDataBinding.g.getAdapter().getItemCount());
+        assertEquals(0, activity.mDataBinding.rvList.getAdapter().getItemCount());
         assertEquals(activity.getString(R.string.delete_done), toast());
     }
 }

@@ -45,8 +45,8 @@ public class DocResumeActivityTest {
 
     @Test
     public void copiesTheTappedBackupIntoTheRestoreFolder() {
-        tap(row(activity.mDataBinding.g, 0));
-        tap(activity.mDataBinding.e);
+        tap(row(activity.mDataBinding.rvList, 0));
+        tap(activity.mDataBinding.llResume);
 
         assertEquals("notes.txt", FileIOUtils.readFile2String(new File(PathUtils.getExternalDownloadsPath(), "notes.txt")));
         assertEquals(activity.getString(R.string.resume_success_hint), toast());
@@ -54,12 +54,12 @@ public class DocResumeActivityTest {
 
     @Test
     public void deletesAllSelectedBackupsAndTheirFiles() {
-        tap(activity.mDataBinding.i);
-        tap(activity.mDataBinding.c);
+        tap(activity.mDataBinding.tvSelectAll);
+        tap(activity.mDataBinding.tvDelete);
         confirm(activity);
 
         assertTrue(DocDbHelper.getAll().isEmpty());
-        assertEquals(0, activity.mDataBinding.g.getAdapter().getItemCount());
+        assertEquals(0, activity.mDataBinding.rvList.getAdapter().getItemCount());
         assertFalse(new File(path).exists());
     }
 }

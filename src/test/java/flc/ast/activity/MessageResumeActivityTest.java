@@ -44,8 +44,8 @@ public class MessageResumeActivityTest {
 
     @Test
     public void opensTheMessagesOfAllSelectedBackups() {
-        tap(activity.mDataBinding.i);
-        tap(activity.mDataBinding.e);
+        tap(activity.mDataBinding.tvSelectAll);
+        tap(activity.mDataBinding.llResume);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MessageRecordListActivity.class.getName(), started.getComponent().getClassName());
@@ -56,11 +56,11 @@ public class MessageResumeActivityTest {
 
     @Test
     public void deletesAllSelectedBackupsAfterConfirm() {
-        tap(activity.mDataBinding.i);
-        tap(activity.mDataBinding.c);
+        tap(activity.mDataBinding.tvSelectAll);
+        tap(activity.mDataBinding.tvDelete);
         confirm(activity);
 
         assertTrue(MessagesDbHelper.getAll().isEmpty());
-        assertEquals(0, activity.mDataBinding.g.getAdapter().getItemCount());
+        assertEquals(0, activity.mDataBinding.rvList.getAdapter().getItemCount());
     }
 }

@@ -42,8 +42,8 @@ public class PhotoResumeActivityTest {
     @Test
     public void restoresTheTappedPhotoToTheGallery() {
         PhotoResumeActivity activity = Robolectric.setupActivity(PhotoResumeActivity.class);
-        tap(row(activity.mDataBinding.rvPicList, 0));
-        tap(activity.mDataBinding.llDelete);
+        tap(row(activity.mDataBinding.rvList, 0));
+        tap(activity.mDataBinding.llResume);
 
         assertEquals("photo.jpg", inserted(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).get(0)
                 .getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
@@ -55,11 +55,11 @@ public class PhotoResumeActivityTest {
     public void deletesAllSelectedBackupsAfterConfirm() {
         PhotoResumeActivity activity = Robolectric.setupActivity(PhotoResumeActivity.class);
         tap(activity.mDataBinding.tvSelectAll);
-        tap(activity.mDataBinding.ivEdit);
+        tap(activity.mDataBinding.tvDelete);
         confirm(activity);
 
         assertTrue(PhotoDbHelper.getAll().isEmpty());
-        assertEquals(0, activity.mDataBinding.rvPicList.getAdapter().getItemCount());
+        assertEquals(0, activity.mDataBinding.rvList.getAdapter().getItemCount());
         assertFalse(new File(path).exists());
         assertEquals(activity.getString(R.string.delete_success), toast());
     }

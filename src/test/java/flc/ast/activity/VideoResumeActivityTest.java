@@ -48,8 +48,8 @@ public class VideoResumeActivityTest {
 
     @Test
     public void restoresAllSelectedVideosToTheMoviesFolder() {
-        tap(activity.mDataBinding.tvVideoResumeAllChoose);
-        tap(activity.mDataBinding.llVideoResumeDeleteResume);
+        tap(activity.mDataBinding.tvSelectAll);
+        tap(activity.mDataBinding.llResume);
 
         assertEquals("clip.mp4", inserted(activity, MediaStore.Video.Media.EXTERNAL_CONTENT_URI).get(0)
                 .getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
@@ -58,12 +58,12 @@ public class VideoResumeActivityTest {
 
     @Test
     public void deletesTheSelectedBackupAndItsFile() {
-        tap(activity.mDataBinding.tvVideoResumeAllChoose);
-        tap(activity.mDataBinding.llVideoResumeDelete);
+        tap(activity.mDataBinding.tvSelectAll);
+        tap(activity.mDataBinding.tvDelete);
         confirm(activity);
 
         assertTrue(VideoDbHelper.getAll().isEmpty());
-        assertEquals(0, activity.mDataBinding.rvVideoResumeList.getAdapter().getItemCount());
+        assertEquals(0, activity.mDataBinding.rvList.getAdapter().getItemCount());
         assertFalse(new File(path).exists());
     }
 }
