@@ -14,27 +14,27 @@ import stark.common.basic.view.container.StkRecycleView;
  * Record tab, audio backups.
  */
 public abstract class FragmentAudioBinding extends ViewDataBinding {
-  public final CardView llBottom;
+  public final CardView cvBottom;
 
-  public final LinearLayout tvResumeData;
+  public final LinearLayout llResume;
 
-  public final StkRecycleView rvRecord;
+  public final StkRecycleView rvList;
 
-  public final TextView tvCount;
+  public final TextView tvPermissionBackUp;
 
-  public final TextView llEmpty;
+  public final TextView tvEmpty;
 
   public final TextView tvSelectAll;
 
-  public FragmentAudioBinding(DataBindingComponent _bindingComponent, View _root, CardView llBottom,
-      LinearLayout tvResumeData, StkRecycleView rvRecord, TextView tvCount, TextView llEmpty,
+  public FragmentAudioBinding(DataBindingComponent _bindingComponent, View _root, CardView cvBottom,
+      LinearLayout llResume, StkRecycleView rvList, TextView tvPermissionBackUp, TextView tvEmpty,
       TextView tvSelectAll) {
     super((Object) _bindingComponent, _root, 0);
-    this.llBottom = llBottom;
-    this.tvResumeData = tvResumeData;
-    this.rvRecord = rvRecord;
-    this.tvCount = tvCount;
-    this.llEmpty = llEmpty;
+    this.cvBottom = cvBottom;
+    this.llResume = llResume;
+    this.rvList = rvList;
+    this.tvPermissionBackUp = tvPermissionBackUp;
+    this.tvEmpty = tvEmpty;
     this.tvSelectAll = tvSelectAll;
   }
 }

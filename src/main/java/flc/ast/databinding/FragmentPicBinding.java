@@ -14,26 +14,27 @@ import stark.common.basic.view.container.StkRecycleView;
  * Record tab, photo backups.
  */
 public abstract class FragmentPicBinding extends ViewDataBinding {
-  public final CardView a;
+  public final CardView cvBottom;
 
-  public final LinearLayout b;
+  public final LinearLayout llResume;
 
-  public final StkRecycleView c;
+  public final StkRecycleView rvList;
 
-  public final TextView d;
+  public final TextView tvPermissionBackUp;
 
-  public final TextView e;
+  public final TextView tvEmpty;
 
-  public final TextView f;
+  public final TextView tvSelectAll;
 
-  public FragmentPicBinding(DataBindingComponent _bindingComponent, View _root, CardView a,
-      LinearLayout b, StkRecycleView c, TextView d, TextView e, TextView f) {
+  public FragmentPicBinding(DataBindingComponent _bindingComponent, View _root, CardView cvBottom,
+      LinearLayout llResume, StkRecycleView rvList, TextView tvPermissionBackUp, TextView tvEmpty,
+      TextView tvSelectAll) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
+    this.cvBottom = cvBottom;
+    this.llResume = llResume;
+    this.rvList = rvList;
+    this.tvPermissionBackUp = tvPermissionBackUp;
+    this.tvEmpty = tvEmpty;
+    this.tvSelectAll = tvSelectAll;
   }
 }

@@ -12,24 +12,23 @@ import androidx.recyclerview.widget.RecyclerView;
  * The Record tab: category tabs, edit / cancel / delete and the child container.
  */
 public abstract class FragmentRecordBinding extends ViewDataBinding {
-  public final ImageView cancelView;
+  public final ImageView ivBack;
 
-  public final ImageView deleteView;
+  public final ImageView tvDelete;
 
-  public final ImageView editView;
+  public final ImageView tvEdit;
 
-  public final RelativeLayout eventContainer;
+  public final RelativeLayout relativeLayout;
 
-  public final RecyclerView tabRecyclerView;
+  public final RecyclerView rvTab;
 
-  public FragmentRecordBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView cancelView, ImageView deleteView, ImageView editView, RelativeLayout eventContainer,
-      RecyclerView tabRecyclerView) {
+  public FragmentRecordBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivBack,
+      ImageView tvDelete, ImageView tvEdit, RelativeLayout relativeLayout, RecyclerView rvTab) {
     super((Object) _bindingComponent, _root, 0);
-    this.cancelView = cancelView;
-    this.deleteView = deleteView;
-    this.editView = editView;
-    this.eventContainer = eventContainer;
-    this.tabRecyclerView = tabRecyclerView;
+    this.ivBack = ivBack;
+    this.tvDelete = tvDelete;
+    this.tvEdit = tvEdit;
+    this.relativeLayout = relativeLayout;
+    this.rvTab = rvTab;
   }
 }

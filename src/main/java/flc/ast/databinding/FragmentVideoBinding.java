@@ -14,27 +14,27 @@ import stark.common.basic.view.container.StkRecycleView;
  * Record tab, video backups.
  */
 public abstract class FragmentVideoBinding extends ViewDataBinding {
-  public final CardView llEditMenu;
+  public final CardView cvBottom;
 
-  public final LinearLayout llMenuResume;
+  public final LinearLayout llResume;
 
-  public final StkRecycleView rvVideo;
+  public final StkRecycleView rvList;
 
-  public final TextView tvVideoCount;
+  public final TextView tvPermissionBackUp;
 
-  public final TextView llEmpty;
+  public final TextView tvEmpty;
 
   public final TextView tvSelectAll;
 
-  public FragmentVideoBinding(DataBindingComponent _bindingComponent, View _root,
-      CardView llEditMenu, LinearLayout llMenuResume, StkRecycleView rvVideo, TextView tvVideoCount,
-      TextView llEmpty, TextView tvSelectAll) {
+  public FragmentVideoBinding(DataBindingComponent _bindingComponent, View _root, CardView cvBottom,
+      LinearLayout llResume, StkRecycleView rvList, TextView tvPermissionBackUp, TextView tvEmpty,
+      TextView tvSelectAll) {
     super((Object) _bindingComponent, _root, 0);
-    this.llEditMenu = llEditMenu;
-    this.llMenuResume = llMenuResume;
-    this.rvVideo = rvVideo;
-    this.tvVideoCount = tvVideoCount;
-    this.llEmpty = llEmpty;
+    this.cvBottom = cvBottom;
+    this.llResume = llResume;
+    this.rvList = rvList;
+    this.tvPermissionBackUp = tvPermissionBackUp;
+    this.tvEmpty = tvEmpty;
     this.tvSelectAll = tvSelectAll;
   }
 }

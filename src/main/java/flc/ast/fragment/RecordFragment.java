@@ -50,7 +50,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.eventContainer);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.relativeLayout);
 
         picFragment = new PicFragment();
         videoFragment = new VideoFragment();
@@ -71,17 +71,17 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         fragmentList.add(audioFragment);
         FragmentUtils.add(getChildFragmentManager(), fragmentList, R.id.flContainer, 0);
 
-        mDataBinding.tabRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         recordTabAdapter = new RecordTabAdapter();
-        mDataBinding.tabRecyclerView.setAdapter(recordTabAdapter);
+        mDataBinding.rvTab.setAdapter(recordTabAdapter);
         recordTabAdapter.setOnItemClickListener(this);
         // Titles come from R.array.record_title. Entry i labels fragmentList entry i, so both need
         // the same length and order.
         recordTabAdapter.setList(Arrays.asList(getResources().getStringArray(R.array.record_title)));
 
-        mDataBinding.editView.setOnClickListener(this);
-        mDataBinding.cancelView.setOnClickListener(this);
-        mDataBinding.deleteView.setOnClickListener(this);
+        mDataBinding.tvEdit.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
     }
 
     @Override
@@ -150,13 +150,13 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
      */
     public void changeEdit(boolean visible) {
         if (visible) {
-            mDataBinding.deleteView.setVisibility(View.VISIBLE);
-            mDataBinding.editView.setVisibility(View.GONE);
-            mDataBinding.cancelView.setVisibility(View.VISIBLE);
+            mDataBinding.tvDelete.setVisibility(View.VISIBLE);
+            mDataBinding.tvEdit.setVisibility(View.GONE);
+            mDataBinding.ivBack.setVisibility(View.VISIBLE);
         } else {
-            mDataBinding.deleteView.setVisibility(View.GONE);
-            mDataBinding.editView.setVisibility(View.VISIBLE);
-            mDataBinding.cancelView.setVisibility(View.GONE);
+            mDataBinding.tvDelete.setVisibility(View.GONE);
+            mDataBinding.tvEdit.setVisibility(View.VISIBLE);
+            mDataBinding.ivBack.setVisibility(View.GONE);
         }
     }
 

@@ -90,7 +90,7 @@ public class RecordFragmentTest {
 
     /** Taps the tab at position and returns the child it shows. */
     private <T extends Fragment> T tab(int position, Class<T> type) {
-        tap(row(record.mDataBinding.tabRecyclerView, position));
+        tap(row(record.mDataBinding.rvTab, position));
         return child(type);
     }
 
@@ -113,7 +113,7 @@ public class RecordFragmentTest {
 
         assertFalse(shown.isHidden());
         assertTrue(child(PicFragment.class).isHidden());
-        assertTrue(shown.mDataBinding.tvVideoCount.getText().toString().startsWith("1"));
+        assertTrue(shown.mDataBinding.tvPermissionBackUp.getText().toString().startsWith("1"));
     }
 
     @Test
@@ -124,27 +124,27 @@ public class RecordFragmentTest {
         DocDbHelper.insert(docs);
         DocFragment page = tab(5, DocFragment.class);
 
-        tap(record.mDataBinding.editView);
-        assertEquals(View.VISIBLE, page.mDataBinding.a.getVisibility());
-        tap(record.mDataBinding.cancelView);
-        assertEquals(View.GONE, page.mDataBinding.a.getVisibility());
-        assertEquals(View.VISIBLE, record.mDataBinding.editView.getVisibility());
+        tap(record.mDataBinding.tvEdit);
+        assertEquals(View.VISIBLE, page.mDataBinding.cvBottom.getVisibility());
+        tap(record.mDataBinding.ivBack);
+        assertEquals(View.GONE, page.mDataBinding.cvBottom.getVisibility());
+        assertEquals(View.VISIBLE, record.mDataBinding.tvEdit.getVisibility());
 
-        tap(record.mDataBinding.editView);
-        tap(page.mDataBinding.f);
-        tap(record.mDataBinding.deleteView);
+        tap(record.mDataBinding.tvEdit);
+        tap(page.mDataBinding.tvSelectAll);
+        tap(record.mDataBinding.tvDelete);
         confirm(home);
 
         assertTrue(DocDbHelper.getAll().isEmpty());
         assertFalse(new File(docs.docList.get(0)).exists());
-        assertEquals(View.VISIBLE, page.mDataBinding.e.getVisibility());
+        assertEquals(View.VISIBLE, page.mDataBinding.tvEmpty.getVisibility());
     }
 
     /** In edit mode, selects the shown tab's first row and deletes it. */
     private void deleteFirstRow(RecyclerView list) {
-        tap(record.mDataBinding.editView);
+        tap(record.mDataBinding.tvEdit);
         tap(row(list, 0));
-        tap(record.mDataBinding.deleteView);
+        tap(record.mDataBinding.tvDelete);
         confirm(home);
     }
 
@@ -154,8 +154,8 @@ public class RecordFragmentTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(count.getText().toString().startsWith("1"));
         deleteFirstRow(list);
-        tap(record.mDataBinding.editView);
-        assertEquals(View.VISIBLE, record.mDataBinding.editView.getVisibility());
+        tap(record.mDataBinding.tvEdit);
+        assertEquals(View.VISIBLE, record.mDataBinding.tvEdit.getVisibility());
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
@@ -177,13 +177,13 @@ public class RecordFragmentTest {
         }
 
         PicFragment pics = tab(0, PicFragment.class);
-        deleteBothRows(pics.mDataBinding.c, pics.mDataBinding.d);
+        deleteBothRows(pics.mDataBinding.rvList, pics.mDataBinding.tvPermissionBackUp);
         ContactFragment contacts = tab(3, ContactFragment.class);
-        deleteBothRows(contacts.mDataBinding.rvRecord, contacts.mDataBinding.tvCount);
+        deleteBothRows(contacts.mDataBinding.rvList, contacts.mDataBinding.tvPermissionBackUp);
         ContactRecordFragment calls = tab(4, ContactRecordFragment.class);
-        deleteBothRows(calls.mDataBinding.c, calls.mDataBinding.d);
+        deleteBothRows(calls.mDataBinding.rvList, calls.mDataBinding.tvPermissionBackUp);
         AudioFragment audios = tab(6, AudioFragment.class);
-        deleteBothRows(audios.mDataBinding.rvRecord, audios.mDataBinding.tvCount);
+        deleteBothRows(audios.mDataBinding.rvList, audios.mDataBinding.tvPermissionBackUp);
     }
 
     @Test
@@ -193,7 +193,7 @@ public class RecordFragmentTest {
         PhotoDbHelper.insert(photo);
         PicFragment pics = tab(0, PicFragment.class);
 
-        tap(row(pics.mDataBinding.c, 0));
+        tap(row(pics.mDataBinding.rvList, 0));
         confirm(home);
 
         assertEquals("photo.jpg", inserted(home, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).get(0)
@@ -207,9 +207,9 @@ public class RecordFragmentTest {
         VideoDbHelper.insert(video);
         VideoFragment videos = tab(1, VideoFragment.class);
 
-        tap(record.mDataBinding.editView);
+        tap(record.mDataBinding.tvEdit);
         tap(videos.mDataBinding.tvSelectAll);
-        tap(videos.mDataBinding.llMenuResume);
+        tap(videos.mDataBinding.llResume);
 
         assertEquals("clip.mp4", inserted(home, MediaStore.Video.Media.EXTERNAL_CONTENT_URI).get(0)
                 .getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
@@ -223,7 +223,7 @@ public class RecordFragmentTest {
         MessagesDbHelper.insert(messages);
         MessageFragment page = tab(2, MessageFragment.class);
 
-        tap(row(page.mDataBinding.c, 0).findViewById(R.id.tvResume));
+        tap(row(page.mDataBinding.rvList, 0).findViewById(R.id.tvResume));
         confirm(home);
 
         ContentValues sms = inserted(home, Uri.parse("content://sms/inbox")).get(0);
@@ -239,9 +239,9 @@ public class RecordFragmentTest {
         ContactsDbHelper.insert(contacts);
         ContactFragment page = tab(3, ContactFragment.class);
 
-        tap(record.mDataBinding.editView);
+        tap(record.mDataBinding.tvEdit);
         tap(page.mDataBinding.tvSelectAll);
-        tap(page.mDataBinding.tvResumeData);
+        tap(page.mDataBinding.llResume);
 
         assertEquals(Arrays.asList("张伟", "13800000001"), contactsWritten(home));
     }
@@ -255,7 +255,7 @@ public class RecordFragmentTest {
         ContactsRecordDbHelper.insert(calls);
         ContactRecordFragment page = tab(4, ContactRecordFragment.class);
 
-        tap(row(page.mDataBinding.c, 0).findViewById(R.id.tvResume));
+        tap(row(page.mDataBinding.rvList, 0).findViewById(R.id.tvResume));
         confirm(home);
 
         assertEquals("13800000002", inserted(home, CallLog.Calls.CONTENT_URI).get(0).getAsString(CallLog.Calls.NUMBER));
@@ -269,9 +269,9 @@ public class RecordFragmentTest {
         DocDbHelper.insert(docs);
         DocFragment page = tab(5, DocFragment.class);
 
-        tap(record.mDataBinding.editView);
-        tap(page.mDataBinding.f);
-        tap(page.mDataBinding.b);
+        tap(record.mDataBinding.tvEdit);
+        tap(page.mDataBinding.tvSelectAll);
+        tap(page.mDataBinding.llResume);
 
         assertEquals("notes.txt", FileIOUtils.readFile2String(new File(PathUtils.getExternalDownloadsPath(), "notes.txt")));
     }
@@ -284,7 +284,7 @@ public class RecordFragmentTest {
         AudioDbHelper.insert(audio);
         AudioFragment page = tab(6, AudioFragment.class);
 
-        tap(row(page.mDataBinding.rvRecord, 0).findViewById(R.id.tvResume));
+        tap(row(page.mDataBinding.rvList, 0).findViewById(R.id.tvResume));
         confirm(home);
 
         assertEquals("voice.mp3", inserted(home, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI).get(0)

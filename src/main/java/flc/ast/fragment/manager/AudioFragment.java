@@ -39,15 +39,15 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding>
     @Override
     public void initView() {
         // The layout manager and adapter must exist here, before initData fills the list.
-        mDataBinding.rvRecord.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         audioRecordAdapter = new AudioRecordAdapter();
-        mDataBinding.rvRecord.setAdapter(audioRecordAdapter);
+        mDataBinding.rvList.setAdapter(audioRecordAdapter);
         audioRecordAdapter.setOnItemClickListener(this);
         audioRecordAdapter.addChildClickViewIds(R.id.tvResume);
         audioRecordAdapter.setOnItemChildClickListener(this);
 
         mDataBinding.tvSelectAll.setOnClickListener(this);
-        mDataBinding.tvResumeData.setOnClickListener(this);
+        mDataBinding.llResume.setOnClickListener(this);
     }
 
     @Override
@@ -56,15 +56,15 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding>
         // plus suffix, e.g. 3 records give "3" followed by folder_has_audio.
         List<AudioBean> allDbData = AudioDbHelper.getAll();
         if (!CollectionUtils.isEmpty(allDbData)) {
-            mDataBinding.rvRecord.setVisibility(View.VISIBLE);
-            mDataBinding.llEmpty.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
             audioRecordAdapter.setList(allDbData);
-            mDataBinding.tvCount.setText(allDbData.size() + getString(R.string.folder_has_audio));
+            mDataBinding.tvPermissionBackUp.setText(allDbData.size() + getString(R.string.folder_has_audio));
         } else {
-            mDataBinding.llEmpty.setVisibility(View.VISIBLE);
-            mDataBinding.rvRecord.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
             audioRecordAdapter.setList(allDbData);
-            mDataBinding.tvCount.setText(R.string.no_audio_folder);
+            mDataBinding.tvPermissionBackUp.setText(R.string.no_audio_folder);
         }
     }
 
@@ -102,7 +102,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding>
      */
     public void clickEdit() {
         if (!CollectionUtils.isEmpty(audioRecordAdapter.getData())) {
-            mDataBinding.llBottom.setVisibility(View.VISIBLE);
+            mDataBinding.cvBottom.setVisibility(View.VISIBLE);
             audioRecordAdapter.editMode = true;
             audioRecordAdapter.notifyDataSetChanged();
             ((RecordFragment) getParentFragment()).changeEdit(true);
@@ -116,7 +116,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding>
      * returns to select_long, replacing the count text that orSelectAll may have set.
      */
     public void cancelEdit() {
-        mDataBinding.llBottom.setVisibility(View.GONE);
+        mDataBinding.cvBottom.setVisibility(View.GONE);
         mDataBinding.tvSelectAll.setSelected(false);
         hasSelectAll = false;
         if (!CollectionUtils.isEmpty(audioRecordAdapter.getData())) {

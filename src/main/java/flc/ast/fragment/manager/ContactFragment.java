@@ -44,15 +44,15 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
 
     @Override
     public void initView() {
-        mDataBinding.rvRecord.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         contactRecordAdapter = new ContactRecordAdapter();
-        mDataBinding.rvRecord.setAdapter(contactRecordAdapter);
+        mDataBinding.rvList.setAdapter(contactRecordAdapter);
         contactRecordAdapter.setOnItemClickListener(this);
         contactRecordAdapter.addChildClickViewIds(R.id.tvResume);
         contactRecordAdapter.setOnItemChildClickListener(this);
 
         mDataBinding.tvSelectAll.setOnClickListener(this);
-        mDataBinding.tvResumeData.setOnClickListener(this);
+        mDataBinding.llResume.setOnClickListener(this);
     }
 
     @Override
@@ -61,15 +61,15 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
         // suffix, e.g. 12 records give "12" followed by contact_count.
         List<ContactsBean> allDbData = ContactsDbHelper.getAll();
         if (!CollectionUtils.isEmpty(allDbData)) {
-            mDataBinding.rvRecord.setVisibility(View.VISIBLE);
-            mDataBinding.llEmpty.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
             contactRecordAdapter.setList(allDbData);
-            mDataBinding.tvCount.setText(allDbData.size() + getString(R.string.contact_count));
+            mDataBinding.tvPermissionBackUp.setText(allDbData.size() + getString(R.string.contact_count));
         } else {
-            mDataBinding.llEmpty.setVisibility(View.VISIBLE);
-            mDataBinding.rvRecord.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
             contactRecordAdapter.setList(allDbData);
-            mDataBinding.tvCount.setText(R.string.contact_none);
+            mDataBinding.tvPermissionBackUp.setText(R.string.contact_none);
         }
     }
 
@@ -109,7 +109,7 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
     public void clickEdit()
     {
         if (!CollectionUtils.isEmpty(contactRecordAdapter.getData())) {
-            mDataBinding.llBottom.setVisibility(View.VISIBLE);
+            mDataBinding.cvBottom.setVisibility(View.VISIBLE);
             contactRecordAdapter.editMode = true;
             contactRecordAdapter.notifyDataSetChanged();
             ((RecordFragment) getParentFragment()).changeEdit(true);
@@ -124,7 +124,7 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
      */
     public void cancelEdit()
     {
-        mDataBinding.llBottom.setVisibility(View.GONE);
+        mDataBinding.cvBottom.setVisibility(View.GONE);
         mDataBinding.tvSelectAll.setSelected(false);
         hasSelectAll = false;
         if (!CollectionUtils.isEmpty(contactRecordAdapter.getData())) {

@@ -45,7 +45,7 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
     private ContactRecordRecordAdapter contactRecordRecordAdapter;
     /**
      * True only while every row is selected. setSelectAll sets it directly, orSelectAll recomputes
-     * it after single-row taps, and a tvAllSelect click uses it to choose the direction.
+     * it after single-row taps, and a tvSelectAll click uses it to choose the direction.
      */
     private boolean hasSelectAll;
 
@@ -115,13 +115,13 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
                 count++;
             }
         }
-        mDataBinding.f.setText("全选（" + count + "）");
+        mDataBinding.tvSelectAll.setText("全选（" + count + "）");
         if (isAll) {
             hasSelectAll = false;
-            mDataBinding.f.setSelected(false);
+            mDataBinding.tvSelectAll.setSelected(false);
         } else {
             hasSelectAll = true;
-            mDataBinding.f.setSelected(true);
+            mDataBinding.tvSelectAll.setSelected(true);
         }
     }
 
@@ -156,12 +156,12 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
      */
     private void setSelectAll(boolean select) {
         hasSelectAll = select;
-        mDataBinding.f.setSelected(select);
+        mDataBinding.tvSelectAll.setSelected(select);
         for (ContactsRecordBean audioRecordBean : contactRecordRecordAdapter.getData()) {
             audioRecordBean.setSelected(select);
         }
         contactRecordRecordAdapter.notifyDataSetChanged();
-        mDataBinding.f.setText(select ? getString(R.string.all_select_count) + contactRecordRecordAdapter.getData().size() + ")" : getString(R.string.all_select));
+        mDataBinding.tvSelectAll.setText(select ? getString(R.string.all_select_count) + contactRecordRecordAdapter.getData().size() + ")" : getString(R.string.all_select));
     }
 
     private void showResumeDataPopup(int position) {
@@ -170,11 +170,11 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
 
     /**
      * The parent must be a RecordFragment or the cast fails. setSelectAll(false) runs last, so
-     * every row ends unselected and f shows the plain all_select text.
+     * every row ends unselected and tvSelectAll shows the plain all_select text.
      */
     public void cancelEdit() {
-        mDataBinding.a.setVisibility(View.GONE);
-        mDataBinding.f.setSelected(false);
+        mDataBinding.cvBottom.setVisibility(View.GONE);
+        mDataBinding.tvSelectAll.setSelected(false);
         hasSelectAll = false;
         if (!CollectionUtils.isEmpty(contactRecordRecordAdapter.getData())) {
             for (ContactsRecordBean audioRecordBean : contactRecordRecordAdapter.getData()) {
@@ -211,7 +211,7 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
      */
     public void clickEdit() {
         if (!CollectionUtils.isEmpty(contactRecordRecordAdapter.getData())) {
-            mDataBinding.a.setVisibility(View.VISIBLE);
+            mDataBinding.cvBottom.setVisibility(View.VISIBLE);
             contactRecordRecordAdapter.editMode = true;
             contactRecordRecordAdapter.notifyDataSetChanged();
             ((RecordFragment) getParentFragment()).changeEdit(true);
@@ -221,36 +221,36 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
     }
 
     /**
-     * Shows c and hides e only when the database returned rows. d then shows the row count
-     * followed by the tab_people_vice text.
+     * Shows rvList and hides tvEmpty only when the database returned rows. tvPermissionBackUp then
+     * shows the row count followed by the tab_people_vice text.
      */
     @Override
     public void initData() {
         List<ContactsRecordBean> audioRecordBeans = ContactsRecordDbHelper.getAll();
         if (!CollectionUtils.isEmpty(audioRecordBeans)) {
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
             contactRecordRecordAdapter.setList(audioRecordBeans);
-            mDataBinding.d.setText(audioRecordBeans.size() + getString(R.string.tab_people_vice));
+            mDataBinding.tvPermissionBackUp.setText(audioRecordBeans.size() + getString(R.string.tab_people_vice));
         } else {
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
             contactRecordRecordAdapter.setList(audioRecordBeans);
-            mDataBinding.d.setText(R.string.no_people_vice_data);
+            mDataBinding.tvPermissionBackUp.setText(R.string.no_people_vice_data);
         }
     }
     @Override
     public void initView() {
         // tvResume must be registered as a child click id, or its taps are never reported.
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         contactRecordRecordAdapter = new ContactRecordRecordAdapter();
-        mDataBinding.c.setAdapter(contactRecordRecordAdapter);
+        mDataBinding.rvList.setAdapter(contactRecordRecordAdapter);
         contactRecordRecordAdapter.setOnItemClickListener(this);
         contactRecordRecordAdapter.addChildClickViewIds(R.id.tvResume);
         contactRecordRecordAdapter.setOnItemChildClickListener(this);
 
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.llResume.setOnClickListener(this);
     }
 
     /**

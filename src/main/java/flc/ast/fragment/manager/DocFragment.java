@@ -100,13 +100,13 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
                 count++;
             }
         }
-        mDataBinding.f.setText("全选（" + count + "）");
+        mDataBinding.tvSelectAll.setText("全选（" + count + "）");
         if (isAll) {
             hasSelectAll = false;
-            mDataBinding.f.setSelected(false);
+            mDataBinding.tvSelectAll.setSelected(false);
         } else {
             hasSelectAll = true;
-            mDataBinding.f.setSelected(true);
+            mDataBinding.tvSelectAll.setSelected(true);
         }
     }
 
@@ -140,12 +140,12 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
      */
     private void setSelectAll(boolean select) {
         hasSelectAll = select;
-        mDataBinding.f.setSelected(select);
+        mDataBinding.tvSelectAll.setSelected(select);
         for (DocBean audioRecordBean : docRecordAdapter.getData()) {
             audioRecordBean.setSelected(select);
         }
         docRecordAdapter.notifyDataSetChanged();
-        mDataBinding.f.setText(select ? getString(R.string.all_select_count) + docRecordAdapter.getData().size() + ")" : getString(R.string.all_select));
+        mDataBinding.tvSelectAll.setText(select ? getString(R.string.all_select_count) + docRecordAdapter.getData().size() + ")" : getString(R.string.all_select));
     }
 
     private void showResumeDataPopup(int position) {
@@ -157,8 +157,8 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
      * unselected.
      */
     public void cancelEdit() {
-        mDataBinding.a.setVisibility(View.GONE);
-        mDataBinding.f.setSelected(false);
+        mDataBinding.cvBottom.setVisibility(View.GONE);
+        mDataBinding.tvSelectAll.setSelected(false);
         hasSelectAll = false;
         if (!CollectionUtils.isEmpty(docRecordAdapter.getData())) {
             for (DocBean audioRecordBean : docRecordAdapter.getData()) {
@@ -187,7 +187,7 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
 
     public void clickEdit() {
         if (!CollectionUtils.isEmpty(docRecordAdapter.getData())) {
-            mDataBinding.a.setVisibility(View.VISIBLE);
+            mDataBinding.cvBottom.setVisibility(View.VISIBLE);
             docRecordAdapter.editMode = true;
             docRecordAdapter.notifyDataSetChanged();
             ((RecordFragment) getParentFragment()).changeEdit(true);
@@ -197,37 +197,37 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
     }
 
     /**
-     * d shows the file-record count followed by the files text, or the no_du_audio text when the
+     * tvPermissionBackUp shows the file-record count followed by the files text, or the no_du_audio text when the
      * database returns nothing.
      */
     @Override
     public void initData() {
         List<DocBean> duDocBeans = DocDbHelper.getAll();
         if (!CollectionUtils.isEmpty(duDocBeans)) {
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
             docRecordAdapter.setList(duDocBeans);
-            mDataBinding.d.setText(duDocBeans.size() + getString(R.string.files));
+            mDataBinding.tvPermissionBackUp.setText(duDocBeans.size() + getString(R.string.files));
         } else {
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
             docRecordAdapter.setList(duDocBeans);
-            mDataBinding.d.setText(R.string.no_du_audio);
+            mDataBinding.tvPermissionBackUp.setText(R.string.no_du_audio);
         }
     }
 
     @Override
     public void initView() {
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         docRecordAdapter = new DocRecordAdapter();
-        mDataBinding.c.setAdapter(docRecordAdapter);
+        mDataBinding.rvList.setAdapter(docRecordAdapter);
         // tvResume is registered as a child click id so its taps are reported.
         docRecordAdapter.setOnItemClickListener(this);
         docRecordAdapter.addChildClickViewIds(R.id.tvResume);
         docRecordAdapter.setOnItemChildClickListener(this);
 
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.llResume.setOnClickListener(this);
     }
 
     @Override

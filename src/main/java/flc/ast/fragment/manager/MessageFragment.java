@@ -41,13 +41,13 @@ import app.core.CallbackHandler;
 
 /**
  * Message-record page. Selection lives on each MessagesBean, and hasSelectAll mirrors the selected
- * state of binding view f.
+ * state of binding view tvSelectAll.
  */
 public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding> {
 
     private MessageRecordAdapter messageRecordAdapter;
     /**
-     * This flag stays equal to f's selected state. setSelectAll sets it directly, and orSelectAll
+     * This flag stays equal to tvSelectAll's selected state. setSelectAll sets it directly, and orSelectAll
      * recomputes it after each single toggle. The select-all click reads it to decide which way to
      * flip.
      */
@@ -126,13 +126,13 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
                 count++;
             }
         }
-        TextFormatter.setSelectCountText("全选（", count, "）", mDataBinding.f);
+        TextFormatter.setSelectCountText("全选（", count, "）", mDataBinding.tvSelectAll);
         if (hasChick) {
             hasSelectAll = false;
-            mDataBinding.f.setSelected(false);
+            mDataBinding.tvSelectAll.setSelected(false);
         } else {
             hasSelectAll = true;
-            mDataBinding.f.setSelected(true);
+            mDataBinding.tvSelectAll.setSelected(true);
         }
     }
 
@@ -177,20 +177,20 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
 
 
     /**
-     * Sets one state on every item and keeps the flag and f in step. The true label ends with the
+     * Sets one state on every item and keeps the flag and tvSelectAll in step. The true label ends with the
      * item count and ")". For example, with 4 items it is the string followed by "4)".
      */
     private void setSelectAll(boolean selectAll) {
         hasSelectAll = selectAll;
-        mDataBinding.f.setSelected(selectAll);
+        mDataBinding.tvSelectAll.setSelected(selectAll);
         for (MessagesBean messagesBean : messageRecordAdapter.getData()) {
             messagesBean.setSelected(selectAll);
         }
         messageRecordAdapter.notifyDataSetChanged();
         if (selectAll) {
-            mDataBinding.f.setText(getString(R.string.select_all_prefix) + messageRecordAdapter.getData().size() + ")");
+            mDataBinding.tvSelectAll.setText(getString(R.string.select_all_prefix) + messageRecordAdapter.getData().size() + ")");
         } else {
-            mDataBinding.f.setText(getString(R.string.select_all_plain));
+            mDataBinding.tvSelectAll.setText(getString(R.string.select_all_plain));
         }
     }
 
@@ -205,8 +205,8 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
     public void cancelEdit() {
         // Selections and editMode are reset before the redraw, so the list redraws without edit
         // mode. After that the parent is told, and setSelectAll(false) restores the plain label.
-        mDataBinding.a.setVisibility(View.GONE);
-        mDataBinding.f.setSelected(false);
+        mDataBinding.cvBottom.setVisibility(View.GONE);
+        mDataBinding.tvSelectAll.setSelected(false);
         hasSelectAll = false;
         if (!CollectionUtils.isEmpty(messageRecordAdapter.getData())) {
             for (MessagesBean itemSelect : messageRecordAdapter.getData()) {
@@ -245,7 +245,7 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
      */
     public void clickEdit() {
         if (!CollectionUtils.isEmpty(messageRecordAdapter.getData())) {
-            mDataBinding.a.setVisibility(View.VISIBLE);
+            mDataBinding.cvBottom.setVisibility(View.VISIBLE);
             messageRecordAdapter.editMode = true;
             messageRecordAdapter.notifyDataSetChanged();
 
@@ -328,32 +328,32 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
 
     @Override
     public void initView() {
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         messageRecordAdapter = new MessageRecordAdapter();
-        mDataBinding.c.setAdapter(messageRecordAdapter);
+        mDataBinding.rvList.setAdapter(messageRecordAdapter);
         messageRecordAdapter.setOnItemClickListener(this);
         // The child id registered here is the one onItemClickCallback checks outside edit mode.
         messageRecordAdapter.addChildClickViewIds(R.id.tvResume);
         messageRecordAdapter.setOnItemChildClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.llResume.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        // A null or empty result shows e and hides c. Otherwise, d shows the record count followed
-        // by a string.
+        // A null or empty result shows tvEmpty and hides rvList. Otherwise, tvPermissionBackUp shows
+        // the record count followed by a string.
         List<MessagesBean> allList = MessagesDbHelper.getAll();
         if (!CollectionUtils.isEmpty(allList)) {
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
             messageRecordAdapter.setList(allList);
-            mDataBinding.d.setText(allList.size() + getString(R.string.sms_record_unit));
+            mDataBinding.tvPermissionBackUp.setText(allList.size() + getString(R.string.sms_record_unit));
         } else {
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
             messageRecordAdapter.setList(allList);
-            mDataBinding.d.setText(R.string.no_sms_record);
+            mDataBinding.tvPermissionBackUp.setText(R.string.no_sms_record);
         }
     }
 }

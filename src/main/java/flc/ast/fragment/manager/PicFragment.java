@@ -66,19 +66,19 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
     }
 
     private void getData() {
-        // A null or empty result shows e and hides c. Otherwise, d shows the photo count followed
-        // by a string.
+        // A null or empty result shows tvEmpty and hides rvList. Otherwise, tvPermissionBackUp shows
+        // the photo count followed by a string.
         List<PhotoBean> allList = PhotoDbHelper.getAll();
         if (!CollectionUtils.isEmpty(allList)) {
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
             photoRecordAdapter.setList(allList);
-            mDataBinding.d.setText(allList.size() + getString(R.string.photo_unit));
+            mDataBinding.tvPermissionBackUp.setText(allList.size() + getString(R.string.photo_unit));
         } else {
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
             photoRecordAdapter.setList(allList);
-            mDataBinding.d.setText(R.string.no_photo_record);
+            mDataBinding.tvPermissionBackUp.setText(R.string.no_photo_record);
         }
     }
 
@@ -119,13 +119,13 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
                 count++;
             }
         }
-        TextFormatter.setSelectCountText("全选（", count, "）", mDataBinding.f);
+        TextFormatter.setSelectCountText("全选（", count, "）", mDataBinding.tvSelectAll);
         if (hasChick) {
             hasSelectAll = false;
-            mDataBinding.f.setSelected(false);
+            mDataBinding.tvSelectAll.setSelected(false);
         } else {
             hasSelectAll = true;
-            mDataBinding.f.setSelected(true);
+            mDataBinding.tvSelectAll.setSelected(true);
         }
     }
 
@@ -147,15 +147,15 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
 
     private void setSelectAll(boolean selectAll) {
         hasSelectAll = selectAll;
-        mDataBinding.f.setSelected(selectAll);
+        mDataBinding.tvSelectAll.setSelected(selectAll);
         for (PhotoBean photoBean : photoRecordAdapter.getData()) {
             photoBean.setSelected(selectAll);
         }
         photoRecordAdapter.notifyDataSetChanged();
         if (selectAll) {
-            mDataBinding.f.setText(getString(R.string.select_all_prefix) + photoRecordAdapter.getData().size() + ")");
+            mDataBinding.tvSelectAll.setText(getString(R.string.select_all_prefix) + photoRecordAdapter.getData().size() + ")");
         } else {
-            mDataBinding.f.setText(getString(R.string.select_all_plain));
+            mDataBinding.tvSelectAll.setText(getString(R.string.select_all_plain));
         }
     }
 
@@ -170,8 +170,8 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
     public void cancelEdit() {
         // Selections and editMode are cleared before the redraw. After that the parent is told,
         // and setSelectAll(false) restores the plain label.
-        mDataBinding.a.setVisibility(View.GONE);
-        mDataBinding.f.setSelected(false);
+        mDataBinding.cvBottom.setVisibility(View.GONE);
+        mDataBinding.tvSelectAll.setSelected(false);
         hasSelectAll = false;
         if (!CollectionUtils.isEmpty(photoRecordAdapter.getData())) {
             for (PhotoBean itemSelect : photoRecordAdapter.getData()) {
@@ -209,7 +209,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
      */
     public void clickEdit() {
         if (!CollectionUtils.isEmpty(photoRecordAdapter.getData())) {
-            mDataBinding.a.setVisibility(View.VISIBLE);
+            mDataBinding.cvBottom.setVisibility(View.VISIBLE);
             photoRecordAdapter.editMode = true;
             photoRecordAdapter.notifyDataSetChanged();
 
@@ -284,14 +284,14 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
     @Override
     public void initView() {
         // The grid uses three columns.
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         photoRecordAdapter = new PhotoRecordAdapter();
-        mDataBinding.c.setAdapter(photoRecordAdapter);
+        mDataBinding.rvList.setAdapter(photoRecordAdapter);
         photoRecordAdapter.setOnItemClickListener(this);
         photoRecordAdapter.addChildClickViewIds(R.id.tvResume);
         photoRecordAdapter.setOnItemChildClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.llResume.setOnClickListener(this);
     }
 
     @Override

@@ -67,17 +67,17 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
     private void getData() {
         List<VideoBean> videoBeanList = VideoDbHelper.getAll();
         if (!CollectionUtils.isEmpty(videoBeanList)) {
-            mDataBinding.rvVideo.setVisibility(View.VISIBLE);
-            mDataBinding.llEmpty.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
             videoRecordAdapter.setList(videoBeanList);
             // The count text is the size followed by a suffix string. For example, 5 recordings
             // gives "5" plus pic_video_count.
-            mDataBinding.tvVideoCount.setText(videoBeanList.size() + getString(R.string.pic_video_count));
+            mDataBinding.tvPermissionBackUp.setText(videoBeanList.size() + getString(R.string.pic_video_count));
         } else {
-            mDataBinding.llEmpty.setVisibility(View.VISIBLE);
-            mDataBinding.rvVideo.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
             videoRecordAdapter.setList(videoBeanList);
-            mDataBinding.tvVideoCount.setText(R.string.video_record_empty);
+            mDataBinding.tvPermissionBackUp.setText(R.string.video_record_empty);
         }
     }
 
@@ -169,7 +169,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
      * so the parent can call it.
      */
     public void cancelEdit() {
-        mDataBinding.llEditMenu.setVisibility(View.GONE);
+        mDataBinding.cvBottom.setVisibility(View.GONE);
         mDataBinding.tvSelectAll.setSelected(false);
         hasSelectAll = false;
         if (!CollectionUtils.isEmpty(videoRecordAdapter.getData())) {
@@ -207,7 +207,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
     public void clickEdit() {
         // Edit mode is entered only when there are recordings.
         if (!CollectionUtils.isEmpty(videoRecordAdapter.getData())) {
-            mDataBinding.llEditMenu.setVisibility(View.VISIBLE);
+            mDataBinding.cvBottom.setVisibility(View.VISIBLE);
             videoRecordAdapter.editMode = true;
             videoRecordAdapter.notifyDataSetChanged();
             ((RecordFragment) getParentFragment()).changeEdit(true);
@@ -224,14 +224,14 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
     @Override
     public void initView() {
         //录屏列表
-        mDataBinding.rvVideo.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         videoRecordAdapter = new VideoRecordAdapter();
-        mDataBinding.rvVideo.setAdapter(videoRecordAdapter);
+        mDataBinding.rvList.setAdapter(videoRecordAdapter);
         videoRecordAdapter.setOnItemClickListener(this);
 
         //全选
         mDataBinding.tvSelectAll.setOnClickListener(this);
-        mDataBinding.llMenuResume.setOnClickListener(this);
+        mDataBinding.llResume.setOnClickListener(this);
     }
 
     @Override
