@@ -32,15 +32,15 @@ public class ContactRecordAdapter extends BaseDBRVAdapter<ContactsBean, ItemRvAu
         ItemRvAudioRecordStyleBinding dataBinding = ((ItemRvAudioRecordStyleBinding) helper.getDataBinding());
         dataBinding.tvAudioRecordTitle.setText(item.title);
         dataBinding.tvAudioRecordTime.setText(TimeUtils.millis2String(item.createTime, "yyyy/MM/dd HH:mm:ss"));
-        // In edit mode the arrow keeps its space while hidden. Outside edit mode the select icon
+        // In edit mode the resume icon keeps its space while hidden. Outside edit mode the select icon
         // is removed and its state is not rebound.
         if (editMode) {
             dataBinding.ivAudioRecordSelect.setVisibility(View.VISIBLE);
-            dataBinding.ivAudioRecordArrow.setVisibility(View.INVISIBLE);
+            dataBinding.tvResume.setVisibility(View.INVISIBLE);
             dataBinding.ivAudioRecordSelect.setSelected(item.isSelected());
         } else {
             dataBinding.ivAudioRecordSelect.setVisibility(View.GONE);
-            dataBinding.ivAudioRecordArrow.setVisibility(View.VISIBLE);
+            dataBinding.tvResume.setVisibility(View.VISIBLE);
         }
     }
 }

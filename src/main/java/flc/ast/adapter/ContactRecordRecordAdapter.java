@@ -32,15 +32,15 @@ public class ContactRecordRecordAdapter extends BaseDBRVAdapter<ContactsRecordBe
         ItemRvAudioRecordStyleBinding dataBinding = ((ItemRvAudioRecordStyleBinding) helper.getDataBinding());
         dataBinding.tvAudioRecordTitle.setText(item.title);
         dataBinding.tvAudioRecordTime.setText(TimeUtils.millis2String(item.createTime, "yyyy/MM/dd HH:mm:ss"));
-        // In edit mode the arrow is INVISIBLE and keeps its space. Outside edit mode the select
+        // In edit mode the resume icon is INVISIBLE and keeps its space. Outside edit mode the select
         // icon is GONE and its selected state is not rebound.
         if (editMode) {
             dataBinding.ivAudioRecordSelect.setVisibility(View.VISIBLE);
-            dataBinding.ivAudioRecordArrow.setVisibility(View.INVISIBLE);
+            dataBinding.tvResume.setVisibility(View.INVISIBLE);
             dataBinding.ivAudioRecordSelect.setSelected(item.isSelected());
         } else {
             dataBinding.ivAudioRecordSelect.setVisibility(View.GONE);
-            dataBinding.ivAudioRecordArrow.setVisibility(View.VISIBLE);
+            dataBinding.tvResume.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -34,13 +34,13 @@ public class DocRecordAdapter extends BaseDBRVAdapter<DocBean, ItemRvAudioRecord
         dataBinding.tvAudioRecordTime.setText(time);
         if (editMode) {
             dataBinding.ivAudioRecordSelect.setVisibility(View.VISIBLE);
-            // INVISIBLE keeps the more button's space, so the row does not shift when the select
+            // INVISIBLE keeps the resume icon's space, so the row does not shift when the select
             // mark appears.
-            dataBinding.ivAudioRecordArrow.setVisibility(View.INVISIBLE);
+            dataBinding.tvResume.setVisibility(View.INVISIBLE);
             dataBinding.ivAudioRecordSelect.setSelected(docBean.isSelected());
         } else {
             dataBinding.ivAudioRecordSelect.setVisibility(View.GONE);
-            dataBinding.ivAudioRecordArrow.setVisibility(View.VISIBLE);
+            dataBinding.tvResume.setVisibility(View.VISIBLE);
         }
     }
 }

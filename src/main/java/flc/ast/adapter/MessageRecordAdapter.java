@@ -37,11 +37,11 @@ public class MessageRecordAdapter extends BaseDBRVAdapter<MessagesBean, ItemRvAu
         // item left.
         if (editMode) {
             dataBinding.ivAudioRecordSelect.setVisibility(View.VISIBLE);
-            dataBinding.ivAudioRecordArrow.setVisibility(View.INVISIBLE);
+            dataBinding.tvResume.setVisibility(View.INVISIBLE);
             dataBinding.ivAudioRecordSelect.setSelected(messagesBean.isSelected());
         } else {
             dataBinding.ivAudioRecordSelect.setVisibility(View.GONE);
-            dataBinding.ivAudioRecordArrow.setVisibility(View.VISIBLE);
+            dataBinding.tvResume.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * One saved backup row; the arrow (id tvResume) restores that backup.
  */
 public abstract class ItemRvAudioRecordStyleBinding extends ViewDataBinding {
-  public final ImageView ivAudioRecordArrow;
+  public final ImageView tvResume;
 
   public final ImageView ivAudioRecordSelect;
 
@@ -20,10 +20,10 @@ public abstract class ItemRvAudioRecordStyleBinding extends ViewDataBinding {
   public final TextView tvAudioRecordTitle;
 
   public ItemRvAudioRecordStyleBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView ivAudioRecordArrow, ImageView ivAudioRecordSelect, TextView tvAudioRecordTime,
+      ImageView tvResume, ImageView ivAudioRecordSelect, TextView tvAudioRecordTime,
       TextView tvAudioRecordTitle) {
     super((Object) _bindingComponent, _root, 0);
-    this.ivAudioRecordArrow = ivAudioRecordArrow;
+    this.tvResume = tvResume;
     this.ivAudioRecordSelect = ivAudioRecordSelect;
     this.tvAudioRecordTime = tvAudioRecordTime;
     this.tvAudioRecordTitle = tvAudioRecordTitle;
