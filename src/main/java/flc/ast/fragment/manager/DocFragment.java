@@ -111,8 +111,8 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
     }
 
     /**
-     * For each path, the destination is PathUtils.getExternalDownloadsPath(), a slash, then FileUtils.l of that path. The toast
-     * shows even when docList is empty.
+     * For each path, the destination is PathUtils.getExternalDownloadsPath(), a slash, then
+     * FileUtils.getFileName of that path. The toast shows even when docList is empty.
      */
     private void resumeSelectData(DocBean audioRecordBean) {
         for (String src : audioRecordBean.docList) {
