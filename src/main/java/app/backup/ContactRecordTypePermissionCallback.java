@@ -10,7 +10,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 public final class ContactRecordTypePermissionCallback extends StkPermissionHelper.ACallback {
     public final ContactRecordActivity activity;
     /**
-     * Passed through to showResumeDataPopup2 unchanged.
+     * Passed through to showResumePopup unchanged.
      */
     public final int type;
 
@@ -21,6 +21,6 @@ public final class ContactRecordTypePermissionCallback extends StkPermissionHelp
 
     @Override
     public final void onGranted() {
-        ContactRecordActivity.showResumeDataPopup2(activity, type);
+        ContactRecordActivity.showResumePopup(activity, type);
     }
 }

@@ -127,7 +127,7 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
         activity.resumeSelectDataList();
     }
 
-    public static void showResumeDataPopup2(ContactRecordActivity activity, int pos) {
+    public static void showResumePopup(ContactRecordActivity activity, int pos) {
         activity.showResumeDataPopup(pos);
     }
 
