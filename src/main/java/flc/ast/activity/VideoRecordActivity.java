@@ -115,16 +115,16 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
      * example 5 records gives "5…". An empty table shows tvEmpty instead of the grid.
      */
     private void getData() {
-        List<VideoBean> picBeanList = VideoDbHelper.getAll();
-        if (!CollectionUtils.isEmpty(picBeanList)) {
+        List<VideoBean> videoBeanList = VideoDbHelper.getAll();
+        if (!CollectionUtils.isEmpty(videoBeanList)) {
             mDataBinding.rvList.setVisibility(View.VISIBLE);
             mDataBinding.tvEmpty.setVisibility(View.GONE);
-            videoRecordAdapter.setList(picBeanList);
-            mDataBinding.tvPermissionBackUp.setText(picBeanList.size() + getString(R.string.video_unit));
+            videoRecordAdapter.setList(videoBeanList);
+            mDataBinding.tvPermissionBackUp.setText(videoBeanList.size() + getString(R.string.video_unit));
         } else {
             mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
             mDataBinding.rvList.setVisibility(View.GONE);
-            videoRecordAdapter.setList(picBeanList);
+            videoRecordAdapter.setList(videoBeanList);
             mDataBinding.tvPermissionBackUp.setText(R.string.no_video_record);
         }
     }

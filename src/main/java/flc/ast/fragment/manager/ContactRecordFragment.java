@@ -55,10 +55,10 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
      */
     private void deleteSelectRecordData() {
         List<ContactsRecordBean> selectList = new ArrayList<>();
-        for (ContactsRecordBean audioRecordBean : contactRecordRecordAdapter.getData()) {
-            if (audioRecordBean.isSelected()) {
-                selectList.add(audioRecordBean);
-                for (TellBean recordMusicBean : audioRecordBean.tellBeanList) {
+        for (ContactsRecordBean recordBean : contactRecordRecordAdapter.getData()) {
+            if (recordBean.isSelected()) {
+                selectList.add(recordBean);
+                for (TellBean tellBean : recordBean.tellBeanList) {
                 }
             }
         }
@@ -107,11 +107,11 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
     private void orSelectAll() {
         boolean isAll = false;
         int count = 0;
-        for (ContactsRecordBean audioRecordBean : contactRecordRecordAdapter.getData()) {
-            if (!audioRecordBean.isSelected()) {
+        for (ContactsRecordBean recordBean : contactRecordRecordAdapter.getData()) {
+            if (!recordBean.isSelected()) {
                 isAll = true;
             }
-            if (audioRecordBean.isSelected()) {
+            if (recordBean.isSelected()) {
                 count++;
             }
         }
@@ -129,8 +129,8 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
      * Adds one missed-call entry of 30 seconds per TellBean. The toast shows even when
      * tellBeanList is empty.
      */
-    private void resumeSelectData(ContactsRecordBean audioRecordBean) {
-        for (TellBean tellBean : audioRecordBean.tellBeanList) {
+    private void resumeSelectData(ContactsRecordBean recordBean) {
+        for (TellBean tellBean : recordBean.tellBeanList) {
             insertCallLog(mContext,tellBean.tell,tellBean.content,CallLog.Calls.MISSED_TYPE,30);
         }
         ToastUtils.showShort(R.string.resume_success);
@@ -140,9 +140,9 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
      * Same as resumeSelectData, but for every selected row. Unselected rows are skipped.
      */
     private void resumeSelectDataList() {
-        for (ContactsRecordBean audioRecordBean : contactRecordRecordAdapter.getData()) {
-            if (audioRecordBean.isSelected()) {
-                for (TellBean tellBean : audioRecordBean.tellBeanList) {
+        for (ContactsRecordBean recordBean : contactRecordRecordAdapter.getData()) {
+            if (recordBean.isSelected()) {
+                for (TellBean tellBean : recordBean.tellBeanList) {
                     insertCallLog(mContext,tellBean.tell,tellBean.content,CallLog.Calls.MISSED_TYPE,30);
                 }
             }
@@ -157,8 +157,8 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
     private void setSelectAll(boolean select) {
         hasSelectAll = select;
         mDataBinding.tvSelectAll.setSelected(select);
-        for (ContactsRecordBean audioRecordBean : contactRecordRecordAdapter.getData()) {
-            audioRecordBean.setSelected(select);
+        for (ContactsRecordBean recordBean : contactRecordRecordAdapter.getData()) {
+            recordBean.setSelected(select);
         }
         contactRecordRecordAdapter.notifyDataSetChanged();
         mDataBinding.tvSelectAll.setText(select ? getString(R.string.all_select_count) + contactRecordRecordAdapter.getData().size() + ")" : getString(R.string.all_select));
@@ -177,9 +177,9 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
         mDataBinding.tvSelectAll.setSelected(false);
         hasSelectAll = false;
         if (!CollectionUtils.isEmpty(contactRecordRecordAdapter.getData())) {
-            for (ContactsRecordBean audioRecordBean : contactRecordRecordAdapter.getData()) {
-                if (audioRecordBean.isSelected()) {
-                    audioRecordBean.setSelected(false);
+            for (ContactsRecordBean recordBean : contactRecordRecordAdapter.getData()) {
+                if (recordBean.isSelected()) {
+                    recordBean.setSelected(false);
                 }
             }
         }
@@ -226,16 +226,16 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
      */
     @Override
     public void initData() {
-        List<ContactsRecordBean> audioRecordBeans = ContactsRecordDbHelper.getAll();
-        if (!CollectionUtils.isEmpty(audioRecordBeans)) {
+        List<ContactsRecordBean> recordBeans = ContactsRecordDbHelper.getAll();
+        if (!CollectionUtils.isEmpty(recordBeans)) {
             mDataBinding.rvList.setVisibility(View.VISIBLE);
             mDataBinding.tvEmpty.setVisibility(View.GONE);
-            contactRecordRecordAdapter.setList(audioRecordBeans);
-            mDataBinding.tvPermissionBackUp.setText(audioRecordBeans.size() + getString(R.string.tab_people_vice));
+            contactRecordRecordAdapter.setList(recordBeans);
+            mDataBinding.tvPermissionBackUp.setText(recordBeans.size() + getString(R.string.tab_people_vice));
         } else {
             mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
             mDataBinding.rvList.setVisibility(View.GONE);
-            contactRecordRecordAdapter.setList(audioRecordBeans);
+            contactRecordRecordAdapter.setList(recordBeans);
             mDataBinding.tvPermissionBackUp.setText(R.string.no_people_vice_data);
         }
     }

@@ -46,11 +46,11 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
      */
     private void deleteSelectRecordData() {
         List<DocBean> selectList = new ArrayList<>();
-        for (DocBean audioRecordBean : docRecordAdapter.getData()) {
-            if (audioRecordBean.isSelected()) {
-                selectList.add(audioRecordBean);
-                for (String recordMusicBean : audioRecordBean.docList) {
-                    FileUtils.delete(recordMusicBean);
+        for (DocBean docBean : docRecordAdapter.getData()) {
+            if (docBean.isSelected()) {
+                selectList.add(docBean);
+                for (String docPath : docBean.docList) {
+                    FileUtils.delete(docPath);
                 }
             }
         }
@@ -92,11 +92,11 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
     private void orSelectAll() {
         boolean isAll = false;
         int count = 0;
-        for (DocBean audioRecordBean : docRecordAdapter.getData()) {
-            if (!audioRecordBean.isSelected()) {
+        for (DocBean docBean : docRecordAdapter.getData()) {
+            if (!docBean.isSelected()) {
                 isAll = true;
             }
-            if (audioRecordBean.isSelected()) {
+            if (docBean.isSelected()) {
                 count++;
             }
         }
@@ -114,8 +114,8 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
      * For each path, the destination is PathUtils.getExternalDownloadsPath(), a slash, then
      * FileUtils.getFileName of that path. The toast shows even when docList is empty.
      */
-    private void resumeSelectData(DocBean audioRecordBean) {
-        for (String src : audioRecordBean.docList) {
+    private void resumeSelectData(DocBean docBean) {
+        for (String src : docBean.docList) {
             FileUtils.copy(src,PathUtils.getExternalDownloadsPath()+"/"+FileUtils.getFileName(src));
         }
         ToastUtils.showShort(R.string.resume_doc_success);
@@ -125,10 +125,10 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
      * Applies the resumeSelectData handling to the files of every selected row.
      */
     private void resumeSelectDataList() {
-        for (DocBean audioRecordBean : docRecordAdapter.getData()) {
-            if (audioRecordBean.isSelected()) {
-                for (String recordMusicBean : audioRecordBean.docList) {
-                    FileUtils.copy(recordMusicBean,PathUtils.getExternalDownloadsPath()+"/"+FileUtils.getFileName(recordMusicBean));
+        for (DocBean docBean : docRecordAdapter.getData()) {
+            if (docBean.isSelected()) {
+                for (String docPath : docBean.docList) {
+                    FileUtils.copy(docPath,PathUtils.getExternalDownloadsPath()+"/"+FileUtils.getFileName(docPath));
                 }
             }
         }
@@ -141,8 +141,8 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
     private void setSelectAll(boolean select) {
         hasSelectAll = select;
         mDataBinding.tvSelectAll.setSelected(select);
-        for (DocBean audioRecordBean : docRecordAdapter.getData()) {
-            audioRecordBean.setSelected(select);
+        for (DocBean docBean : docRecordAdapter.getData()) {
+            docBean.setSelected(select);
         }
         docRecordAdapter.notifyDataSetChanged();
         mDataBinding.tvSelectAll.setText(select ? getString(R.string.all_select_count) + docRecordAdapter.getData().size() + ")" : getString(R.string.all_select));
@@ -161,9 +161,9 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
         mDataBinding.tvSelectAll.setSelected(false);
         hasSelectAll = false;
         if (!CollectionUtils.isEmpty(docRecordAdapter.getData())) {
-            for (DocBean audioRecordBean : docRecordAdapter.getData()) {
-                if (audioRecordBean.isSelected()) {
-                    audioRecordBean.setSelected(false);
+            for (DocBean docBean : docRecordAdapter.getData()) {
+                if (docBean.isSelected()) {
+                    docBean.setSelected(false);
                 }
             }
         }
