@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Room DAO for tb_audio. It relies on adapter $id 0 for insert, 0 for delete and 1 for update;
+ * Room DAO for tb_audio. It relies on adapter kind 0 for insert, 0 for delete and 1 for update;
  * these must match the adapter switch cases.
  */
 public final class AudioDaoImpl implements AudioDao {

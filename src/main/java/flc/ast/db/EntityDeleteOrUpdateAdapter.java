@@ -6,23 +6,23 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Each table uses two adjacent $id values: delete is the even one, update the next odd one. Tables
- * follow the insert adapter's order, so $id / 2 picks the table. For example, 7 gives 3, which
+ * Each table uses two adjacent kind values: delete is the even one, update the next odd one. Tables
+ * follow the insert adapter's order, so kind / 2 picks the table. For example, 7 gives 3, which
  * updates tb_doc.
  */
 public final class EntityDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // Even values delete, odd values update; each pair targets one table
-    public final int $id;
+    public final int kind;
 
-    public EntityDeleteOrUpdateAdapter(@NonNull RoomDatabase __db, int $id) {
+    public EntityDeleteOrUpdateAdapter(@NonNull RoomDatabase __db, int kind) {
         super(__db);
-        this.$id = $id;
+        this.kind = kind;
     }
 
     @Override
     public final String createQuery() {
-        // Any $id outside 0 to 12 falls to default, which updates tb_video.
-        switch ($id) {
+        // Any kind outside 0 to 12 falls to default, which updates tb_video.
+        switch (kind) {
             case 0: {
                 return "DELETE FROM `tb_audio` WHERE `id` = ?";
             }
@@ -80,7 +80,7 @@ public final class EntityDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAda
     @Override
     public final void bind(@NonNull SupportSQLiteStatement statement,
             @NonNull final Object value) {
-        switch ($id) {
+        switch (kind) {
             case 0: {
                 final AudioBean _cast = (AudioBean) value;
                 statement.bindLong(1, _cast.id);

@@ -6,25 +6,25 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * One adapter serves seven tables, chosen by $id. createQuery and bind must use the same mapping,
+ * One adapter serves seven tables, chosen by kind. createQuery and bind must use the same mapping,
  * or values go into the wrong columns.
  */
 public final class EntityInsertAdapter extends EntityInsertionAdapter {
     // Selects the target table: 0 audio, 1 contact, 2 contact record, 3 doc, 4 messages, 5 photo, else video
-    public final int $id;
+    public final int kind;
 
     /**
-     * $id is fixed for the adapter's lifetime. Any value above 5, or a negative one, targets
+     * kind is fixed for the adapter's lifetime. Any value above 5, or a negative one, targets
      * tb_video.
      */
-    public EntityInsertAdapter(@NonNull RoomDatabase __db, int $id) {
+    public EntityInsertAdapter(@NonNull RoomDatabase __db, int kind) {
         super(__db);
-        this.$id = $id;
+        this.kind = kind;
     }
 
     @Override
     public final String createQuery() {
-        switch ($id) {
+        switch (kind) {
             case 0: {
                 // nullif(?, 0) stores an id of 0 as NULL rather than 0. OR REPLACE deletes any
                 // existing row that conflicts on a key before inserting.
@@ -55,12 +55,12 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
 
     /**
      * Placeholder indexes are 1-based and follow the column order in createQuery. value must be
-     * the bean class for $id, or the cast throws ClassCastException.
+     * the bean class for kind, or the cast throws ClassCastException.
      */
     @Override
     public final void bind(@NonNull SupportSQLiteStatement statement,
             @NonNull final Object value) {
-        switch ($id) {
+        switch (kind) {
             case 0: {
                 final AudioBean _cast = (AudioBean) value;
                 statement.bindLong(1, _cast.id);
