@@ -19,7 +19,7 @@ public final class BackUpDatabaseHolder {
          BackUpDatabaseHolder holder = new BackUpDatabaseHolder();
          // Queries may run on the main thread. A version change wipes all backup tables instead of
          // migrating them.
-         holder.database = (BackUpDatabase)Room.databaseBuilder(Utils.getApp(), BackUpDatabase.class, "backup.db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
+         holder.database = Room.databaseBuilder(Utils.getApp(), BackUpDatabase.class, "backup.db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
          instance = holder;
       }
 

@@ -6,7 +6,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -82,7 +81,6 @@ public final class DocDaoImpl implements DocDao {
                json = cursor.getString(docListIndex);
             }
 
-            Gson gson = JsonConverters.gson;
             List docList;
             if(json == null) {
                docList = null;
@@ -90,7 +88,7 @@ public final class DocDaoImpl implements DocDao {
                // docList is parsed here with a List<String> type token, not through
                // JsonConverters.jsonToList, which reads List<TellBean>.
                Type type = new TypeToken<List<String>>() {}.getType();
-               docList = (List)JsonConverters.gson.fromJson(json, type);
+               docList = JsonConverters.gson.fromJson(json, type);
             }
 
             bean.docList = docList;

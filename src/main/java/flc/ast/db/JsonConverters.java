@@ -18,7 +18,7 @@ public abstract class JsonConverters {
       if(json == null) {
          result = null;
       } else {
-         result = (List)gson.fromJson(json, new TellListToken().getType());
+         result = gson.fromJson(json, new TellListToken().getType());
       }
 
       return result;

@@ -1,6 +1,5 @@
 package flc.ast.db;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -59,7 +58,7 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
          int size = BackUpDatabase_Impl.getCallbacks(this.database).size();
 
          for(int i = 0; i < size; ++i) {
-            ((RoomDatabase.Callback)BackUpDatabase_Impl.getCallbacks(this.database).get(i)).onDestructiveMigration(db);
+            BackUpDatabase_Impl.getCallbacks(this.database).get(i).onDestructiveMigration(db);
          }
       }
 
@@ -73,7 +72,7 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
          int size = BackUpDatabase_Impl.getCallbacks(this.database).size();
 
          for(int i = 0; i < size; ++i) {
-            ((RoomDatabase.Callback)BackUpDatabase_Impl.getCallbacks(this.database).get(i)).onCreate(db);
+            BackUpDatabase_Impl.getCallbacks(this.database).get(i).onCreate(db);
          }
       }
 
@@ -89,7 +88,7 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
          int size = BackUpDatabase_Impl.getCallbacks(this.database).size();
 
          for(int i = 0; i < size; ++i) {
-            ((RoomDatabase.Callback)BackUpDatabase_Impl.getCallbacks(this.database).get(i)).onOpen(db);
+            BackUpDatabase_Impl.getCallbacks(this.database).get(i).onOpen(db);
          }
       }
 
@@ -110,10 +109,10 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
       HashMap<String, TableInfo.Column> messagesColumns = new HashMap<>(4);
       // Arguments are name, declared type, not-null, primary-key position and default. id is key
       // position 1; columns outside the key use 0.
-      messagesColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
-      messagesColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, (String)null, 1));
-      messagesColumns.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, (String)null, 1));
-      messagesColumns.put("tellBeanList", new TableInfo.Column("tellBeanList", "TEXT", false, 0, (String)null, 1));
+      messagesColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+      messagesColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+      messagesColumns.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+      messagesColumns.put("tellBeanList", new TableInfo.Column("tellBeanList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
       // No foreign keys or indices are expected, so a live table that has any fails equals.
       HashSet<TableInfo.ForeignKey> messagesForeignKeys = new HashSet<>(0);
       HashSet<TableInfo.Index> messagesIndices = new HashSet<>(0);
@@ -125,9 +124,9 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
          return new RoomOpenHelper.ValidationResult(false, "tb_messages(flc.ast.db.MessagesBean).\n Expected:\n" + messagesExpected + "\n Found:\n" + messagesFound);
       } else {
          HashMap<String, TableInfo.Column> photoColumns = new HashMap<>(3);
-         photoColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
-         photoColumns.put("path", new TableInfo.Column("path", "TEXT", false, 0, (String)null, 1));
-         photoColumns.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, (String)null, 1));
+         photoColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+         photoColumns.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+         photoColumns.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
          HashSet<TableInfo.ForeignKey> photoForeignKeys = new HashSet<>(0);
          HashSet<TableInfo.Index> photoIndices = new HashSet<>(0);
          TableInfo photoExpected = new TableInfo("tb_photo", photoColumns, photoForeignKeys, photoIndices);
@@ -136,9 +135,9 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
             return new RoomOpenHelper.ValidationResult(false, "tb_photo(flc.ast.db.PhotoBean).\n Expected:\n" + photoExpected + "\n Found:\n" + photoFound);
          } else {
             HashMap<String, TableInfo.Column> videoColumns = new HashMap<>(3);
-            videoColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
-            videoColumns.put("path", new TableInfo.Column("path", "TEXT", false, 0, (String)null, 1));
-            videoColumns.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, (String)null, 1));
+            videoColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+            videoColumns.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            videoColumns.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
             HashSet<TableInfo.ForeignKey> videoForeignKeys = new HashSet<>(0);
             HashSet<TableInfo.Index> videoIndices = new HashSet<>(0);
             TableInfo videoExpected = new TableInfo("tb_video", videoColumns, videoForeignKeys, videoIndices);
@@ -147,10 +146,10 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
                return new RoomOpenHelper.ValidationResult(false, "tb_video(flc.ast.db.VideoBean).\n Expected:\n" + videoExpected + "\n Found:\n" + videoFound);
             } else {
                HashMap<String, TableInfo.Column> audioColumns = new HashMap<>(4);
-               audioColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
-               audioColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, (String)null, 1));
-               audioColumns.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, (String)null, 1));
-               audioColumns.put("audio_list", new TableInfo.Column("audio_list", "TEXT", false, 0, (String)null, 1));
+               audioColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+               audioColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+               audioColumns.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+               audioColumns.put("audio_list", new TableInfo.Column("audio_list", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                HashSet<TableInfo.ForeignKey> audioForeignKeys = new HashSet<>(0);
                HashSet<TableInfo.Index> audioIndices = new HashSet<>(0);
                TableInfo audioExpected = new TableInfo("tb_audio", audioColumns, audioForeignKeys, audioIndices);
@@ -159,10 +158,10 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
                   return new RoomOpenHelper.ValidationResult(false, "tb_audio(flc.ast.db.AudioBean).\n Expected:\n" + audioExpected + "\n Found:\n" + audioFound);
                } else {
                   HashMap<String, TableInfo.Column> docColumns = new HashMap<>(4);
-                  docColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
-                  docColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, (String)null, 1));
-                  docColumns.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, (String)null, 1));
-                  docColumns.put("docList", new TableInfo.Column("docList", "TEXT", false, 0, (String)null, 1));
+                  docColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                  docColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                  docColumns.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                  docColumns.put("docList", new TableInfo.Column("docList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                   HashSet<TableInfo.ForeignKey> docForeignKeys = new HashSet<>(0);
                   HashSet<TableInfo.Index> docIndices = new HashSet<>(0);
                   TableInfo docExpected = new TableInfo("tb_doc", docColumns, docForeignKeys, docIndices);
@@ -171,10 +170,10 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
                      return new RoomOpenHelper.ValidationResult(false, "tb_doc(flc.ast.db.DocBean).\n Expected:\n" + docExpected + "\n Found:\n" + docFound);
                   } else {
                      HashMap<String, TableInfo.Column> contactColumns = new HashMap<>(4);
-                     contactColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
-                     contactColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, (String)null, 1));
-                     contactColumns.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, (String)null, 1));
-                     contactColumns.put("tellBeanList", new TableInfo.Column("tellBeanList", "TEXT", false, 0, (String)null, 1));
+                     contactColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                     contactColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                     contactColumns.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                     contactColumns.put("tellBeanList", new TableInfo.Column("tellBeanList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                      HashSet<TableInfo.ForeignKey> contactForeignKeys = new HashSet<>(0);
                      HashSet<TableInfo.Index> contactIndices = new HashSet<>(0);
                      TableInfo contactExpected = new TableInfo("tb_contact", contactColumns, contactForeignKeys, contactIndices);
@@ -183,10 +182,10 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
                         return new RoomOpenHelper.ValidationResult(false, "tb_contact(flc.ast.db.ContactsBean).\n Expected:\n" + contactExpected + "\n Found:\n" + contactFound);
                      } else {
                         HashMap<String, TableInfo.Column> recordColumns = new HashMap<>(4);
-                        recordColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
-                        recordColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, (String)null, 1));
-                        recordColumns.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, (String)null, 1));
-                        recordColumns.put("tellBeanList", new TableInfo.Column("tellBeanList", "TEXT", false, 0, (String)null, 1));
+                        recordColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                        recordColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        recordColumns.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        recordColumns.put("tellBeanList", new TableInfo.Column("tellBeanList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                         HashSet<TableInfo.ForeignKey> recordForeignKeys = new HashSet<>(0);
                         HashSet<TableInfo.Index> recordIndices = new HashSet<>(0);
                         TableInfo recordExpected = new TableInfo("tb_contact_record", recordColumns, recordForeignKeys, recordIndices);
@@ -195,7 +194,7 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
                            return new RoomOpenHelper.ValidationResult(false, "tb_contact_record(flc.ast.db.ContactsRecordBean).\n Expected:\n" + recordExpected + "\n Found:\n" + recordFound);
                         } else {
                            // All tables matched, so there is no message to give.
-                           return new RoomOpenHelper.ValidationResult(true, (String)null);
+                           return new RoomOpenHelper.ValidationResult(true, null);
                         }
                      }
                   }
