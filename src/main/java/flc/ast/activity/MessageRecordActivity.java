@@ -172,9 +172,8 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
         getStartEvent1(mDataBinding.relativeLayout);
         mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
-        MessageRecordAdapter messageRecordAdapter = new MessageRecordAdapter();
-        this.messageRecordAdapter = messageRecordAdapter;
-        mDataBinding.rvList.setAdapter(messageRecordAdapter);
+        this.messageRecordAdapter = new MessageRecordAdapter();
+        mDataBinding.rvList.setAdapter(this.messageRecordAdapter);
         this.messageRecordAdapter.setOnItemClickListener(this);
         // tvResume is registered as a child click id, so taps on it reach the child click
         // listener.

@@ -73,13 +73,12 @@ public class MessageRecordListActivity extends BaseAc<ActivityMessageRecordListB
         hasMessage = getIntent().getBooleanExtra("type", false);
         mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
-        MessageRecordListAdapter messageListAdapter = new MessageRecordListAdapter();
-        this.messageListAdapter = messageListAdapter;
-        mDataBinding.rvList.setAdapter(messageListAdapter);
+        this.messageListAdapter = new MessageRecordListAdapter();
+        mDataBinding.rvList.setAdapter(this.messageListAdapter);
         this.messageListAdapter.setList(tellBeanList);
         this.messageListAdapter.setOnItemClickListener(this);
         mDataBinding.ivBack.setOnClickListener(this);
-        // The empty-state text depends on whether this list shows messages or contacts.
+        // The title depends on whether this list shows messages or contacts.
         mDataBinding.tvTitle.setText(getString(hasMessage ? R.string.title_sms_detail : R.string.title_call_detail));
     }
 
