@@ -202,18 +202,18 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
      */
     private void hasSelectAll() {
         List<ContactsRecordBean> contactsBeanList = contactResumeAdapter.getData();
-        boolean flag = false;
+        boolean hasUnSelect = false;
         int num = 0;
         for (ContactsRecordBean data : contactsBeanList) {
             if (!data.isSelected()) {
-                flag = true;
+                hasUnSelect = true;
             }
             if (data.isSelected()) {
                 num++;
             }
         }
         mDataBinding.tvSelectAll.setText("\u5168\u9009\uff08" + num + "\uff09");
-        if (flag) {
+        if (hasUnSelect) {
             hasSelectAll = false;
             mDataBinding.tvSelectAll.setSelected(false);
         } else {

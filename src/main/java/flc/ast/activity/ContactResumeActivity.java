@@ -191,18 +191,18 @@ public class ContactResumeActivity extends BaseAc<ActivityContactResumeBinding> 
      */
     private void hasSelectAll() {
         List<ContactsBean> contactsBeanList = contactResumeAdapter.getData();
-        boolean flag = false;
+        boolean hasUnSelect = false;
         int num = 0;
         for (ContactsBean data : contactsBeanList) {
             if (!data.isSelected()) {
-                flag = true;
+                hasUnSelect = true;
             }
             if (data.isSelected()) {
                 num++;
             }
         }
         mDataBinding.tvSelectAll.setText("\u5168\u9009\uff08" + num + "\uff09");
-        if (flag) {
+        if (hasUnSelect) {
             hasSelectAll = false;
             mDataBinding.tvSelectAll.setSelected(false);
         } else {

@@ -126,17 +126,17 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
      */
     private void orSelectAll() {
         int selectCount = 0;
-        boolean isSelectAll = false;
+        boolean hasUnSelect = false;
         for (DocBean docBean : docRecordAdapter.getData()) {
             if (!docBean.isSelected()) {
-                isSelectAll = true;
+                hasUnSelect = true;
             }
             if (docBean.isSelected()) {
                 selectCount++;
             }
         }
         TextFormatter.setSelectCountText("全选（", selectCount, "）", mDataBinding.tvSelectAll);
-        if (isSelectAll) {
+        if (hasUnSelect) {
             hasSelectAll = false;
             mDataBinding.tvSelectAll.setSelected(false);
         } else {

@@ -87,17 +87,17 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
      */
     private void hasSelectAll() {
         int selectCount = 0;
-        boolean isSelectAll = false;
+        boolean hasUnSelect = false;
         for (DocBean mediaInfo : docResumeAdapter.getData()) {
             if (!mediaInfo.isSelected()) {
-                isSelectAll = true;
+                hasUnSelect = true;
             }
             if (mediaInfo.isSelected()) {
                 selectCount++;
             }
         }
         TextFormatter.setSelectCountText("全选（", selectCount, "）", mDataBinding.tvSelectAll);
-        if (isSelectAll) {
+        if (hasUnSelect) {
             hasSelectAll = false;
             mDataBinding.tvSelectAll.setSelected(false);
         } else {

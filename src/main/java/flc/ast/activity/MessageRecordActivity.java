@@ -116,18 +116,18 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
      * so the list is not empty there.
      */
     private void orSelectAll() {
-        boolean hasSelectAll = false;
+        boolean hasUnSelect = false;
         int countSelected = 0;
-        for (SelBean appInfo : messageRecordAdapter.getData()) {
-            if (!appInfo.isSelected()) {
-                hasSelectAll = true;
+        for (SelBean bean : messageRecordAdapter.getData()) {
+            if (!bean.isSelected()) {
+                hasUnSelect = true;
             }
-            if (appInfo.isSelected()) {
+            if (bean.isSelected()) {
                 ++countSelected;
             }
         }
         TextFormatter.setSelectCountText("\u5168\u9009\uff08", countSelected, "\uff09", mDataBinding.tvSelectAll);
-        if (hasSelectAll) {
+        if (hasUnSelect) {
             this.hasSelectAll = false;
             mDataBinding.tvSelectAll.setSelected(false);
         } else {

@@ -107,18 +107,18 @@ public class MessageResumeActivity extends BaseAc<ActivityMessageResumeBinding> 
     }
 
     /**
-     * Recomputes the select-all state after a single toggle. isAll becomes true as soon as one
+     * Recomputes the select-all state after a single toggle. hasUnSelect becomes true as soon as one
      * item is unselected. So hasSelectAll ends up true only when every item is selected, or when
      * the list is empty (count 0).
      */
     private void hasSelectAll() {
-        boolean isAll = false;
+        boolean hasUnSelect = false;
         // Example: 5 records with 3 selected shows a count of 3 and leaves the select-all view
         // unselected.
         int selectNum = 0;
         for (MessagesBean messagesBean : messageResumeAdapter.getData()) {
             if (!messagesBean.isSelected()) {
-                isAll = true;
+                hasUnSelect = true;
             }
             if (messagesBean.isSelected()) {
                 selectNum++;
@@ -127,7 +127,7 @@ public class MessageResumeActivity extends BaseAc<ActivityMessageResumeBinding> 
         // Shows the selected count on the select-all view
         TextFormatter.setSelectCountText("\u5168\u9009\uff08", selectNum, "\uff09", mDataBinding.tvSelectAll);
 
-        if (isAll) {
+        if (hasUnSelect) {
             hasSelectAll = false;
             mDataBinding.tvSelectAll.setSelected(false);
         } else {

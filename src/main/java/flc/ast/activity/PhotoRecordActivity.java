@@ -141,11 +141,11 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
      * unselected. Example: 9 photos, all selected, shows 9 and marks the view selected.
      */
     private void orSelectAll() {
-        boolean isAll = false;
+        boolean hasUnSelect = false;
         int selectNum = 0;
         for (PhotoBean photoBean : photoRecordAdapter.getData()) {
             if (!photoBean.isSelected()) {
-                isAll = true;
+                hasUnSelect = true;
             }
             if (photoBean.isSelected()) {
                 selectNum++;
@@ -154,7 +154,7 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
         // Shows the selected count on the select-all view
         TextFormatter.setSelectCountText("\u5168\u9009\uff08", selectNum, "\uff09", mDataBinding.tvSelectAll);
 
-        if (isAll) {
+        if (hasUnSelect) {
             hasSelectAll = false;
             mDataBinding.tvSelectAll.setSelected(false);
         } else {

@@ -37,21 +37,21 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
 
     /**
      * Keeps hasSelectAll and the state of tvSelectAll in line with the per-item flags. The local
-     * hasSeleAll becomes true when any item is unselected, so it means "not all selected".
+     * hasUnSelect becomes true when any item is unselected, so it means "not all selected".
      */
     private void orSelectAll() {
-        boolean hasSeleAll = false;
+        boolean hasUnSelect = false;
         int count = 0;
         for (SelBean selBean : videoRecordAdapter.getData()) {
             if (!selBean.isSelected()) {
-                hasSeleAll = true;
+                hasUnSelect = true;
             }
             if (selBean.isSelected()) {
                 count++;
             }
         }
         TextFormatter.setSelectCountText("\u5168\u9009\uff08", count, "\uff09", mDataBinding.tvSelectAll);
-        if (hasSeleAll) {
+        if (hasUnSelect) {
             hasSelectAll = false;
             mDataBinding.tvSelectAll.setSelected(false);
         } else {

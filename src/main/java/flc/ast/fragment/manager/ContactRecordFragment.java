@@ -100,23 +100,23 @@ public class ContactRecordFragment extends BaseNoModelFragment<FragmentContactRe
     }
 
     /**
-     * isAll turns true as soon as one row is unselected, so hasSelectAll ends true only when every
+     * hasUnSelect turns true as soon as one row is unselected, so hasSelectAll ends true only when every
      * row is selected. An empty list counts as all selected. Example: 5 rows with 3 selected gives
      * count 3 and hasSelectAll false.
      */
     private void orSelectAll() {
-        boolean isAll = false;
+        boolean hasUnSelect = false;
         int count = 0;
         for (ContactsRecordBean recordBean : contactRecordRecordAdapter.getData()) {
             if (!recordBean.isSelected()) {
-                isAll = true;
+                hasUnSelect = true;
             }
             if (recordBean.isSelected()) {
                 count++;
             }
         }
         mDataBinding.tvSelectAll.setText("全选（" + count + "）");
-        if (isAll) {
+        if (hasUnSelect) {
             hasSelectAll = false;
             mDataBinding.tvSelectAll.setSelected(false);
         } else {

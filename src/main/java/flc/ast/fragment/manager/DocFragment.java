@@ -85,23 +85,23 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
     }
 
     /**
-     * isAll turns true once any row is unselected, so hasSelectAll ends true only when all rows
+     * hasUnSelect turns true once any row is unselected, so hasSelectAll ends true only when all rows
      * are selected. An empty list counts as all selected. Example: 3 of 4 selected gives count 3
      * and hasSelectAll false.
      */
     private void orSelectAll() {
-        boolean isAll = false;
+        boolean hasUnSelect = false;
         int count = 0;
         for (DocBean docBean : docRecordAdapter.getData()) {
             if (!docBean.isSelected()) {
-                isAll = true;
+                hasUnSelect = true;
             }
             if (docBean.isSelected()) {
                 count++;
             }
         }
         mDataBinding.tvSelectAll.setText("全选（" + count + "）");
-        if (isAll) {
+        if (hasUnSelect) {
             hasSelectAll = false;
             mDataBinding.tvSelectAll.setSelected(false);
         } else {

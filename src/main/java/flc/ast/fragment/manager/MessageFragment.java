@@ -111,15 +111,15 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
      * 更新全选状态
      */
     private void orSelectAll() {
-        // count feeds the label. hasChick turns true once any item is unselected, so select-all is
+        // count feeds the label. hasUnSelect turns true once any item is unselected, so select-all is
         // on only when every item is selected. For example, 5 items with 3 selected gives "全选（3）"
-        // with select-all off. An empty list leaves hasChick false, so select-all turns on with a
+        // with select-all off. An empty list leaves hasUnSelect false, so select-all turns on with a
         // count of 0.
         int count = 0;
-        boolean hasChick = false;
+        boolean hasUnSelect = false;
         for (MessagesBean messagesBean : messageRecordAdapter.getData()) {
             if (!messagesBean.isSelected()) {
-                hasChick = true;
+                hasUnSelect = true;
             }
 
             if (messagesBean.isSelected()) {
@@ -127,7 +127,7 @@ public class MessageFragment extends BaseNoModelFragment<FragmentMessageBinding>
             }
         }
         TextFormatter.setSelectCountText("全选（", count, "）", mDataBinding.tvSelectAll);
-        if (hasChick) {
+        if (hasUnSelect) {
             hasSelectAll = false;
             mDataBinding.tvSelectAll.setSelected(false);
         } else {

@@ -109,10 +109,10 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
         // Only every item selected turns select-all on. For example, 6 photos with 6 selected
         // gives "全选（6）" with select-all on. An empty list also turns it on, with a count of 0.
         int count = 0;
-        boolean hasChick = false;
+        boolean hasUnSelect = false;
         for (PhotoBean photoBean : photoRecordAdapter.getData()) {
             if (!photoBean.isSelected()) {
-                hasChick = true;
+                hasUnSelect = true;
             }
 
             if (photoBean.isSelected()) {
@@ -120,7 +120,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
             }
         }
         TextFormatter.setSelectCountText("全选（", count, "）", mDataBinding.tvSelectAll);
-        if (hasChick) {
+        if (hasUnSelect) {
             hasSelectAll = false;
             mDataBinding.tvSelectAll.setSelected(false);
         } else {
