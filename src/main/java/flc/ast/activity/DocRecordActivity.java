@@ -162,9 +162,9 @@ public class DocRecordActivity extends BaseAc<ActivityDocRecordBinding> {
      * first.
      */
     private void resumeSelectDataList() {
-        for (DocBean temp : docRecordAdapter.getData()) {
-            if (temp.isSelected()) {
-                for (String filePath : temp.docList) {
+        for (DocBean docBean : docRecordAdapter.getData()) {
+            if (docBean.isSelected()) {
+                for (String filePath : docBean.docList) {
                     FileUtils.copy(filePath,
                             PathUtils.getExternalDownloadsPath() + "/" + FileUtils.getFileName(filePath));
                 }

@@ -88,11 +88,11 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
     private void hasSelectAll() {
         int selectCount = 0;
         boolean hasUnSelect = false;
-        for (DocBean mediaInfo : docResumeAdapter.getData()) {
-            if (!mediaInfo.isSelected()) {
+        for (DocBean docBean : docResumeAdapter.getData()) {
+            if (!docBean.isSelected()) {
                 hasUnSelect = true;
             }
-            if (mediaInfo.isSelected()) {
+            if (docBean.isSelected()) {
                 selectCount++;
             }
         }
@@ -107,8 +107,8 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
     }
 
     private boolean hasSelectFile() {
-        for (DocBean mediaInfo : docResumeAdapter.getData()) {
-            if (mediaInfo.isSelected()) {
+        for (DocBean docBean : docResumeAdapter.getData()) {
+            if (docBean.isSelected()) {
                 return true;
             }
         }
@@ -119,9 +119,9 @@ public class DocResumeActivity extends BaseAc<ActivityDocResumeBinding> {
      * Restores each selected record's files under their bare names, then closes the screen.
      */
     private void resumeSelectData() {
-        for (DocBean temp : docResumeAdapter.getData()) {
-            if (temp.isSelected()) {
-                for (String filePath : temp.docList) {
+        for (DocBean docBean : docResumeAdapter.getData()) {
+            if (docBean.isSelected()) {
+                for (String filePath : docBean.docList) {
                     FileUtils.copy(filePath,
                             PathUtils.getExternalDownloadsPath() + "/" + FileUtils.getFileName(filePath));
                 }

@@ -101,8 +101,8 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
 
     private boolean hasSelectFile() {
         boolean hasSelect = false;
-        for (MessagesBean appInfo : messageRecordAdapter.getData()) {
-            if (appInfo.isSelected()) {
+        for (MessagesBean messagesBean : messageRecordAdapter.getData()) {
+            if (messagesBean.isSelected()) {
                 hasSelect = true;
                 break;
             }

@@ -164,8 +164,8 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
     }
 
     private boolean hasSelectFile() {
-        for (PhotoBean file : photoRecordAdapter.getData()) {
-            if (file.isSelected()) {
+        for (PhotoBean photoBean : photoRecordAdapter.getData()) {
+            if (photoBean.isSelected()) {
                 return true;
             }
         }

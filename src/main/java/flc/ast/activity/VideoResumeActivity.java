@@ -150,8 +150,8 @@ public class VideoResumeActivity extends BaseAc<ActivityVideoResumeBinding> {
     private void setSelectAll(boolean isAll) {
         hasSelectAll = isAll;
         mDataBinding.tvSelectAll.setSelected(hasSelectAll);
-        for (VideoBean beans : videoResumeAdapter.getData()) {
-            beans.setSelected(isAll);
+        for (VideoBean videoBean : videoResumeAdapter.getData()) {
+            videoBean.setSelected(isAll);
         }
         videoResumeAdapter.notifyDataSetChanged();
         hasSelectAll();
@@ -219,9 +219,9 @@ public class VideoResumeActivity extends BaseAc<ActivityVideoResumeBinding> {
      * Database records and private files stay in place.
      */
     private void resumeSelectData() {
-        for (VideoBean beans : videoResumeAdapter.getData()) {
-            if (beans.isSelected()) {
-                FileP2pUtil.copyPrivateVideoToPublic(mContext, beans.path);
+        for (VideoBean videoBean : videoResumeAdapter.getData()) {
+            if (videoBean.isSelected()) {
+                FileP2pUtil.copyPrivateVideoToPublic(mContext, videoBean.path);
             }
         }
         ToastUtils.showShort(R.string.resume_success);
