@@ -22,10 +22,10 @@ public class RecordTabAdapter extends BaseDBRVAdapter<String, ItemRecordTabStyle
     }
 
     @Override
-    public final void convert(BaseDataBindingHolder holder, String s) {
-        super.convert(holder, s);
+    public final void convert(BaseDataBindingHolder holder, String tabName) {
+        super.convert(holder, tabName);
         ItemRecordTabStyleBinding dataBinding = (ItemRecordTabStyleBinding) holder.getDataBinding();
-        dataBinding.textView.setText(s);
+        dataBinding.textView.setText(tabName);
         dataBinding.textView.setSelected(selectedPosition == holder.getAdapterPosition());
     }
 }
