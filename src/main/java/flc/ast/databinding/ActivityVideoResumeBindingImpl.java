@@ -51,11 +51,11 @@ public class ActivityVideoResumeBindingImpl extends ActivityVideoResumeBinding  
      * Takes the views directly instead of mapping them from root. This constructor does not call
      * invalidateAll, so the flag starts at 0.
      */
-    public ActivityVideoResumeBindingImpl(DataBindingComponent bindingComponent, View root, CardView cardView,
-            ImageView imageView, ImageView imageView2, LinearLayout linearLayout, LinearLayout linearLayout2,
-            RelativeLayout relativeLayout, StkRecycleView recycleView, TextView textView, TextView textView2) {
-        super(bindingComponent, root, cardView, imageView, imageView2, linearLayout, linearLayout2, relativeLayout,
-                recycleView, textView, textView2);
+    public ActivityVideoResumeBindingImpl(DataBindingComponent bindingComponent, View root, CardView cvBottom,
+            ImageView ivBack, ImageView tvDelete, LinearLayout llTitle, LinearLayout llResume,
+            RelativeLayout relativeLayout, StkRecycleView rvList, TextView tvEmpty, TextView tvSelectAll) {
+        super(bindingComponent, root, cvBottom, ivBack, tvDelete, llTitle, llResume, relativeLayout,
+                rvList, tvEmpty, tvSelectAll);
     }
 
     @Override

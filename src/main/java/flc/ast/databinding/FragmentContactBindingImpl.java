@@ -41,11 +41,11 @@ public class FragmentContactBindingImpl extends FragmentContactBinding  {
         invalidateAll();
     }
 
-    public FragmentContactBindingImpl(DataBindingComponent bindingComponent, View root, CardView cardView,
-            LinearLayout linearLayout, StkRecycleView recycleView, TextView textView, TextView textView2,
-            TextView textView3) {
+    public FragmentContactBindingImpl(DataBindingComponent bindingComponent, View root, CardView cvBottom,
+            LinearLayout llResume, StkRecycleView rvList, TextView tvPermissionBackUp, TextView tvEmpty,
+            TextView tvSelectAll) {
         // Views pass through in the parent constructor's order.
-        super(bindingComponent, root, cardView, linearLayout, recycleView, textView, textView2, textView3);
+        super(bindingComponent, root, cvBottom, llResume, rvList, tvPermissionBackUp, tvEmpty, tvSelectAll);
     }
 
     @Override

@@ -41,10 +41,10 @@ public class FragmentDocBindingImpl extends FragmentDocBinding  {
         invalidateAll();
     }
 
-    public FragmentDocBindingImpl(DataBindingComponent bindingComponent, View root, CardView cardView,
-            LinearLayout linearLayout, StkRecycleView recycleView, TextView firstText, TextView secondText,
-            TextView thirdText) {
-        super(bindingComponent, root, cardView, linearLayout, recycleView, firstText, secondText, thirdText);
+    public FragmentDocBindingImpl(DataBindingComponent bindingComponent, View root, CardView cvBottom,
+            LinearLayout llResume, StkRecycleView rvList, TextView tvPermissionBackUp, TextView tvEmpty,
+            TextView tvSelectAll) {
+        super(bindingComponent, root, cvBottom, llResume, rvList, tvPermissionBackUp, tvEmpty, tvSelectAll);
     }
 
     @Override

@@ -39,9 +39,9 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding  {
         invalidateAll();
     }
 
-    public FragmentRecordBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
-            ImageView secondImage, ImageView thirdImage, RelativeLayout relativeLayout, RecyclerView recyclerView) {
-        super(bindingComponent, root, firstImage, secondImage, thirdImage, relativeLayout, recyclerView);
+    public FragmentRecordBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            ImageView tvDelete, ImageView tvEdit, RelativeLayout relativeLayout, RecyclerView rvTab) {
+        super(bindingComponent, root, ivBack, tvDelete, tvEdit, relativeLayout, rvTab);
     }
 
     @Override
