@@ -36,7 +36,7 @@ import app.core.CallbackHandler;
  */
 public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordResumeBinding> {
 
-    private ContactRecordResumeAdapter contactResumeAdapter;
+    private ContactRecordResumeAdapter contactRecordResumeAdapter;
     private boolean hasSelectAll;
 
     /**
@@ -44,7 +44,7 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
      * and the delete step.
      */
     public static ContactRecordResumeAdapter getAdapter(ContactRecordResumeActivity activity) {
-        return activity.contactResumeAdapter;
+        return activity.contactRecordResumeAdapter;
     }
 
     public static void deleteSelected(ContactRecordResumeActivity activity) {
@@ -71,12 +71,12 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
             mDataBinding.tvEmpty.setVisibility(View.GONE);
             mDataBinding.rvList.setVisibility(View.VISIBLE);
             mDataBinding.cvBottom.setVisibility(View.VISIBLE);
-            contactResumeAdapter.setList(contactsBeanList);
+            contactRecordResumeAdapter.setList(contactsBeanList);
         } else {
             mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
             mDataBinding.rvList.setVisibility(View.GONE);
             mDataBinding.cvBottom.setVisibility(View.GONE);
-            contactResumeAdapter.setList(contactsBeanList);
+            contactRecordResumeAdapter.setList(contactsBeanList);
         }
     }
 
@@ -87,9 +87,9 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
         // hasSelectAll starts false every time the view is set up.
         hasSelectAll = false;
         mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
-        contactResumeAdapter = new ContactRecordResumeAdapter();
-        mDataBinding.rvList.setAdapter(contactResumeAdapter);
-        contactResumeAdapter.setOnItemClickListener(this);
+        contactRecordResumeAdapter = new ContactRecordResumeAdapter();
+        mDataBinding.rvList.setAdapter(contactRecordResumeAdapter);
+        contactRecordResumeAdapter.setOnItemClickListener(this);
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.tvDelete.setOnClickListener(this);
         mDataBinding.llResume.setOnClickListener(this);
@@ -131,7 +131,7 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
                 }
                 break;
             case R.id.tvSelectAll:
-                if (!CollectionUtils.isEmpty(contactResumeAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(contactRecordResumeAdapter.getData())) {
                     if (hasSelectAll) {
                         setSelectAll(false);
                     } else {
@@ -155,7 +155,7 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
      * @return 有选中项时为 true
      */
     private boolean hasSelectFile() {
-        List<ContactsRecordBean> contactsBeanList = contactResumeAdapter.getData();
+        List<ContactsRecordBean> contactsBeanList = contactRecordResumeAdapter.getData();
         for (ContactsRecordBean contactsBean : contactsBeanList) {
             if (contactsBean.isSelected()) {
                 return true;
@@ -170,11 +170,11 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
     private void setSelectAll(boolean flag) {
         hasSelectAll = flag;
         mDataBinding.tvSelectAll.setSelected(flag);
-        List<ContactsRecordBean> contactsBeanList = contactResumeAdapter.getData();
+        List<ContactsRecordBean> contactsBeanList = contactRecordResumeAdapter.getData();
         for (ContactsRecordBean data : contactsBeanList) {
             data.setSelected(hasSelectAll);
         }
-        contactResumeAdapter.notifyDataSetChanged();
+        contactRecordResumeAdapter.notifyDataSetChanged();
         hasSelectAll();
     }
 
@@ -184,7 +184,7 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
      */
     private void deleteSelectRecordData() {
         List<ContactsRecordBean> contactsRecordBeans = new ArrayList<>();
-        List<ContactsRecordBean> contactsBeanList = contactResumeAdapter.getData();
+        List<ContactsRecordBean> contactsBeanList = contactRecordResumeAdapter.getData();
         for (ContactsRecordBean data : contactsBeanList) {
             if (data.isSelected()) {
                 contactsRecordBeans.add(data);
@@ -201,7 +201,7 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
      * true. The label shows the selected count, e.g. 3 selected gives 3.
      */
     private void hasSelectAll() {
-        List<ContactsRecordBean> contactsBeanList = contactResumeAdapter.getData();
+        List<ContactsRecordBean> contactsBeanList = contactRecordResumeAdapter.getData();
         boolean hasUnSelect = false;
         int num = 0;
         for (ContactsRecordBean data : contactsBeanList) {
@@ -227,8 +227,8 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
         if (adapter instanceof ContactRecordResumeAdapter) {
             // Each click flips one item's selection, then the select-all state and label are
             // recomputed.
-            contactResumeAdapter.getItem(position).setSelected(!contactResumeAdapter.getItem(position).isSelected());
-            contactResumeAdapter.notifyDataSetChanged();
+            contactRecordResumeAdapter.getItem(position).setSelected(!contactRecordResumeAdapter.getItem(position).isSelected());
+            contactRecordResumeAdapter.notifyDataSetChanged();
             hasSelectAll();
         }
     }
