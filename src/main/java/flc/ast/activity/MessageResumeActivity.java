@@ -71,7 +71,7 @@ public class MessageResumeActivity extends BaseAc<ActivityMessageResumeBinding> 
 
     @Override
     public void initData() {
-        getDocRecordData();
+        getMessageRecordData();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class MessageResumeActivity extends BaseAc<ActivityMessageResumeBinding> 
         ToastUtils.showShort(R.string.delete_success_str);
         // Reloading from the database after the delete makes the list and the empty-state views
         // match the stored rows.
-        getDocRecordData();
+        getMessageRecordData();
         hasSelectAll();
     }
 
@@ -160,7 +160,7 @@ public class MessageResumeActivity extends BaseAc<ActivityMessageResumeBinding> 
         hasSelectAll();
     }
 
-    private void getDocRecordData() {
+    private void getMessageRecordData() {
         List<MessagesBean> messagesBeanList = MessagesDbHelper.getAll();
         if (!CollectionUtils.isEmpty(messagesBeanList)) {
             mDataBinding.tvEmpty.setVisibility(View.GONE);
