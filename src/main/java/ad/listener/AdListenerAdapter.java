@@ -95,8 +95,8 @@ public final class AdListenerAdapter implements H5PayCallback, IReqRetCallback, 
      * Leaves `target` null; callers must assign it before any method that casts it, as
      * createWithHandler does.
      */
-    public AdListenerAdapter(int i) {
-        this.type = i;
+    public AdListenerAdapter(int type) {
+        this.type = type;
     }
 
     @Override
@@ -126,11 +126,11 @@ public final class AdListenerAdapter implements H5PayCallback, IReqRetCallback, 
      */
     public static AdListenerAdapter createWithHandler(Handler handler) {
         AdListenerAdapter adListenerAdapter = new AdListenerAdapter(24);
-        ArrayList arrayList = new ArrayList(3);
-        adListenerAdapter.target = arrayList;
+        ArrayList tasks = new ArrayList(3);
+        adListenerAdapter.target = tasks;
         DeviceIdTask task = new DeviceIdTask();
         task.handler = handler;
-        arrayList.add(task);
+        tasks.add(task);
         return adListenerAdapter;
     }
 
@@ -189,12 +189,12 @@ public final class AdListenerAdapter implements H5PayCallback, IReqRetCallback, 
      * never called.
      */
     @Override
-    public void showSplashAd(ADBaseSplashActivity aDBaseSplashActivity, FrameLayout frameLayout, String str, CallbackAdapter callback) {
+    public void showSplashAd(ADBaseSplashActivity activity, FrameLayout container, String adId, CallbackAdapter callback) {
         AppConfigManager config = AppConfigManager.getInstance();
-        if (config.shouldSkipAd(aDBaseSplashActivity) || !config.isAdEnabled() || !DeviceCheckUtil.isRealUserDevice()) {
+        if (config.shouldSkipAd(activity) || !config.isAdEnabled() || !DeviceCheckUtil.isRealUserDevice()) {
             callback.goToMain();
         } else {
-            ((AdLoaderProxy) this.target).showSplashAd(aDBaseSplashActivity, frameLayout, str, callback);
+            ((AdLoaderProxy) this.target).showSplashAd(activity, container, adId, callback);
         }
     }
 
@@ -886,7 +886,7 @@ public final class AdListenerAdapter implements H5PayCallback, IReqRetCallback, 
     }
 
     @Override
-    public void onVideoLoaded(int i2) {
+    public void onVideoLoaded(int videoDuration) {
         switch (this.type) {
             case 8:
                 MediationApiLog.i(((VideoAdBridge) this.target).tag, "onVideoLoaded: ");
@@ -964,11 +964,11 @@ public final class AdListenerAdapter implements H5PayCallback, IReqRetCallback, 
     }
 
     @Override
-    public void onVideoReady(NativeExpressADView nativeExpressADView, long j2) {
+    public void onVideoReady(NativeExpressADView nativeExpressADView, long videoDuration) {
     }
 
     @Override
-    public void onVideoReady(long j2) {
+    public void onVideoReady(long videoDuration) {
     }
 
     @Override
@@ -1075,32 +1075,32 @@ public final class AdListenerAdapter implements H5PayCallback, IReqRetCallback, 
      * Preferred constructor: the role and its target are set together, so no cast can see a null
      * target.
      */
-    public AdListenerAdapter(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public AdListenerAdapter(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     /**
-     * Role 21 refreshes every position. Role 22 opens preview mode 0 at position `i` from the
+     * Role 21 refreshes every position. Role 22 opens preview mode 0 at `position` from the
      * all-media fragment; every other role opens mode 1 from the video fragment. The fragment must
      * be attached to a PictureSelectActivity when this runs.
      */
     @Override
-    public void deliver(int i, Object obj) {
+    public void deliver(int position, Object item) {
         switch (this.type) {
             case 21:
-                // The cast still checks `obj`, even though the value is unused: a
+                // The cast still checks `item`, even though the value is unused: a
                 // non-SelectMediaEntity throws ClassCastException here.
-                SelectMediaEntity selectMediaEntity3 = (SelectMediaEntity) obj;
+                SelectMediaEntity refreshedItem = (SelectMediaEntity) item;
                 ((PictureSelectActivity) this.target).refreshAllPosition();
                 return;
             case 22:
-                SelectMediaEntity selectMediaEntity4 = (SelectMediaEntity) obj;
-                ((PictureSelectActivity) ((SelectAllFragment) this.target).getActivity()).goPreview(0, i);
+                SelectMediaEntity previewedItem = (SelectMediaEntity) item;
+                ((PictureSelectActivity) ((SelectAllFragment) this.target).getActivity()).goPreview(0, position);
                 return;
             default:
-                SelectMediaEntity selectMediaEntity5 = (SelectMediaEntity) obj;
-                ((PictureSelectActivity) ((SelectVideoFragment) this.target).getActivity()).goPreview(1, i);
+                SelectMediaEntity previewedVideo = (SelectMediaEntity) item;
+                ((PictureSelectActivity) ((SelectVideoFragment) this.target).getActivity()).goPreview(1, position);
                 return;
         }
     }
