@@ -10,10 +10,8 @@ import android.widget.FrameLayout;
 
 import com.alipay.sdk.app.H5PayCallback;
 import com.alipay.sdk.app.PayTask;
-import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
-import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.ads.nativ.NativeADEventListener;
@@ -150,8 +148,7 @@ public final class AdListenerAdapter implements H5PayCallback, IReqRetCallback, 
      * `target` must be the list built by createWithHandler; every element is cast to DeviceIdTask.
      */
     public void postTasks() {
-        ArrayList arrayList = (ArrayList) this.target;
-        for (Object next : arrayList) {
+        for (Object next : (ArrayList) this.target) {
             DeviceIdTask task = (DeviceIdTask) next;
             // Only exceptions thrown while posting are swallowed, so one bad task does not stop
             // the rest being posted. Exceptions from the task's run happen later on its handler
@@ -442,12 +439,7 @@ public final class AdListenerAdapter implements H5PayCallback, IReqRetCallback, 
      */
     @Override
     public void onADLoaded(List list) {
-        StringBuilder sb = new StringBuilder();
-        sb.append("onADLoaded native list = ");
-        sb.append(list);
-        sb.append(" list.size = ");
-        sb.append(list != null ? list.size() : 0);
-        AppLog.i(sb.toString());
+        AppLog.i("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
         NativeListHolder nativeListHolder = (NativeListHolder) this.target;
         if (nativeListHolder.bridge != null && list != null && list.size() > 0) {
             SparseArray array = new SparseArray<>();
@@ -479,10 +471,9 @@ public final class AdListenerAdapter implements H5PayCallback, IReqRetCallback, 
                 BannerAdBridge bannerAdBridge = (BannerAdBridge) this.target;
                 if (!bannerAdBridge.resultNotified) {
                     bannerAdBridge.resultNotified = true;
-                    UnifiedBannerView unifiedBannerView = bannerAdBridge.bannerView;
                     BiddingAdHolder biddingAdHolder = bannerAdBridge.holder;
                     // With no banner view, no price is set, but success is still reported below.
-                    if (unifiedBannerView != null) {
+                    if (bannerAdBridge.bannerView != null) {
                         if (biddingAdHolder.loader.isClientBidding()) {
                             // A non-positive eCPM is reported as 0.0; for example -1 gives 0.0 and
                             // 250 gives 250.0.
@@ -648,18 +639,17 @@ public final class AdListenerAdapter implements H5PayCallback, IReqRetCallback, 
      */
     @Override
     public void onReward(Map map) {
-        MediationBaseAdBridge mediationBaseAdBridge;
         switch (this.type) {
             case 9:
                 MediationApiLog.i("TMe", "GdtFullVideoLoader onRewardVerify");
-                mediationBaseAdBridge = (RewardAdBridge) this.target;
-                if (mediationBaseAdBridge.mGMAd != null) {
+                RewardAdBridge rewardAdBridge = (RewardAdBridge) this.target;
+                if (rewardAdBridge.mGMAd != null) {
                     SparseArray<Object> array = new SparseArray<>();
                     com.bytedance.sdk.component.widget.recycler.a_2.p(1018, array, -99999987, -99999985, Void.class);
                     array.put(8017, Boolean.TRUE);
-                    array.put(8018, mediationBaseAdBridge.getRewardAmount());
-                    array.put(8019, mediationBaseAdBridge.getRewardName());
-                    mediationBaseAdBridge.mGMAd.apply(array);
+                    array.put(8018, rewardAdBridge.getRewardAmount());
+                    array.put(8019, rewardAdBridge.getRewardName());
+                    rewardAdBridge.mGMAd.apply(array);
                     return;
                 }
                 return;
