@@ -39,7 +39,11 @@ import wifiscan.ScanResultsCallback;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.net.wifi.ScanResult;
+import android.os.Bundle;
 import android.util.SparseArray;
+import android.view.View;
+
+import androidx.collection.ArrayMap;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -47,6 +51,7 @@ import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.ads.nativ.NativeADEventListener;
+import com.qq.e.comm.util.AdError;
 import com.stark.file.transfer.base.BaseSendShowQrFragment;
 import com.stark.more.CommonMoreInfoActivity;
 import com.stark.usersys.lib.user.bean.User;
@@ -67,7 +72,12 @@ import flc.ast.fragment.manager.DocFragment;
 import flc.ast.fragment.manager.PicFragment;
 
 import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Objects;
+
+import org.json.JSONArray;
 
 import stark.common.apis.stk.AppSwitchApi;
 import stark.common.apis.stk.bean.AppSwitchBean;
@@ -82,16 +92,16 @@ import stark.common.core.splash.ADBaseSplashActivity;
  * callback runs.
  */
 public final class CallbackAdapter implements OnConfirmListener, ActionListener, PermissionUtils.SimpleCallback, AdEventCallback, INewReqRetCallback, ScanResultsCallback, PermissionResultListener, IReqRetCallback, ResultCallbackHolder, NativeADEventListener, UnifiedInterstitialMediaListener {
-    public final java.lang.Object target;
+    public final Object target;
     public final int kind;
 
-    public CallbackAdapter(java.lang.Object target, int kind) { this.kind = kind; this.target = target; }
+    public CallbackAdapter(Object target, int kind) { this.kind = kind; this.target = target; }
 
-    public static volatile app.callback.CallbackAdapter sInstance;
+    public static volatile CallbackAdapter sInstance;
 
-    private final void handleError(com.qq.e.comm.util.AdError adError) { }
+    private final void handleError(AdError adError) { }
 
-    private final void handleVideoError(com.qq.e.comm.util.AdError adError) { }
+    private final void handleVideoError(AdError adError) { }
 
     private final void handleVideoInit() { }
 
@@ -106,11 +116,11 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
      * target must be a LinkedHashMap. Each entry is written as a two-element [key, value] array in
      * insertion order. Any failure is passed to handleError and "[]" is returned.
      */
-    public java.lang.String toJsonString() {
+    public String toJsonString() {
         try {
-            final org.json.JSONArray jsonArray = new org.json.JSONArray();
-            for (java.util.Map.Entry<?, ?> entry : ((java.util.LinkedHashMap<?, ?>) target).entrySet()) {
-                final org.json.JSONArray jsonItem = new org.json.JSONArray();
+            final JSONArray jsonArray = new JSONArray();
+            for (Map.Entry<?, ?> entry : ((LinkedHashMap<?, ?>) target).entrySet()) {
+                final JSONArray jsonItem = new JSONArray();
                 jsonItem.put(entry.getKey()).put(entry.getValue());
                 jsonArray.put(jsonItem);
             }
@@ -118,7 +128,7 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
         } catch (Throwable th) {
             SystemPropertyReader.handleError(th);
         }
-        return new org.json.JSONArray().toString();
+        return new JSONArray().toString();
     }
 
     // Reed-Solomon decoding: corrects the received codewords in place using twoS error-correction codewords.
@@ -127,7 +137,7 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
         // An empty array is rejected before any field access, because the evaluation below reads
         // coefficients[0] or the last coefficient.
         if (received.length == 0) {
-            throw new java.lang.IllegalArgumentException();
+            throw new IllegalArgumentException();
         }
         int length = received.length;
         // Leading zero coefficients are dropped before evaluating the syndromes
@@ -141,7 +151,7 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
             } else {
                 int newLength = length - firstNonZero;
                 coefficients = new int[newLength];
-                java.lang.System.arraycopy(received, firstNonZero, coefficients, 0, newLength);
+                System.arraycopy(received, firstNonZero, coefficients, 0, newLength);
             }
         }
         int[] syndromeCoefficients = new int[twoS];
@@ -204,7 +214,7 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
                 // The division above must leave a remainder of lower degree, otherwise the next
                 // round would not make progress.
                 if (rLast.getDegree() >= r.getDegree()) {
-                    throw new java.lang.IllegalStateException("Division algorithm failed to reduce polynomial?");
+                    throw new IllegalStateException("Division algorithm failed to reduce polynomial?");
                 }
                 GaloisPoly remainder = rLast;
                 rLast = r;
@@ -273,7 +283,7 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
                 int location = errorLocations[i];
                 // A zero location has no logarithm, so it is rejected before the logTable lookup.
                 if (location == 0) {
-                    throw new java.lang.IllegalArgumentException();
+                    throw new IllegalArgumentException();
                 }
                 // Coefficient index 0 is the highest power, so positions count back from the end
                 // of the original array. With length 10 and a log of 2, position 7 is corrected.
@@ -300,15 +310,15 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
         WifiConnector.log("GOT SCAN RESULTS");
         final WifiConnector connector = (WifiConnector) target;
         ConnectorUtils.unregisterReceiver(connector.context, connector.scanReceiver);
-        final java.util.List<android.net.wifi.ScanResult> scanResults = connector.wifiManager.getScanResults();
-        java.lang.String str = connector.ssid;
+        final List<ScanResult> scanResults = connector.wifiManager.getScanResults();
+        String str = connector.ssid;
         // With a null ssid, any scanResult set earlier is kept. Otherwise the first result with an
         // equal SSID wins, and no match clears it to null.
         if (str != null) {
-            android.net.wifi.ScanResult match = null;
-            final Iterator<android.net.wifi.ScanResult> it = scanResults.iterator();
+            ScanResult match = null;
+            final Iterator<ScanResult> it = scanResults.iterator();
             while (it.hasNext()) {
-                android.net.wifi.ScanResult next = it.next();
+                ScanResult next = it.next();
                 if (Objects.equals(next.SSID, str)) {
                     match = next;
                     break;
@@ -320,7 +330,7 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
         ConnectionListener listener = connector.connectionListener;
         // A missing match, a null password, or a failed connect attempt all report onFailed(8).
         if (scanResult != null) {
-            java.lang.String password = connector.password;
+            String password = connector.password;
             if (password != null) {
                 if (ConnectorUtils.connectToWifi(connector.context, connector.wifiManager, connector.connectivityManager, connector.handler, scanResult, password, listener, connector.ssid)) {
                     final ConnectionReceiver receiver = connector.connectionReceiver;
@@ -370,7 +380,7 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
     }
 
     @Override
-    public void onADError(com.qq.e.comm.util.AdError adError) {
+    public void onADError(AdError adError) {
         switch (kind) {
             default: {
                 return;
@@ -458,12 +468,12 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
     }
 
     @Override
-    public void onLeftClick(android.view.View view) {
+    public void onLeftClick(View view) {
         ((CommonMoreInfoActivity) target).onBackPressed();
     }
 
     @Override
-    public void onResult(int i, java.lang.String str, java.lang.Object obj) {
+    public void onResult(int i, String str, Object obj) {
         switch (kind) {
             case 19: {
                 // obj is cast to User but not used; only the dialog and navigation matter here.
@@ -474,7 +484,7 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
                 break;
             }
             default: {
-                java.lang.Boolean bool = (java.lang.Boolean) obj;
+                Boolean bool = (Boolean) obj;
                 BasePhoneCodeFragment basePhoneCodeFragment = (BasePhoneCodeFragment) target;
                 basePhoneCodeFragment.dismissDialog();
                 // Only a non-null true disables the button and posts the countdown. Null or false
@@ -492,11 +502,11 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
     }
 
     @Override
-    public void onRightClick(android.view.View view) {
+    public void onRightClick(View view) {
     }
 
     @Override
-    public void onTitleClick(android.view.View view) {
+    public void onTitleClick(View view) {
     }
 
     @Override
@@ -511,7 +521,7 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
     }
 
     @Override
-    public void onVideoError(com.qq.e.comm.util.AdError adError) {
+    public void onVideoError(AdError adError) {
         MediationApiLog.i("TMe", "GdtFullVideoLoader onVideoError");
         RewardAdBridge rewardAdBridge = (RewardAdBridge) target;
         // No event is sent when adError is null, since its message and code are required.
@@ -553,10 +563,10 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
     }
 
     @Override
-    public java.lang.String toString() {
+    public String toString() {
         switch (kind) {
             case 23: {
-                return "HttpHeaders{mHeaders=" + ((androidx.collection.ArrayMap) target) + "}";
+                return "HttpHeaders{mHeaders=" + ((ArrayMap) target) + "}";
             }
             default: {
                 return super.toString();
@@ -572,17 +582,17 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
         this.kind = i;
         switch (i) {
             case 23:
-                this.target = new androidx.collection.ArrayMap();
+                this.target = new ArrayMap();
                 break;
             default: {
-                this.target = new java.util.LinkedHashMap();
+                this.target = new LinkedHashMap();
                 break;
             }
         }
     }
 
     @Override
-    public void onPermissionsResult(java.lang.String[] strArr, android.os.Bundle bundle) {
+    public void onPermissionsResult(String[] strArr, Bundle bundle) {
         // Only results for intention 96 are handled.
         if (bundle.getInt("KEY_FROM_INTENTION") == 96) {
             GeolocationPermissionHandler handler = (GeolocationPermissionHandler) target;
@@ -609,14 +619,14 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
      * This reads the format produced by toJsonString. A parse failure midway keeps the pairs read
      * so far, and values are read as strings.
      */
-    public CallbackAdapter(java.lang.String str) {
+    public CallbackAdapter(String str) {
         this.kind = 1;
-        this.target = new java.util.LinkedHashMap();
+        this.target = new LinkedHashMap();
         try {
-            org.json.JSONArray jSONArray = new org.json.JSONArray(str);
+            JSONArray jSONArray = new JSONArray(str);
             for (int i = 0; i < jSONArray.length(); i++) {
-                org.json.JSONArray jSONArray2 = jSONArray.getJSONArray(i);
-                ((java.util.LinkedHashMap<java.lang.String, java.lang.String>) this.target).put(jSONArray2.getString(0), jSONArray2.getString(1));
+                JSONArray jSONArray2 = jSONArray.getJSONArray(i);
+                ((LinkedHashMap<String, String>) this.target).put(jSONArray2.getString(0), jSONArray2.getString(1));
             }
         } catch (Throwable th) {
             SystemPropertyReader.handleError(th);
@@ -627,7 +637,7 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
     public void onResult(boolean z, java.lang.String str, java.lang.Object obj) {
         switch (kind) {
             case 12: {
-                java.util.List list = (java.util.List) obj;
+                List list = (List) obj;
                 if (z) {
                     if (list == null || list.isEmpty()) break; // no tag: nothing to load
                     String hashid = ((StkTagResBean) list.get(0)).getHashid();
@@ -666,7 +676,7 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
     /**
      * Kind 0 wraps the given context in a ContextHelper.
      */
-    public CallbackAdapter(android.content.Context context) {
+    public CallbackAdapter(Context context) {
         this.kind = 0;
         this.target = new ContextHelper(context);
     }
