@@ -125,8 +125,8 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
                 jsonArray.put(jsonItem);
             }
             return jsonArray.toString();
-        } catch (Throwable th) {
-            SystemPropertyReader.handleError(th);
+        } catch (Throwable e) {
+            SystemPropertyReader.handleError(e);
         }
         return new JSONArray().toString();
     }
@@ -311,15 +311,15 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
         final WifiConnector connector = (WifiConnector) target;
         ConnectorUtils.unregisterReceiver(connector.context, connector.scanReceiver);
         final List<ScanResult> scanResults = connector.wifiManager.getScanResults();
-        String str = connector.ssid;
+        String ssid = connector.ssid;
         // With a null ssid, any scanResult set earlier is kept. Otherwise the first result with an
         // equal SSID wins, and no match clears it to null.
-        if (str != null) {
+        if (ssid != null) {
             ScanResult match = null;
             final Iterator<ScanResult> it = scanResults.iterator();
             while (it.hasNext()) {
                 ScanResult next = it.next();
-                if (Objects.equals(next.SSID, str)) {
+                if (Objects.equals(next.SSID, ssid)) {
                     match = next;
                     break;
                 }
@@ -473,28 +473,28 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
     }
 
     @Override
-    public void onResult(int i, String str, Object obj) {
+    public void onResult(int code, String msg, Object data) {
         switch (kind) {
             case 19: {
-                // obj is cast to User but not used; only the dialog and navigation matter here.
-                User user = (User) obj;
+                // data is cast to User but not used; only the dialog and navigation matter here.
+                User user = (User) data;
                 CallbackHandler callbackHandler = (CallbackHandler) target;
                 ((BaseModifyPhoneFragment) callbackHandler.target).dismissDialog();
                 ((BaseModifyPhoneFragment) callbackHandler.target).getActivity().onBackPressed();
                 break;
             }
             default: {
-                Boolean bool = (Boolean) obj;
+                Boolean codeSent = (Boolean) data;
                 BasePhoneCodeFragment basePhoneCodeFragment = (BasePhoneCodeFragment) target;
                 basePhoneCodeFragment.dismissDialog();
                 // Only a non-null true disables the button and posts the countdown. Null or false
-                // shows str.
-                if (bool != null && bool) {
+                // shows msg.
+                if (codeSent != null && codeSent) {
                     BasePhoneCodeFragment.setCountdown(basePhoneCodeFragment, 60);
                     BasePhoneCodeFragment.getCodeButton(basePhoneCodeFragment).setEnabled(false);
                     BasePhoneCodeFragment.getHandler(basePhoneCodeFragment).post(BasePhoneCodeFragment.getCountdownTask(basePhoneCodeFragment));
                 } else {
-                    ToastUtils.showShort(str);
+                    ToastUtils.showShort(msg);
                 }
                 break;
             }
@@ -555,7 +555,7 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
     }
 
     @Override
-    public void onVideoReady(long j) {
+    public void onVideoReady(long videoDuration) {
     }
 
     @Override
@@ -578,9 +578,9 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
      * Kind 23 gets an ArrayMap, which toString prints as headers; every other kind gets a
      * LinkedHashMap.
      */
-    public CallbackAdapter(int i) {
-        this.kind = i;
-        switch (i) {
+    public CallbackAdapter(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 23:
                 this.target = new ArrayMap();
                 break;
@@ -592,11 +592,11 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
     }
 
     @Override
-    public void onPermissionsResult(String[] strArr, Bundle bundle) {
+    public void onPermissionsResult(String[] permissions, Bundle bundle) {
         // Only results for intention 96 are handled.
         if (bundle.getInt("KEY_FROM_INTENTION") == 96) {
             GeolocationPermissionHandler handler = (GeolocationPermissionHandler) target;
-            boolean granted = PermissionChecker.hasPermissions((Context) handler.contextRef.get(), strArr);
+            boolean granted = PermissionChecker.hasPermissions((Context) handler.contextRef.get(), permissions);
             if (handler.geolocationCallback != null) {
                 if (granted) {
                     handler.geolocationCallback.invoke(handler.geolocationOrigin, true, false);
@@ -619,17 +619,17 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
      * This reads the format produced by toJsonString. A parse failure midway keeps the pairs read
      * so far, and values are read as strings.
      */
-    public CallbackAdapter(String str) {
+    public CallbackAdapter(String json) {
         this.kind = 1;
         this.target = new LinkedHashMap();
         try {
-            JSONArray jSONArray = new JSONArray(str);
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONArray jSONArray2 = jSONArray.getJSONArray(i);
-                ((LinkedHashMap<String, String>) this.target).put(jSONArray2.getString(0), jSONArray2.getString(1));
+            JSONArray pairs = new JSONArray(json);
+            for (int i = 0; i < pairs.length(); i++) {
+                JSONArray pair = pairs.getJSONArray(i);
+                ((LinkedHashMap<String, String>) this.target).put(pair.getString(0), pair.getString(1));
             }
-        } catch (Throwable th) {
-            SystemPropertyReader.handleError(th);
+        } catch (Throwable e) {
+            SystemPropertyReader.handleError(e);
         }
     }
 
