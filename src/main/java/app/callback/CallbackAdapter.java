@@ -4,7 +4,6 @@ import action.ActionListener;
 
 import ad.listener.GeolocationPermissionHandler;
 import ad.listener.PermissionChecker;
-import ad.listener.PermissionDeniedCallback;
 import ad.listener.PermissionResultListener;
 
 import flc.ast.R;
@@ -228,12 +227,9 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
             if (sigmaTildeAtZero == 0) {
                 throw new ErrorCorrectionException("sigmaTilde(0) was zero");
             }
-            GaloisPoly[] sigmaOmega = new GaloisPoly[2];
             int inverse = field.inverse(sigmaTildeAtZero);
-            sigmaOmega[0] = t.multiplyScalar(inverse);
-            sigmaOmega[1] = r.multiplyScalar(inverse);
-            GaloisPoly sigma = sigmaOmega[0];
-            GaloisPoly omega = sigmaOmega[1];
+            GaloisPoly sigma = t.multiplyScalar(inverse);
+            GaloisPoly omega = r.multiplyScalar(inverse);
             int numErrors = sigma.getDegree();
             int[] errorLocations;
             // With a single error, sigma is 1 + X·x, so the location is read directly from the x
@@ -339,16 +335,14 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
                     final Context appContext = connector.context;
                     ConnectorUtils.registerReceiver(appContext, receiver, intentFilter);
                     ConnectorUtils.registerReceiver(appContext, receiver, new IntentFilter("android.net.wifi.STATE_CHANGE"));
-                    ScanResult connectingResult = connector.scanResult;
-                    final long timeout = connector.timeoutMillis;
                     final TimeoutHandler timeoutHandler = connector.timeoutHandler;
                     DelayedTask task = (DelayedTask) timeoutHandler.timeoutTask;
                     HandlerWrapper handler = (HandlerWrapper) timeoutHandler.handler;
                     // Pending timeouts are removed before posting, so only one timeout is active
                     // per attempt.
                     handler.removeCallbacks(task);
-                    timeoutHandler.scanResult = connectingResult;
-                    handler.postDelayed(task, timeout);
+                    timeoutHandler.scanResult = connector.scanResult;
+                    handler.postDelayed(task, connector.timeoutMillis);
                     return;
                 }
                 listener.onFailed(8);
@@ -596,7 +590,7 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
         // Only results for intention 96 are handled.
         if (bundle.getInt("KEY_FROM_INTENTION") == 96) {
             GeolocationPermissionHandler handler = (GeolocationPermissionHandler) target;
-            boolean granted = PermissionChecker.hasPermissions((Context) handler.contextRef.get(), permissions);
+            boolean granted = PermissionChecker.hasPermissions(handler.contextRef.get(), permissions);
             if (handler.geolocationCallback != null) {
                 if (granted) {
                     handler.geolocationCallback.invoke(handler.geolocationOrigin, true, false);
@@ -610,7 +604,7 @@ public final class CallbackAdapter implements OnConfirmListener, ActionListener,
             }
             // The denied notice is sent only when a denied callback is still available.
             if (!granted && handler.deniedCallbackRef.get() != null) {
-                ((PermissionDeniedCallback) handler.deniedCallbackRef.get()).onPermissionsDenied("Location", "Location", PermissionChecker.LOCATION);
+                handler.deniedCallbackRef.get().onPermissionsDenied("Location", "Location", PermissionChecker.LOCATION);
             }
         }
     }
