@@ -128,13 +128,13 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
      * Each directional measure is divided by 7, and both are averaged; a NaN side is ignored: 49
      * and 35 give 84 / 14 = 6.
      */
-    public float averageEdgeDistance(ResultPoint resultPoint, ResultPoint resultPoint2) {
-        int x1 = (int) resultPoint.x;
-        int y1 = (int) resultPoint.y;
-        int x2 = (int) resultPoint2.x;
-        int y2 = (int) resultPoint2.y;
+    public float averageEdgeDistance(ResultPoint from, ResultPoint to) {
+        int x1 = (int) from.x;
+        int y1 = (int) from.y;
+        int x2 = (int) to.x;
+        int y2 = (int) to.y;
         float edgeDistance = edgeDistance(x1, y1, x2, y2);
-        float reverseDistance = edgeDistance((int) resultPoint2.x, y2, (int) resultPoint.x, y1);
+        float reverseDistance = edgeDistance((int) to.x, y2, (int) from.x, y1);
         return Float.isNaN(edgeDistance) ? reverseDistance / 7.0f : Float.isNaN(reverseDistance) ? edgeDistance / 7.0f : (edgeDistance + reverseDistance) / 14.0f;
     }
 
@@ -203,9 +203,9 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
                         stateCount[1] = stateCount[1] + 1;
                     } else if (currentState == 2) {
                         if (finderPatternFinder.checkRatio(stateCount)) {
-                            DetectionResult handleCrossCheck = finderPatternFinder.handleCrossCheck(y, x, stateCount);
-                            if (handleCrossCheck != null) {
-                                return handleCrossCheck;
+                            DetectionResult crossCheck = finderPatternFinder.handleCrossCheck(y, x, stateCount);
+                            if (crossCheck != null) {
+                                return crossCheck;
                             }
                         }
                         // Slide the window: the trailing clear run becomes the leading one and
@@ -397,8 +397,8 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
     }
 
     @Override // com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
-    public void onFailure(OSSRequest oSSRequest, ClientException clientException, ServiceException serviceException) {
-        PutObjectRequest putObjectRequest = (PutObjectRequest) oSSRequest;
+    public void onFailure(OSSRequest request, ClientException clientException, ServiceException serviceException) {
+        PutObjectRequest putObjectRequest = (PutObjectRequest) request;
         ObaCallback obaCallback = (ObaCallback) this.target;
         // With a null target the failure is dropped.
         if (obaCallback != null) {
@@ -407,74 +407,74 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
     }
 
     @Override
-    public void onResult(int code, String str, Object obj) {
+    public void onResult(int code, String msg, Object data) {
         switch (this.mode) {
             case 24:
-                User user = (User) obj;
+                User user = (User) data;
                 BaseBindPhoneFragment baseBindPhoneFragment = (BaseBindPhoneFragment) this.target;
                 baseBindPhoneFragment.dismissDialog();
-                // A null user marks failure, and str carries the message.
+                // A null user marks failure, and msg carries the message.
                 if (user == null) {
-                    ToastUtils.showShort(str);
+                    ToastUtils.showShort(msg);
                     return;
                 } else {
                     baseBindPhoneFragment.getActivity().onBackPressed();
                     return;
                 }
             case 25:
-                if (!((Boolean) obj).booleanValue()) {
+                if (!((Boolean) data).booleanValue()) {
                     BaseModifyPhoneFragment baseModifyPhoneFragment = (BaseModifyPhoneFragment) this.target;
                     baseModifyPhoneFragment.dismissDialog();
-                    ToastUtils.showShort(str);
+                    ToastUtils.showShort(msg);
                     return;
                 }
-                BaseModifyPhoneFragment baseModifyPhoneFragment2 = (BaseModifyPhoneFragment) this.target;
+                BaseModifyPhoneFragment baseModifyPhoneFragment = (BaseModifyPhoneFragment) this.target;
                 // On success the user info is reloaded through a mode 19 adapter wrapping this
                 // handler.
-                UserModule.userApi().getUserInfo(baseModifyPhoneFragment2, new CallbackAdapter(this, 19));
+                UserModule.userApi().getUserInfo(baseModifyPhoneFragment, new CallbackAdapter(this, 19));
                 return;
             case 26:
-                User user2 = (User) obj;
+                User loggedInUser = (User) data;
                 BasePhoneLoginFragment basePhoneLoginFragment = (BasePhoneLoginFragment) this.target;
                 basePhoneLoginFragment.dismissDialog();
                 // Set before the null check, so a failed login clears the flag.
-                BasePhoneLoginFragment.setNeedUpdateUserInfo(basePhoneLoginFragment, user2 != null);
-                if (user2 == null) {
-                    ToastUtils.showShort(str);
+                BasePhoneLoginFragment.setNeedUpdateUserInfo(basePhoneLoginFragment, loggedInUser != null);
+                if (loggedInUser == null) {
+                    ToastUtils.showShort(msg);
                     return;
                 }
                 basePhoneLoginFragment.getActivity().setResult(-1);
                 basePhoneLoginFragment.getActivity().finish();
                 return;
             case 27:
-                Boolean bool = (Boolean) obj;
+                Boolean succeeded = (Boolean) data;
                 BaseUserCenterFragment baseUserCenterFragment = (BaseUserCenterFragment) this.target;
                 baseUserCenterFragment.dismissDialog();
-                if (bool != null && bool.booleanValue()) {
+                if (succeeded != null && succeeded.booleanValue()) {
                     UserModule.userApi().getUserInfo(baseUserCenterFragment, null);
                     return;
                 }
-                ToastUtils.showShort(str);
+                ToastUtils.showShort(msg);
                 return;
             case 28:
-                Boolean bool2 = (Boolean) obj;
+                Boolean actionSucceeded = (Boolean) data;
                 AccountActionListener accountActionListener = (AccountActionListener) this.target;
                 accountActionListener.fragment.dismissDialog();
-                if (bool2 != null && bool2.booleanValue()) {
+                if (actionSucceeded != null && actionSucceeded.booleanValue()) {
                     UserModule.userApi().logout();
                     accountActionListener.fragment.getActivity().finish();
                     return;
                 }
-                ToastUtils.showShort(str);
+                ToastUtils.showShort(msg);
                 return;
             default:
-                List list = (List) obj;
+                List list = (List) data;
                 BaseVipCenterFragment baseVipCenterFragment = (BaseVipCenterFragment) this.target;
                 baseVipCenterFragment.dismissDialog(500L);
                 // A null or empty list still reaches the adapter, so a failed load clears the
                 // shown list.
                 if (list == null || list.size() == 0) {
-                    ToastUtils.showShort(str);
+                    ToastUtils.showShort(msg);
                 }
                 if (BaseVipCenterFragment.getAdapter(baseVipCenterFragment) != null) {
                     BaseVipCenterFragment.getAdapter(baseVipCenterFragment).setNewInstance(list);
@@ -516,9 +516,9 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
     }
 
     @Override // com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
-    public void onSuccess(OSSRequest oSSRequest, OSSResult oSSResult) {
-        PutObjectRequest putObjectRequest = (PutObjectRequest) oSSRequest;
-        PutObjectResult putObjectResult = (PutObjectResult) oSSResult;
+    public void onSuccess(OSSRequest request, OSSResult result) {
+        PutObjectRequest putObjectRequest = (PutObjectRequest) request;
+        PutObjectResult putObjectResult = (PutObjectResult) result;
         ObaCallback obaCallback = (ObaCallback) this.target;
         if (obaCallback != null) {
             // Only the object key of the upload is passed on.
@@ -527,10 +527,10 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
     }
 
     @Override // stark.common.basic.retrofit.INewReqRetCallback
-    public void onResult(boolean success, String str, Object obj) {
+    public void onResult(boolean success, String msg, Object data) {
         switch (this.mode) {
             case 13:
-                List list = (List) obj;
+                List list = (List) data;
                 SearchResultActivity searchResultActivity = (SearchResultActivity) this.target;
                 if (success) {
                     if (!CollectionUtils.isEmpty(list)) {
@@ -544,20 +544,20 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
                         ((ActivitySearchResultBinding) searchResultActivity.mDataBinding).tvEmpty.setVisibility(0);
                     }
                 } else {
-                    ToastUtils.showShort(str);
+                    ToastUtils.showShort(msg);
                 }
                 // The dialog is dismissed on both success and failure.
                 searchResultActivity.dismissDialog(800L);
                 return;
             default:
-                List resultList = (List) obj;
+                List resultList = (List) data;
                 if (success) {
                     // When CollectionUtils.isEmpty holds, the current list is left unchanged.
                     if (!CollectionUtils.isEmpty(resultList)) {
                         CopyTeachFragment.getArticleListAdapter((CopyTeachFragment) this.target).setList(resultList);
                     }
                 } else {
-                    ToastUtils.showShort(str);
+                    ToastUtils.showShort(msg);
                 }
                 return;
         }
