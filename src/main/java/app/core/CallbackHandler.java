@@ -1,5 +1,10 @@
 package app.core;
 
+import android.app.Activity;
+import android.view.View;
+
+import common.Defaults;
+
 import zoomimage.ImageViewAttacher;
 
 import decoding.DecodeException;
@@ -50,7 +55,6 @@ import flc.ast.activity.MessageResumeActivity;
 import flc.ast.activity.PhotoRecordActivity;
 import flc.ast.activity.SearchResultActivity;
 import flc.ast.activity.VideoResumeActivity;
-import flc.ast.databinding.ActivitySearchResultBinding;
 import flc.ast.fragment.CopyTeachFragment;
 import flc.ast.fragment.manager.AudioFragment;
 import flc.ast.fragment.manager.ContactRecordFragment;
@@ -100,7 +104,7 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
                 this.target = new CallbackAdapter(GaloisField.MAXICODE_FIELD_64, 2);
                 return;
             case 20:
-                this.target = common.Defaults.INSTANCE;
+                this.target = Defaults.INSTANCE;
                 return;
             default:
                 return;
@@ -134,7 +138,7 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
         int x2 = (int) to.x;
         int y2 = (int) to.y;
         float edgeDistance = edgeDistance(x1, y1, x2, y2);
-        float reverseDistance = edgeDistance((int) to.x, y2, (int) from.x, y1);
+        float reverseDistance = edgeDistance(x2, y2, x1, y1);
         return Float.isNaN(edgeDistance) ? reverseDistance / 7.0f : Float.isNaN(reverseDistance) ? edgeDistance / 7.0f : (edgeDistance + reverseDistance) / 14.0f;
     }
 
@@ -171,7 +175,7 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
         if (searchHeight < minSize) {
             throw DetectionException.INSTANCE;
         }
-        FinderPatternFinder finderPatternFinder = new FinderPatternFinder((BitMatrix) this.target, left, top, searchWidth, searchHeight, moduleSize);
+        FinderPatternFinder finderPatternFinder = new FinderPatternFinder(bitMatrix, left, top, searchWidth, searchHeight, moduleSize);
         int finderWidth = finderPatternFinder.width;
         int startX = finderPatternFinder.startX;
         int maxX = finderWidth + startX;
@@ -200,7 +204,7 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
             while (x < maxX) {
                 if (image.get(x, y)) {
                     if (currentState == 1) {
-                        stateCount[1] = stateCount[1] + 1;
+                        stateCount[1]++;
                     } else if (currentState == 2) {
                         if (finderPatternFinder.checkRatio(stateCount)) {
                             DetectionResult crossCheck = finderPatternFinder.handleCrossCheck(y, x, stateCount);
@@ -216,13 +220,13 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
                         currentState = 1;
                     } else {
                         currentState++;
-                        stateCount[currentState] = stateCount[currentState] + 1;
+                        stateCount[currentState]++;
                     }
                 } else {
                     if (currentState == 1) {
                         currentState++;
                     }
-                    stateCount[currentState] = stateCount[currentState] + 1;
+                    stateCount[currentState]++;
                 }
                 x++;
             }
@@ -443,7 +447,7 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
                     ToastUtils.showShort(msg);
                     return;
                 }
-                basePhoneLoginFragment.getActivity().setResult(-1);
+                basePhoneLoginFragment.getActivity().setResult(Activity.RESULT_OK);
                 basePhoneLoginFragment.getActivity().finish();
                 return;
             case 27:
@@ -535,13 +539,13 @@ public final class CallbackHandler implements OSSCompletedCallback, EventListene
                 if (success) {
                     if (!CollectionUtils.isEmpty(list)) {
                         ToastUtils.showShort(R.string.search_result);
-                        ((ActivitySearchResultBinding) searchResultActivity.mDataBinding).recycleView.setVisibility(0);
-                        ((ActivitySearchResultBinding) searchResultActivity.mDataBinding).tvEmpty.setVisibility(8);
+                        searchResultActivity.mDataBinding.recycleView.setVisibility(View.VISIBLE);
+                        searchResultActivity.mDataBinding.tvEmpty.setVisibility(View.GONE);
                         SearchResultActivity.getArticleListAdapter(searchResultActivity).setList(list);
                     } else {
                         ToastUtils.showShort(R.string.not_search_result);
-                        ((ActivitySearchResultBinding) searchResultActivity.mDataBinding).recycleView.setVisibility(8);
-                        ((ActivitySearchResultBinding) searchResultActivity.mDataBinding).tvEmpty.setVisibility(0);
+                        searchResultActivity.mDataBinding.recycleView.setVisibility(View.GONE);
+                        searchResultActivity.mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
                     ToastUtils.showShort(msg);
