@@ -282,7 +282,7 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
                 selectSize++;
             }
         }
-        mDataBinding.tvSelectAll.setText("\u5168\u9009\uff08" + selectSize + "\uff09");
+        mDataBinding.tvSelectAll.setText("全选（" + selectSize + "）");
         if (isSelectAll) {
             hasSelectAll = true;
             mDataBinding.tvSelectAll.setSelected(true);

@@ -161,7 +161,7 @@ public class AudioResumeActivity extends BaseAc<ActivityAudioResumeBinding> {
                 selectSize++;
             }
         }
-        mDataBinding.tvSelectAll.setText("\u5168\u9009\uff08" + selectSize + "\uff09");
+        mDataBinding.tvSelectAll.setText("全选（" + selectSize + "）");
         if (isSelectAll) {
             hasSelectAll = true;
             mDataBinding.tvSelectAll.setSelected(true);

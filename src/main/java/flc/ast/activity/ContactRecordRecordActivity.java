@@ -258,7 +258,7 @@ public class ContactRecordRecordActivity extends BaseAc<ActivityContactRecordRec
                 num++;
             }
         }
-        mDataBinding.tvSelectAll.setText("\u5168\u9009\uff08" + num + "\uff09");
+        mDataBinding.tvSelectAll.setText("全选（" + num + "）");
         if (hasUnSelect) {
             hasSelectAll = false;
             mDataBinding.tvSelectAll.setSelected(false);

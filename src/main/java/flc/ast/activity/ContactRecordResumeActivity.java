@@ -212,7 +212,7 @@ public class ContactRecordResumeActivity extends BaseAc<ActivityContactRecordRes
                 num++;
             }
         }
-        mDataBinding.tvSelectAll.setText("\u5168\u9009\uff08" + num + "\uff09");
+        mDataBinding.tvSelectAll.setText("全选（" + num + "）");
         if (hasUnSelect) {
             hasSelectAll = false;
             mDataBinding.tvSelectAll.setSelected(false);

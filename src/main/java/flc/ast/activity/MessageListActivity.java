@@ -76,7 +76,7 @@ public class MessageListActivity extends BaseAc<ActivityMessageListBinding> {
                 ++countSelected;
             }
         }
-        TextFormatter.setSelectCountText("\u5168\u9009\uff08", countSelected, "\uff09", mDataBinding.selectAllTv);
+        TextFormatter.setSelectCountText("全选（", countSelected, "）", mDataBinding.selectAllTv);
         if (hasUnselected) {
             hasSelectAll = false;
             mDataBinding.selectAllTv.setSelected(false);

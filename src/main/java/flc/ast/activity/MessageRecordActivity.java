@@ -126,7 +126,7 @@ public class MessageRecordActivity extends BaseAc<ActivityMessageRecordBinding> 
                 ++countSelected;
             }
         }
-        TextFormatter.setSelectCountText("\u5168\u9009\uff08", countSelected, "\uff09", mDataBinding.tvSelectAll);
+        TextFormatter.setSelectCountText("全选（", countSelected, "）", mDataBinding.tvSelectAll);
         if (hasUnSelect) {
             this.hasSelectAll = false;
             mDataBinding.tvSelectAll.setSelected(false);

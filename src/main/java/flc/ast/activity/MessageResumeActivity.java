@@ -125,7 +125,7 @@ public class MessageResumeActivity extends BaseAc<ActivityMessageResumeBinding> 
             }
         }
         // Shows the selected count on the select-all view
-        TextFormatter.setSelectCountText("\u5168\u9009\uff08", selectNum, "\uff09", mDataBinding.tvSelectAll);
+        TextFormatter.setSelectCountText("全选（", selectNum, "）", mDataBinding.tvSelectAll);
 
         if (hasUnSelect) {
             hasSelectAll = false;

@@ -61,7 +61,7 @@ public class VideoListActivity extends BaseAc<ActivityVideoListBinding> {
 
         // The label shows the number of checked items between the two fixed text pieces, for
         // example 4 checked out of 9 gives a count of 4.
-        TextFormatter.setSelectCountText("\u5168\u9009\uff08", count, "\uff09", mDataBinding.tvSelectAll);
+        TextFormatter.setSelectCountText("全选（", count, "）", mDataBinding.tvSelectAll);
         if (hasUnselected) {
             hasSelectAll = false;
             mDataBinding.tvSelectAll.setSelected(false);

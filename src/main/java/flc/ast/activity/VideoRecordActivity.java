@@ -50,7 +50,7 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
                 count++;
             }
         }
-        TextFormatter.setSelectCountText("\u5168\u9009\uff08", count, "\uff09", mDataBinding.tvSelectAll);
+        TextFormatter.setSelectCountText("全选（", count, "）", mDataBinding.tvSelectAll);
         if (hasUnSelect) {
             hasSelectAll = false;
             mDataBinding.tvSelectAll.setSelected(false);
