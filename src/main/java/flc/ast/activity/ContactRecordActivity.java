@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import listener.ResumeConfirmListener;
 
 import app.backup.ContactRecordPermissionCallback;
-import app.backup.ContactRecordTypePermissionCallback;
+import app.backup.ContactRecordItemPermissionCallback;
 
 import android.Manifest;
 import android.content.ContentProviderOperation;
@@ -364,7 +364,7 @@ public class ContactRecordActivity extends BaseAc<ActivityContactRecordBinding> 
                     } else {
                         StkPermissionHelper.permission(Manifest.permission.WRITE_CONTACTS)
                                 .reqPermissionDesc(getString(R.string.permission_contacts_desc))
-                                .callback(new ContactRecordTypePermissionCallback(this, position))
+                                .callback(new ContactRecordItemPermissionCallback(this, position))
                                 .request();
                     }
                 }
